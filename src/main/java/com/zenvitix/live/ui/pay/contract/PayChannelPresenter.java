@@ -1,0 +1,10 @@
+package com.zenvitix.live.ui.pay.contract;
+
+import com.zenvitix.live.base.BasePresenter;
+
+/**
+ * Binds to SubscriptionView, not GemPayView. Results arrive through showSubscriptionList.
+ */
+public interface PayChannelPresenter extends BasePresenter<SubscriptionView> {
+    void setPayChannel(int fromType);
+}

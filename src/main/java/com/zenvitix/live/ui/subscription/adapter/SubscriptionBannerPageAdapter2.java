@@ -1,0 +1,116 @@
+package com.zenvitix.live.ui.subscription.adapter;
+
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.zenvitix.live.base.recyclerview.BaseRecyclerViewHolder;
+import com.zenvitix.live.binding.SubscriptionBanner2Binding;
+import com.zenvitix.live.ui.pay.BannerResources;
+
+import java.util.ArrayDeque;
+import java.util.List;
+import java.util.Queue;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Same endless banner pager, but images come from bannerImages2 and the layout from
+ * SubscriptionBanner2Binding.
+ */
+public class SubscriptionBannerPageAdapter2 extends PagerAdapter implements View.OnTouchListener {
+    private Queue<Banner2Holder> mReusableViews;
+    private boolean mScrollEnable = true;
+
+    private List<Integer> integers;
+
+    public SubscriptionBannerPageAdapter2(List<Integer> listBanner) {
+        integers = listBanner;
+        mReusableViews = new ArrayDeque<>();
+    }
+
+    @Override
+    public int getCount() {
+        // Reported as effectively unlimited; real pages come from position modulo the list size.
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
+        return view == obj;
+    }
+
+    @Override
+    public void destroyItem(@NonNull final ViewGroup container, final int position, @NonNull final Object object) {
+        if (object instanceof View) {
+            final View view = (View) object;
+            container.removeView(view);
+            //释放view保存对象
+            final Banner2Holder bannerHolder = (Banner2Holder) view.getTag();
+            mReusableViews.add(bannerHolder);
+        }
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull final ViewGroup container, final int position) {
+        Banner2Holder holder = mReusableViews.poll();
+        if (holder == null) {
+            holder = new Banner2Holder(SubscriptionBanner2Binding.inflate(LayoutInflater.from(container.getContext()), container, false));
+        }
+        holder.itemView.setTag(holder);
+        // The list must be non-empty or the modulo divides by zero. With 4 banners, position 9
+        // maps to index 1.
+        final int index = position % integers.size();
+        final Integer banner = integers.get(index);
+        holder.bind(banner);
+
+        container.addView(holder.itemView);
+        holder.itemView.setOnTouchListener(this);
+        return holder.itemView;
+    }
+
+    public boolean isScrollEnable() {
+        return mScrollEnable;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                // Cleared while a finger is down so callers polling isScrollEnable can skip
+                // auto-scroll.
+                mScrollEnable = false;
+                EventBus.getDefault().post("STOP_ONLINE_BANNER_TIMER");
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                EventBus.getDefault().post("START_ONLINE_BANNER_TIMER");
+                mScrollEnable = true;
+                break;
+        }
+        // Returning true consumes every touch on the page.
+        return true;
+    }
+
+    public class Banner2Holder extends BaseRecyclerViewHolder<Integer, SubscriptionBanner2Binding> {
+
+        public Banner2Holder(SubscriptionBanner2Binding binding) {
+            super(binding);
+        }
+
+        @Override
+        public void bind(Integer data) {
+            super.bind(data);
+            // data indexes bannerImages2 plus the shared title and description arrays, so it must
+            // be valid in all three.
+            binding.image.setImageResource(BannerResources.bannerImages2[data]);
+            binding.title.setText(BannerResources.bannerTitles[data]);
+            binding.description.setText(BannerResources.bannerDescriptions[data]);
+        }
+    }
+}
