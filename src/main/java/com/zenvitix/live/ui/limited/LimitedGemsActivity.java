@@ -260,7 +260,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         if (isNoBalance) {
             EventBus.getDefault().post("EVENT_FINISH_CALLING_NO_GEM");
         }
-        overridePendingTransition(2130772002, 2130772003);
+        overridePendingTransition(R.anim.activity_bottom_in, R.anim.activity_bottom_out);
         FirebaseTracker.getInstance().logEvent("gem_first_discount_window_cancel");
         MobclickAgent.onEvent(SocialApplication.getAppContext(), "gem_first_discount_window_cancel");
     }
@@ -302,7 +302,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         // compare against it.
         lastGemCount = AppPrefs.getInstance().getUserInfo().getGems();
         super.onCreate(savedInstanceState);
-        overridePendingTransition(2130772002, 2130772003);
+        overridePendingTransition(R.anim.activity_bottom_in, R.anim.activity_bottom_out);
         // Without UTC, a zone with a non-whole-hour offset (e.g. +05:30) would shift the minutes
         // shown for a duration.
         countdownFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
