@@ -4,7 +4,7 @@
 # target/resources.ap_, which Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")"
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r
 res=(); pkgs=()
