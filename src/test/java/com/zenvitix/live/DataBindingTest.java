@@ -1,5 +1,6 @@
 package com.zenvitix.live;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import org.robolectric.RuntimeEnvironment;
 
+import com.zenvitix.live.binding.BannerBinding;
+import com.zenvitix.live.binding.BannerBindingImpl;
 import com.zenvitix.live.binding.FragmentSubscriptionBinding;
 
 import org.junit.Test;
@@ -32,5 +35,15 @@ public class DataBindingTest {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                 () -> new androidx.databinding.DataBinderMapperImpl().getDataBinder(null, root, R.layout.fragment_subscription));
         assertTrue(e.getMessage().contains("fragment_subscription"));
+    }
+
+    @Test
+    public void extraMapperBindsSymbolicLayoutToItsImpl() {
+        BannerBinding binding = BannerBinding.inflate(inflater, null, false);
+        assertTrue(binding instanceof BannerBindingImpl);
+        assertSame(binding.getRoot().findViewById(R.id.banner_pager), binding.bannerPager);
+        assertSame(binding.bannerPager, binding.viewPager);
+        assertSame(binding.getRoot().findViewById(R.id.indicator_layout), binding.indicatorLayout);
+        assertNull(binding.getRoot().getTag());
     }
 }

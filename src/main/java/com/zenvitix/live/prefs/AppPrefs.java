@@ -2,9 +2,9 @@ package com.zenvitix.live.prefs;
 
 import android.text.TextUtils;
 
-import com.cloud.im.log.AdLogger;
+import com.cloud.im.util.AdLogger;
 import com.google.gson.Gson;
-import com.google.gson.q;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.data.model.AdConfig;
@@ -13,10 +13,10 @@ import com.zenvitix.live.data.model.CountryInfo;
 import com.zenvitix.live.data.model.SplashBannerInfo;
 import com.zenvitix.live.helper.GemsHelper;
 import com.zenvitix.live.ui.file.FileInfo;
-import com.zenvitix.live.ui.me.bean.MeBean.TagInfo;
-import com.zenvitix.live.ui.me.bean.MeBean.VersionInfo;
+import com.zenvitix.live.ui.me.bean.AppVersionBean.TagInfo;
+import com.zenvitix.live.ui.me.bean.AppVersionBean.VersionInfo;
 import com.zenvitix.live.ui.me.bean.UserInfo;
-import com.zenvitix.live.utils.video.VideoFileInfo;
+import com.zenvitix.live.utils.cache.VideoFileInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 
 public class AppPrefs extends BasePrefs {
 
@@ -289,7 +290,7 @@ public class AppPrefs extends BasePrefs {
             Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
             list = new Gson().fromJson(payNotifyStr, type);
-        } catch (q e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         return list;
@@ -577,7 +578,7 @@ public class AppPrefs extends BasePrefs {
             Type type = new TypeToken<ArrayList<CountryInfo>>() {
             }.getType();
             list = new Gson().fromJson(contryListStr, type);
-        } catch (q e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         return list;
@@ -594,7 +595,7 @@ public class AppPrefs extends BasePrefs {
             Type type = new TypeToken<ArrayList<VideoFileInfo>>() {
             }.getType();
             list = new Gson().fromJson(videoFileStr, type);
-        } catch (q e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         return list;
@@ -1521,7 +1522,7 @@ public class AppPrefs extends BasePrefs {
             Type type = new TypeToken<ArrayList<TagInfo>>() {
             }.getType();
             list = new Gson().fromJson(tagStr, type);
-        } catch (q e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         // The substituted empty list is new on each call, so changes to it are not kept unless
@@ -1768,5 +1769,66 @@ public class AppPrefs extends BasePrefs {
 
     public void setRegisterAddEmailSkipShow(long show) {
         putLong("register_add_email_skip_show", show);
+    }
+
+    /** A random id made on first use and kept, sent as the device id. */
+    public String getDeviceId() {
+        String id = getString("key_device_id", "");
+        if (TextUtils.isEmpty(id)) {
+            id = UUID.randomUUID().toString();
+            putString("key_device_id", id);
+        }
+        return id;
+    }
+
+    /** The install's attribution user type; "" until attribution stores one. */
+    public String getAfUserType() {
+        return getString("af_user_type", "");
+    }
+
+    /** The Play install referrer; "" until one is stored. */
+    public String getInstallReferrer() {
+        return getString("install_referrer", "");
+    }
+
+    /** When the hosts' notice from the config was last closed, in ms; 0 if never. */
+    public long getLastNoticeTime() {
+        return getLong("last_notice_time", 0);
+    }
+
+    public void setLastNoticeTime(long time) {
+        putLong("last_notice_time", time);
+    }
+
+    public boolean isRatingDone() {
+        return getBoolean("key_rating_done", false);
+    }
+
+    public void setRatingDone(boolean done) {
+        putBoolean("key_rating_done", done);
+    }
+
+    /** True on the first call of each local day, false on the later ones. */
+    public boolean isNewDay() {
+        String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+        if (today.equals(getString("key_open_day", ""))) {
+            return false;
+        }
+        putString("key_open_day", today);
+        return true;
+    }
+
+    /** A host recommendation is due at the next launch. */
+    public boolean isHostRecommendPending() {
+        return getBoolean("host_recommend_pending", false);
+    }
+
+    /** The bottom bar takes the live tab's background while that tab shows. */
+    public boolean isLiveTabBgEnabled() {
+        return getBoolean("live_tab_bg", true);
+    }
+
+    public void setBottomBarUpdated(boolean updated) {
+        putBoolean("bottom_bar_updated", updated);
     }
 }

@@ -81,7 +81,7 @@ public class ExitConfirmDialog extends BaseDialogFragment2<ExitConfirmBinding> {
      */
     private void showAd(){
         // Ads show only when they are not disabled and the home config has loaded.
-        if (!AdManager.isAdsDisabled() && HomeActivity.configReady) {
+        if (!AdManager.isDisabled() && HomeActivity.configReady) {
 
             // Ads are skipped for VIP users.
             if (getActivity() == null || shouldHideAds() || getActivity() == null) return;
@@ -89,7 +89,7 @@ public class ExitConfirmDialog extends BaseDialogFragment2<ExitConfirmBinding> {
             if (binding == null) return;
 
             // When an ad is already shown or none is ready, another request is sent instead.
-            if (!adShown && AdManager.getInstance(getActivity()).isAdReady(AdPlacement.EXIT_DIALOG)) {
+            if (!adShown && AdManager.getInstance(getActivity()).isReady(AdPlacement.EXIT_DIALOG)) {
                 adItem = AdManager.getInstance(getActivity()).takeAd(AdPlacement.EXIT_DIALOG);
                 // Only native ads are placed. Any other item is taken but not shown, and adShown
                 // stays false.
@@ -102,7 +102,7 @@ public class ExitConfirmDialog extends BaseDialogFragment2<ExitConfirmBinding> {
                     adShown = true;
                 }
             } else {
-                AdManager.getInstance(getActivity()).requestAd(AdPlacement.EXIT_DIALOG);
+                AdManager.getInstance(getActivity()).load(AdPlacement.EXIT_DIALOG);
             }
         }
     }
@@ -125,7 +125,7 @@ public class ExitConfirmDialog extends BaseDialogFragment2<ExitConfirmBinding> {
      * from the ad config to int.
      */
     private void registerAdListener() {
-        if (!AdManager.isAdsDisabled() && HomeActivity.configReady) {
+        if (!AdManager.isDisabled() && HomeActivity.configReady) {
             if (getActivity() == null || shouldHideAds()) return;
             binding.adContainer.setLimitAction((int) AppPrefs.getInstance().getAdConfig().getLimitAction());
             binding.adContainer.setShowRate((int) AppPrefs.getInstance().getAdConfig().getShowRate());
@@ -135,20 +135,20 @@ public class ExitConfirmDialog extends BaseDialogFragment2<ExitConfirmBinding> {
             });
             adListener = new AdManager.AdListener() {
                 @Override
-                public void onAdClosed() {
-                    super.onAdClosed();
+                public void onClosed(boolean rewarded) {
+                    super.onClosed(rewarded);
                     // Clearing adShown lets showAd place the next ad.
                     adShown = false;
-                    if (AdManager.getInstance(getActivity()).isAdReady(AdPlacement.EXIT_DIALOG)) {
+                    if (AdManager.getInstance(getActivity()).isReady(AdPlacement.EXIT_DIALOG)) {
                         showAd();
                     } else {
-                        AdManager.getInstance(getActivity()).requestAd(AdPlacement.EXIT_DIALOG);
+                        AdManager.getInstance(getActivity()).load(AdPlacement.EXIT_DIALOG);
                     }
                 }
 
                 @Override
-                public void onAdLoaded(boolean success) {
-                    super.onAdLoaded(success);
+                public void onLoaded(boolean success) {
+                    super.onLoaded(success);
                     if (success) {
                         showAd();
                     }
@@ -170,7 +170,7 @@ public class ExitConfirmDialog extends BaseDialogFragment2<ExitConfirmBinding> {
     }
 
     private void hideAd(){
-        AdManager.getInstance(getActivity()).requestAd(AdPlacement.EXIT_DIALOG);
+        AdManager.getInstance(getActivity()).load(AdPlacement.EXIT_DIALOG);
     }
 
     /**
@@ -296,7 +296,7 @@ public class ExitConfirmDialog extends BaseDialogFragment2<ExitConfirmBinding> {
             }
         }
         // Same asset as PayKeepDialog.
-        SvgaLoader.loadSvga("pay_keep.svga", binding.svgaView);
+        SvgaLoader.load("pay_keep.svga", binding.svgaView);
 
         // The listener is registered before showAd, so a load started by showAd's request reaches
         // it.

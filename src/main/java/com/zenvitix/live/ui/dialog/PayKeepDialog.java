@@ -101,6 +101,6 @@ public class PayKeepDialog extends BaseDialogFragment2<PayKeepBinding> {
             onCancelClicked(v);
         });
         // Loads the animation asset by file name each time the view is created.
-        SvgaLoader.loadSvga("pay_keep.svga", binding.svgaView);
+        SvgaLoader.load("pay_keep.svga", binding.svgaView);
     }
 }

@@ -75,6 +75,14 @@ public class TwoButtonDialog extends BaseDialogFragment2<TwoButtonBinding> {
         this.okListener = okListener;
     }
 
+    public void setCancelListener(View.OnClickListener cancelListener){
+        this.cancelListener = cancelListener;
+    }
+
+    public void setCloseListener(View.OnClickListener closeListener){
+        this.closeListener = closeListener;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.dialog_two_button;

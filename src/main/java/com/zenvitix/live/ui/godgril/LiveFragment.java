@@ -13,7 +13,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.base.BaseFragment;
-import com.zenvitix.live.base.common.util.ObjectUtils;
+import com.zenvitix.live.base.util.check.ObjectUtils;
 import com.zenvitix.live.binding.FragmentLiveBinding;
 import com.zenvitix.live.analytics.AnalyticsManager;
 import com.zenvitix.live.prefs.AppPrefs;
@@ -22,15 +22,17 @@ import com.zenvitix.live.api.ApiFactory;
 import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.api.model.Country;
 import com.zenvitix.live.ui.message.TabEntity;
-import com.zenvitix.live.ui.subscription.SubscriptionActivity;
+import com.zenvitix.live.ui.subscription.SubscriptionActivity2;
 import com.zenvitix.live.ui.wallets.WalletsActivity;
 import com.zenvitix.live.utils.EventTracker;
 import com.zenvitix.live.utils.RxUtils;
 import com.zenvitix.live.widget.LoadingDialog;
-import com.zenvitix.stats.core.tracker.StatsTracker;
+import com.zenvitix.stats.core.event.StatsTracker;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +105,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> {
         // The limit equals the page count, so every country feed stays alive once it has been
         // created.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
-        binding.tabLayout.o(binding.viewPager, tabs);
+        binding.tabLayout.setViewPager(binding.viewPager, tabs);
         /** Set up view pager listener */
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -134,8 +136,8 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> {
                             // The subscription screen opens 100 ms after the pager has been told
                             // to return to the previous page.
                             binding.viewPager.postDelayed(() -> {
-                                EventTracker.getInstance().trackEvent("vip_star_country");
-                                SubscriptionActivity.start(SocialApplication.getAppContext(), 2, "");
+                                EventTracker.getInstance().track("vip_star_country");
+                                SubscriptionActivity2.start(SocialApplication.getAppContext(), 2, "");
                             }, 100);
 
                         }
@@ -240,17 +242,17 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> {
             return;
         }
 
-        loadingDialog.show();
+        loadingDialog.showAsDialog();
 
         requestDisposable = ApiFactory.getService().requestLiveCountry(UUID.randomUUID().toString(), System.currentTimeMillis())
-                .G(io.reactivex.w.a.b())
-                .w(io.reactivex.q.b.a.a())
-                .D(this::onCountriesLoaded, this::onCountriesError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCountriesLoaded, this::onCountriesError);
 
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
 
         binding.refreshButton.setOnClickListener(view12 -> onRefreshClick(view12));
 
@@ -259,12 +261,12 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> {
         if(AppPrefs.getInstance().getUserInfo().getSex()!=1){
             binding.animationView.setAnimation(R.raw.vip_animation);
         binding.animationView.setRepeatCount(ValueAnimator.INFINITE);
-        binding.animationView.p();
+        binding.animationView.playAnimation();
         StatsTracker.getInstance().track("Hot_vip_button_show");
         }else {
             binding.animationView.setAnimation(R.raw.gems_animation);
             binding.animationView.setRepeatCount(ValueAnimator.INFINITE);
-            binding.animationView.p();
+            binding.animationView.playAnimation();
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "hot_gems_show");
             AnalyticsManager.getInstance().logEvent("hot_gems_show");
             StatsTracker.getInstance().track("hot_gems_show  ");
@@ -273,20 +275,20 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> {
 
         binding.animationView.setOnClickListener((v)->{
             if(AppPrefs.getInstance().getUserInfo().getSex()!=1){
-                AppPrefs.getInstance().setVipEntryType(6);
-                EventTracker.getInstance().trackEvent("vip_star_button");
-                SubscriptionActivity.startWithSource(SocialApplication.getAppContext(), "");
+                AppPrefs.getInstance().setVipChannel(6);
+                EventTracker.getInstance().track("vip_star_button");
+                SubscriptionActivity2.startWithSource(SocialApplication.getAppContext(), "");
                 MobclickAgent.onEvent(SocialApplication.getAppContext(), "vip_popup_show");
                 MobclickAgent.onEvent(SocialApplication.getAppContext(), "vip_discovery_enter");
                 StatsTracker.getInstance().track("Hot_vip_button_click");
 
             } else{
-                EventTracker.getInstance().recordEvent("gems_star_button");
+                EventTracker.getInstance().track("gems_star_button");
                 WalletsActivity.startWithType(SocialApplication.getAppContext(), false);
                 MobclickAgent.onEvent(SocialApplication.getAppContext(), "hot_gems_click");
                 AnalyticsManager.getInstance().logEvent("hot_gems_click");
                 StatsTracker.getInstance().track("hot_gems_click  ");
-                EventTracker.getInstance().trackEvent("gems_hot_vip_click");
+                EventTracker.getInstance().track("gems_hot_vip_click");
             }
         });
         // The country list is requested once when the view is created. Later loads come only from

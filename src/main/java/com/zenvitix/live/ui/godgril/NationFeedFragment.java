@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.ads.AdManager;
@@ -22,14 +23,14 @@ import com.zenvitix.live.ads.FeedAdAdapter;
 import com.zenvitix.live.base.BaseMvpFragment;
 import com.zenvitix.live.base.recyclerview.view.EmptyView;
 import com.zenvitix.live.base.recyclerview.view.ErrorView;
-import com.zenvitix.live.base.utils.helper.ConnectionUtils;
-import com.zenvitix.live.base.utils.helper.ObjectUtils;
+import com.zenvitix.live.base.common.util.ConnectionUtils;
+import com.zenvitix.live.base.util.check.ObjectUtils;
 import com.zenvitix.live.binding.BannerBinding;
 import com.zenvitix.live.binding.MultiStateRefreshRecyclerBinding;
-import com.zenvitix.live.net.ApiFactory;
-import com.zenvitix.live.net.model.ApiResponse;
-import com.zenvitix.live.net.model.BannerItem;
-import com.zenvitix.live.net.model.feed.FeedItem;
+import com.zenvitix.live.api.ApiFactory;
+import com.zenvitix.live.api.model.ApiResponse;
+import com.zenvitix.live.api.model.BannerItem;
+import com.zenvitix.live.api.model.FeedItem;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.ui.audio.adapter.VoiceBannerAdapter;
 import com.zenvitix.live.ui.details.DetailsActivity;
@@ -43,12 +44,13 @@ import com.zenvitix.live.utils.LogUtils;
 import com.zenvitix.live.utils.RxUtils;
 import com.zenvitix.live.utils.ScreenUtils;
 import com.zenvitix.live.widget.CustomGridLayoutManager;
-import com.zenvitix.live.widget.FeedItemDecoration;
 import com.zenvitix.live.widget.LiveRoomLauncher;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,7 +146,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
         MobclickAgent.onEvent(context, "star_page_show");
         binding.refreshLayout.setRefreshing(false);
         if (feedAdapter != null) {
-            feedAdapter.R();
+            feedAdapter.getLoadMoreModule().loadMoreComplete();
             if (feedAdapter.getItemCount() > 0) {
                 binding.multiStateView.setViewState(0);
             } else {
@@ -164,7 +166,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
 
     @Override
     public void onNetworkError() {
-        AlertUtils.showNetworkTip(1000);
+        AlertUtils.showToast(1000);
         if (feedAdapter.getItemCount() > 0) {
             binding.multiStateView.setViewState(0);
         } else {
@@ -198,7 +200,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     public void onBannersRefreshed(ApiResponse<ArrayList<FeedItem>> result) {
         ArrayList<FeedItem> list = result.getData();
         List<FeedItem> newList = filterNewItems(list, true);
-        feedAdapter.h0(newList);
+        feedAdapter.setNewInstance(newList);
 
 
         binding.recyclerView.scrollToPosition(0);
@@ -212,18 +214,18 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     @Override
     public void onBannersLoadMore(ApiResponse<ArrayList<FeedItem>> result) {
         ArrayList<FeedItem> list = result.getData();
-        // An empty page and a page whose items were all seen before take the same feedAdapter.S()
+        // An empty page and a page whose items were all seen before take the same loadMoreEnd()
         // path.
         if ((list != null) && (list.size() > 0)) {
             List<FeedItem> newList = filterNewItems(list, false);
             if (newList != null && newList.size() > 0) {
-                feedAdapter.g(newList);
+                feedAdapter.addData(newList);
             } else {
-                feedAdapter.S();
+                feedAdapter.getLoadMoreModule().loadMoreEnd();
             }
 
         } else {
-            feedAdapter.S();
+            feedAdapter.getLoadMoreModule().loadMoreEnd();
         }
 
     }
@@ -294,13 +296,12 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     ///私有方法
     private void initFeed() {
         feedAdapter = new FeedAdapter();
-        feedAdapter.e0(false);
+        feedAdapter.getLoadMoreModule().setEnableLoadMore(false);
         // Two spans: regular items take one span, and header, load-more and ad rows take both (see
         // the lookup below).
         gridLayoutManager = new CustomGridLayoutManager(getActivity(), 2);
 
-        feedAdapter.g0(new FeedItemDecoration());
-        feedAdapter.o(binding.recyclerView);
+        feedAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
 
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(feedAdapter);
@@ -315,9 +316,9 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
 
                 // 如果 FeedAdAdapter 存在
                 if (adAdapter != null) {
-                    // 546、273 为列表的加载更多项和头部项
-                    if (adAdapter.getItemViewType(position) == 546 ||
-                            adAdapter.getItemViewType(position) == 273) {
+                    // LOAD_MORE_VIEW、HEADER_VIEW 为列表的加载更多项和头部项
+                    if (adAdapter.getItemViewType(position) == BaseQuickAdapter.LOAD_MORE_VIEW ||
+                            adAdapter.getItemViewType(position) == BaseQuickAdapter.HEADER_VIEW) {
                         return 2;
                     }
 
@@ -327,8 +328,8 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
                     return 1;
                 }
                 else if (feedAdapter != null) {
-                    if (feedAdapter.getItemViewType(position) == 546 ||
-                            feedAdapter.getItemViewType(position) == 273) {
+                    if (feedAdapter.getItemViewType(position) == BaseQuickAdapter.LOAD_MORE_VIEW ||
+                            feedAdapter.getItemViewType(position) == BaseQuickAdapter.HEADER_VIEW) {
                         return 2;
                     }
                     return 1;
@@ -339,9 +340,9 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
 
         // Load-more goes through loadFeed(false), which increments page. Pull-to-refresh resets
         // page to 1.
-        feedAdapter.k0(this::loadNextPage, binding.recyclerView);
+        feedAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         binding.refreshLayout.setOnRefreshListener(this::refreshFeed);
-        feedAdapter.j0(this::onFeedItemClick);
+        feedAdapter.setOnItemClickListener(this::onFeedItemClick);
 
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -408,7 +409,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
         });
 
         // 将banner作为头部添加到RecyclerView
-        feedAdapter.j(bannerBinding.getRoot());
+        feedAdapter.addHeaderView(bannerBinding.getRoot());
     }
 
     /**
@@ -416,7 +417,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
      * adAdapter branch falls back to feedAdapter.
      */
     private void initAds() {
-        if (AdManager.isAdFree()) {
+        if (AdManager.isDisabled()) {
             return;
         }
 
@@ -429,9 +430,9 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
         adAdapter = new FeedAdAdapter(context, feedAdapter, AdPlacement.NATION_FEED);
 
         // Limit and rate come from the ad config and are cast to int here.
-        adAdapter.setAdStartPosition(1);
+        adAdapter.setStartPosition(1);
         adAdapter.setAdLimit((int) AppPrefs.getInstance().getAdConfig().getAdInterVipLimit());
-        adAdapter.setAdRate((int) AppPrefs.getInstance().getAdConfig().getAdInterVipRate());
+        adAdapter.setRepeatEvery((int) AppPrefs.getInstance().getAdConfig().getAdInterVipRate());
         adAdapter.setAdLayout(R.layout.item_ad_admob);
 
 
@@ -464,14 +465,14 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     private void initStateView() {
         // Without an empty view this returns early, so the error view's retry listener is not set
         // either.
-        EmptyView emptyView = (EmptyView) binding.multiStateView.c(2);
+        EmptyView emptyView = (EmptyView) binding.multiStateView.getView(2);
         if (emptyView == null) {
             return;
         }
         emptyView.setEmptyType(0);
         emptyView.setOnEmptyListener(this::onEmptyRetry);
 
-        ErrorView errorView = (ErrorView) binding.multiStateView.c(1);
+        ErrorView errorView = (ErrorView) binding.multiStateView.getView(1);
         errorView.setOnRetryListener(this::onErrorRetry);
     }
 
@@ -484,12 +485,12 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     }
 
     /**
-     * position is checked against the size of feedAdapter.w() before it is used as an index.
+     * position is checked against the size of feedAdapter.getData() before it is used as an index.
      */
     private void onFeedItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (position >= 0 && position < feedAdapter.w().size()) {
+        if (position >= 0 && position < feedAdapter.getData().size()) {
             // 直接从 feedAdapter 获取 FeedItem 列表
-            List<FeedItem> feedItems = feedAdapter.w();
+            List<FeedItem> feedItems = feedAdapter.getData();
             FeedItem feedItem = feedItems.get(position);
             Map<String, String> map = new HashMap<>();
             map.put("country", feedItem.getCountry());
@@ -530,7 +531,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
             int randomPosition = random.nextInt(lastVisibleItem) % (lastVisibleItem - firstVisibleItem + 1) + firstVisibleItem;
 
             // 存在广告适配器时，需要调整位置避开广告位
-            if (!AdManager.isAdFree() && adAdapter != null) {
+            if (!AdManager.isDisabled() && adAdapter != null) {
                 // 避免选择banner位置
                 if (randomPosition == 0) {
                     randomPosition = 1;
@@ -549,10 +550,10 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
                 if (feedAdapter != null) {
                     int adjustedRandomPosition = randomPosition;
                     // The adAdapter position is mapped to its original position, and
-                    // feedAdapter.B() is subtracted from that before indexing feedAdapter.w().
-                    int originalPosition = adAdapter.getOriginalPosition(adjustedRandomPosition) - feedAdapter.B();
-                    if (originalPosition >= 0 && originalPosition < feedAdapter.w().size()) {
-                        FeedItem feedItem = feedAdapter.w().get(originalPosition);
+                    // feedAdapter.getHeaderLayoutCount() is subtracted from that before indexing feedAdapter.getData().
+                    int originalPosition = adAdapter.getOriginalPosition(adjustedRandomPosition) - feedAdapter.getHeaderLayoutCount();
+                    if (originalPosition >= 0 && originalPosition < feedAdapter.getData().size()) {
+                        FeedItem feedItem = feedAdapter.getData().get(originalPosition);
                         feedItem.setHighlighted(true);
                         adAdapter.notifyItemChanged(adjustedRandomPosition);
 
@@ -560,9 +561,9 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
                         // with the same conversion.
                         if (currentPosition >= 0 && currentPosition != adjustedRandomPosition) {
                             // 将之前的位置也转换为 FeedAdapter 中的位置
-                            int oldOriginalPosition = adAdapter.getOriginalPosition(currentPosition) - feedAdapter.B();
-                            if (oldOriginalPosition >= 0 && oldOriginalPosition < feedAdapter.w().size()) {
-                                FeedItem oldFeedItem = feedAdapter.w().get(oldOriginalPosition);
+                            int oldOriginalPosition = adAdapter.getOriginalPosition(currentPosition) - feedAdapter.getHeaderLayoutCount();
+                            if (oldOriginalPosition >= 0 && oldOriginalPosition < feedAdapter.getData().size()) {
+                                FeedItem oldFeedItem = feedAdapter.getData().get(oldOriginalPosition);
                                 oldFeedItem.setHighlighted(false);
                                 adAdapter.notifyItemChanged(currentPosition);
                             }
@@ -572,17 +573,17 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
             } else {
                 // 处理没有广告适配器的情况
                 if (feedAdapter != null) {
-                    int originalPosition = randomPosition - feedAdapter.B();
-                    if (originalPosition >= 0 && originalPosition < feedAdapter.w().size()) {
-                        FeedItem feedItem = feedAdapter.w().get(originalPosition);
+                    int originalPosition = randomPosition - feedAdapter.getHeaderLayoutCount();
+                    if (originalPosition >= 0 && originalPosition < feedAdapter.getData().size()) {
+                        FeedItem feedItem = feedAdapter.getData().get(originalPosition);
                         feedItem.setHighlighted(true);
                         feedAdapter.notifyItemChanged(randomPosition);
 
                         if (currentPosition >= 0 && currentPosition != randomPosition) {
                             // 将之前的位置也转换为 FeedAdapter 中的位置
-                            int oldOriginalPosition = currentPosition - feedAdapter.B();
-                            if (oldOriginalPosition >= 0 && oldOriginalPosition < feedAdapter.w().size()) {
-                                FeedItem oldFeedItem = feedAdapter.w().get(oldOriginalPosition);
+                            int oldOriginalPosition = currentPosition - feedAdapter.getHeaderLayoutCount();
+                            if (oldOriginalPosition >= 0 && oldOriginalPosition < feedAdapter.getData().size()) {
+                                FeedItem oldFeedItem = feedAdapter.getData().get(oldOriginalPosition);
                                 oldFeedItem.setHighlighted(false);
                                 feedAdapter.notifyItemChanged(currentPosition);
                             }
@@ -593,7 +594,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
             // Stored even when no item was highlighted in this pass.
             currentPosition = randomPosition;
         } catch (Exception e) {
-            LogUtils.logError(e);
+            LogUtils.logException(e);
         }
     }
 
@@ -639,11 +640,11 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     private void requestBanners() {
         // Each call sends a fresh UUID and the current time, so no two requests carry the same
         // parameters.
-        bannerDisposable = ApiFactory.getApi()
+        bannerDisposable = ApiFactory.getService()
                 .bannerList(2, UUID.randomUUID().toString(), System.currentTimeMillis())
-                .G(io.reactivex.w.a.b())
-                .w(io.reactivex.q.b.a.a())
-                .D(this::onBannerResult, this::onBannerError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onBannerResult, this::onBannerError);
     }
 
     private void onBannerClick(View view, BannerItem info, int position) {
@@ -651,11 +652,11 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
         // The click is counted before the connectivity check, so taps while offline are still
         // logged.
         if (!ConnectionUtils.isConnected(context)) {
-            AlertUtils.showNetworkTip(1000);
+            AlertUtils.showToast(1000);
             return;
         }
 
-        LiveRoomLauncher.open(context, info.getLink());
+        LiveRoomLauncher.openLink(context, info.getLink());
     }
 
     private void onScrollTick(Long i) throws Exception {
@@ -737,21 +738,21 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
         stopAutoScroll();
 
         // The first tick comes after 4 seconds, then every 4 seconds on the main thread.
-        scrollDisposable = h_2.r(4, 4, TimeUnit.SECONDS)
-                .G(io.reactivex.w.a.b())
-                .w(io.reactivex.q.b.a.a())
-                .D(this::onScrollTick, Throwable::printStackTrace);
+        scrollDisposable = Observable.interval(4, 4, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onScrollTick, Throwable::printStackTrace);
     }
 
 
     private void onEmptyRetry() {
-        if (ConnectionUtils.isConnected(getHostContext())) {
+        if (ConnectionUtils.isConnected(getViewContext())) {
             loadFeed(true);
         }
     }
 
     private void onErrorRetry() {
-        if (ConnectionUtils.isConnected(getHostContext())) {
+        if (ConnectionUtils.isConnected(getViewContext())) {
             loadFeed(true);
         }
     }
@@ -759,7 +760,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     private void loadFeed(boolean isRefresh) {
         // An empty list also forces page 1, so a load-more with nothing loaded restarts from the
         // first page and requests banners again.
-        if (isRefresh || feedAdapter.w().size() == 0) {
+        if (isRefresh || feedAdapter.getData().size() == 0) {
             page = 1;
             // 从第一页加载时重新请求banner
             requestBanners();

@@ -26,10 +26,10 @@ import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.analytics.AnalyticsManager;
 import com.zenvitix.live.api.ApiFactory;
-import com.zenvitix.live.api.bean.ApiResponse;
+import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.api.bean.LimitedOfferInfo;
-import com.zenvitix.live.api.bean.PayResult;
-import com.zenvitix.live.api.bean.PaymentMethodInfo;
+import com.zenvitix.live.network.model.PayResult;
+import com.zenvitix.live.net.model.PaymentMethodInfo;
 import com.zenvitix.live.base.BaseMvpActivity;
 import com.zenvitix.live.base.common.web.WebViewActivity;
 import com.zenvitix.live.binding.LimitedGemsActivityBinding;
@@ -59,7 +59,7 @@ import com.zenvitix.live.utils.SvgaLoader;
 import com.zenvitix.live.utils.ToastUtils;
 import com.zenvitix.live.widget.LoadingDialog;
 import com.zenvitix.live.widget.tab.CustomTabLayout;
-import com.zenvitix.stats.client.tracker.StatsTracker;
+import com.zenvitix.stats.core.event.StatsTracker;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -75,6 +75,7 @@ import java.util.UUID;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -163,7 +164,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
     @Override
     protected void initViews() {
-        initBase();
+        initBaseViews();
         trackGemShow();
         MobclickAgent.onEvent(SocialApplication.getAppContext(), "gem_first_discount_window_show");
         FirebaseTracker.getInstance().logEvent("gem_first_discount_window_show");
@@ -237,7 +238,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
                     ToastUtils.makeText(this, "Browser not found", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                WebViewActivity.startWithTitle(SocialApplication.getAppContext(), payUrl, rechargeSource);
+                WebViewActivity.start(SocialApplication.getAppContext(), payUrl, rechargeSource);
             }
         }
     }
@@ -271,7 +272,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     }
 
     @Override
-    public Context getContext() {
+    public Context getViewContext() {
         return context;
     }
 
@@ -281,7 +282,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
      * activity close-window switch.
      */
     @Override
-    public void handleBackPressed() {
+    public void onBackAction() {
         if (AppPrefs.getInstance().isPayProxyShowed() || AppPrefs.getInstance().getUserInfo().getRechargeStatus() != 0
                 || AppPrefs.getInstance().getConfigInfo().getProxyPayType() != 2 || TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getProxyPayUrl())) {
             //首充开启限时折扣弹窗
@@ -290,7 +291,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
                 return;
             }
 
-            super.handleBackPressed();
+            super.onBackAction();
         } else {
             showLimitedDialog();
         }
@@ -310,7 +311,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SubscriptionEvent subscriptionEvent) {
-        ToastUtils.makeTextRes(SocialApplication.getAppContext(), 2131887762, 0).show();
+        ToastUtils.makeText(SocialApplication.getAppContext(), 2131887762, 0).show();
     }
 
     /**
@@ -347,10 +348,10 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             case "EVENT_EXCHANGE_SUCCESS"://Refresh gems quantity
 
                 // A fresh UUID and timestamp are passed with each user-info request.
-                purchaseDisposable = ApiFactory.getApi().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
-                                        .G(io.reactivex.w.a.b())
-                                        .w(AndroidSchedulers.mainThread())
-                                        .D(this::onUserInfoLoaded
+                purchaseDisposable = ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(this::onUserInfoLoaded
                                                 , this::onUserInfoError);
                 break;
             default:
@@ -474,10 +475,10 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             }
 
             FirebaseTracker.getInstance().logEventWithParams("gem_first_discount_window_confirm", par);
-            StatsTracker.getInstance().track("gem_first_discount_window_confirm", par);
+            StatsTracker.getInstance().trackEventWithMap("gem_first_discount_window_confirm", par);
         }
 
-        MobclickAgent.onEvent(SocialApplication.getInstance(), "gem_first_discount_window_confirm");
+        MobclickAgent.onEvent(SocialApplication.getApp(), "gem_first_discount_window_confirm");
         try {
             Map<String, Object> params1 = new HashMap<>();
             String source = "0";
@@ -516,7 +517,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             AppPrefs.getInstance().setGemsChannel(paymentType);
             LimitedGemsTracker.trackGemPurchase(selectedSkuId, offerPrice, sourceTag, isKeepLimit ? 1 : 0, paymentMethodId, userId);
 
-            loadingDialog.showDialog();
+            loadingDialog.showAsDialog();
         }
     }
 
@@ -540,7 +541,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             if (!TextUtils.isEmpty(sourceTag)) {
                 params.put("source", sourceTag);
                 FirebaseTracker.getInstance().logEventWithParams("gem_show", params);
-                StatsTracker.getInstance().track("gem_show", params);
+                StatsTracker.getInstance().trackEventWithMap("gem_show", params);
             }
         }
     }
@@ -665,7 +666,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
             applySkuDetails();
             for (SkuDetails skuDetails : skuDetailsList) {
-                LogUtils.d("BillingManager", "skus : ok 2: " + skuDetails.a() + " price " + skuDetails.getPrice() + "\n" + skuDetails.toString());
+                LogUtils.d("BillingManager", "skus : ok 2: " + skuDetails.getTitle() + " price " + skuDetails.getPrice() + "\n" + skuDetails.toString());
             }
         } else {
             int code = billingResult.getResponseCode();
@@ -694,7 +695,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         // with userId.
         if (purchase != null) {
             PurchaseHandler.handlePurchase(purchase, userId);
-            AlertUtils.show(false, AppContext.get().getString(2131887747), 2131231771);
+            AlertUtils.show(false, AppContext.getContext().getString(2131887747), 2131231771);
 
         }
     }
@@ -706,7 +707,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             // Only an increase counts. The baseline moves up, so the same gain is not announced
             // twice.
             if (currentGemCount > lastGemCount) {
-                AlertUtils.show(false, AppContext.get().getString(2131887747), 2131231771);
+                AlertUtils.show(false, AppContext.getContext().getString(2131887747), 2131231771);
                 lastGemCount = currentGemCount;
             }
         }
@@ -772,7 +773,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     }
 
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean registerEventBus() {
         return true;
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvitix.live.SocialApplication;
-import com.zenvitix.live.api.bean.PaymentMethodInfo;
+import com.zenvitix.live.net.model.PaymentMethodInfo;
 import com.zenvitix.live.base.BaseDialogFragment;
 import com.zenvitix.live.binding.PaymentMethodsBinding;
 import com.zenvitix.live.ui.limited.adapter.PaymentMethodAdapter;
@@ -78,9 +78,9 @@ public class PaymentMethodDialog extends BaseDialogFragment<PaymentMethodsBindin
             ArrayList<PaymentMethodInfo.PaymentMethodItem> paymentMethodItems = (ArrayList<PaymentMethodInfo.PaymentMethodItem>) args.getSerializable("list");
             adapter = new PaymentMethodAdapter();
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(SocialApplication.getAppContext()));
-            adapter.o(binding.recyclerView);
-            adapter.h0(paymentMethodItems);
-            adapter.j0(this::onItemClick);
+            binding.recyclerView.setAdapter(adapter);
+            adapter.setNewInstance(paymentMethodItems);
+            adapter.setOnItemClickListener(this::onItemClick);
         }
         binding.ivClose.setOnClickListener(this::onCancelClick);
     }

@@ -20,6 +20,7 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.ui.subscription.KeyHelper;
+import com.zenvitix.live.ui.subscription.PaymentEvent;
 import com.zenvitix.live.ui.subscription.SignatureVerifier;
 import com.zenvitix.live.ui.subscription.SubscriptionEvent;
 import com.zenvitix.live.utils.LogUtils;
@@ -39,6 +40,9 @@ public class BillingManager implements PurchasesUpdatedListener {
     private int responseCode;
 
     private PurchaseListener listener = null;
+    private SubscriptionBillingListener subscriptionListener;
+    /** The skus launched as subscriptions; their verified purchases also post a PaymentEvent. */
+    private final Set<String> subscriptionSkus = new HashSet<>();
 
     public List<SkuDetails> skuDetailsList = new ArrayList<>();
     public static String publicKey = "BASE64_PUBLIC_KEY_PLACEHOLDER";
@@ -52,6 +56,23 @@ public class BillingManager implements PurchasesUpdatedListener {
         void onPurchaseAcknowledged(Purchase purchase);
 
         void onBillingError();
+
+        default void onPurchased(Purchase purchase) {
+        }
+
+        default void onPurchaseCancelled() {
+        }
+
+        default void onPurchaseError(String message, int code) {
+        }
+    }
+
+    /** The subscription screens' side: prices to load once billing is set up, verified purchases. */
+    public interface SubscriptionBillingListener {
+        /** Billing finished connecting, or failed to: isConnected() tells which. */
+        void refreshProducts();
+
+        void onPurchaseFinished(Purchase purchase);
     }
 
     private void onReady() {
@@ -68,34 +89,40 @@ public class BillingManager implements PurchasesUpdatedListener {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             LogUtils.d("BillingManager1", "onPurchasesUpdated " + purchases.size());
             for (Purchase purchase : purchases) {
-                if (purchase.c() != Purchase.PurchaseState.PURCHASED) {
-                    if (verifySignature(purchase.b(), purchase.e())) {
-                        consumeIfNew(purchase.d());
-                        //发送成功的广播
-                        EventBus.getDefault().k(new PurchaseEvent(true, purchase));
-                    }
-                } else if (!purchase.g()) {
+                if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
+                    // A pending purchase (to be paid later, e.g. in cash) is not paid: it was
+                    // consumed and reported as a success here. It is now left alone; Play reports
+                    // it again through this listener once it is PURCHASED.
+                    LogUtils.i("BillingManager1", "purchase pending " + purchase.getPurchaseToken());
+                } else if (!purchase.isAcknowledged()) {
                     LogUtils.d("BillingManager1", " not isAcknowledged");
                     ConsumeParams consumeparams = ConsumeParams.newBuilder()
-                            .setPurchaseToken(purchase.d())
+                            .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
                     billingClient.consumeAsync(consumeparams, (billingResult1, purchaseToken) -> {
                         onAcknowledgeFinished(purchase, billingResult1, purchaseToken);
                     });
                 } else {
-                    if (verifySignature(purchase.b(), purchase.e()) && listener != null) {
+                    if (verifySignature(purchase.getOriginalJson(), purchase.getSignature()) && listener != null) {
                         LogUtils.d("BillingManager1", "  purchase Consume ALREADY" +
                                 "--");
                         listener.onPurchaseAcknowledged(purchase);
+                        onVerified(purchase);
                     }
                 }
             }
         } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             LogUtils.d("BillingManager1", "onPurchasesUpdated USER_CANCELED");
-            EventBus.getDefault().k(new SubscriptionEvent());
+            if (listener != null) {
+                listener.onPurchaseCancelled();
+            }
+            EventBus.getDefault().post(new SubscriptionEvent());
         } else {
             LogUtils.d("BillingManager1", "onPurchasesUpdated error");
-            EventBus.getDefault().k(new SubscriptionEvent());
+            if (listener != null) {
+                listener.onPurchaseError(billingResult.getDebugMessage(), billingResult.getResponseCode());
+            }
+            EventBus.getDefault().post(new SubscriptionEvent());
         }
     }
 
@@ -164,21 +191,39 @@ public class BillingManager implements PurchasesUpdatedListener {
 
         BillingFlowParams.Builder builder = BillingFlowParams.newBuilder()
                 .setSkuDetails(skuDetails)
-                .b("" + AppPrefs.getInstance().getUserInfo().getUid());
+                .setObfuscatedAccountId("" + AppPrefs.getInstance().getUserInfo().getUserId());
 
+        if (BillingClient.SkuType.SUBS.equals(skuDetails.getType())) {
+            subscriptionSkus.add(skuDetails.getSku());
+        }
         BillingFlowParams params = builder.build();
         billingClient.launchBillingFlow(activity, params);
     }
 
     private void onAcknowledgeFinished(Purchase purchase, BillingResult result, String token) {
-        if (listener != null && result.getResponseCode() == BillingClient.BillingResponseCode.OK && verifySignature(purchase.b(), purchase.e())) {
+        if (listener != null && result.getResponseCode() == BillingClient.BillingResponseCode.OK && verifySignature(purchase.getOriginalJson(), purchase.getSignature())) {
             if (listener != null) {
                 listener.onPurchaseAcknowledged(purchase);
             }
             LogUtils.d("BillingManager1", "  acknowledgePurchase success ");
             LogUtils.d("BillingManager1", " verifyValidSignature ok11 ");
             //发送成功的广播
-            EventBus.getDefault().k(new PurchaseEvent(true, purchase));
+            EventBus.getDefault().post(new PurchaseEvent(true, purchase));
+            onVerified(purchase);
+        }
+    }
+
+    /** Tells the subscription side of a purchase that passed verifySignature. */
+    private void onVerified(Purchase purchase) {
+        listener.onPurchased(purchase);
+        if (subscriptionListener != null) {
+            subscriptionListener.onPurchaseFinished(purchase);
+        }
+        for (String sku : purchase.getSkus()) {
+            if (subscriptionSkus.contains(sku)) {
+                EventBus.getDefault().post(new PaymentEvent(true, purchase));
+                return;
+            }
         }
     }
 
@@ -239,6 +284,9 @@ public class BillingManager implements PurchasesUpdatedListener {
                     if (listener != null) {
                         listener.onBillingError();
                     }
+                    if (subscriptionListener != null) {
+                        subscriptionListener.refreshProducts();
+                    }
                     LogUtils.d("BillingManager1", "onBillingSetupFinished222 " + billingResult.getResponseCode());
                 }
                 responseCode = billingResult.getResponseCode();
@@ -272,5 +320,24 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     public boolean isConnected() {
         return connected;
+    }
+
+    /** Sets the subscription listener and has it load prices once billing is set up. */
+    public void setListener(SubscriptionBillingListener listener) {
+        subscriptionListener = listener;
+        runWhenConnected(listener::refreshProducts);
+    }
+
+    /** Ends the connection and drops the listeners; the next getInstance makes a new manager. */
+    public void release() {
+        billingClient.endConnection();
+        connected = false;
+        listener = null;
+        subscriptionListener = null;
+        synchronized (BillingManager.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 }

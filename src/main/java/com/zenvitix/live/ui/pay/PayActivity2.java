@@ -24,9 +24,9 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.zenvitix.live.R;
 import com.zenvitix.live.base.BaseMvpActivity;
 import com.zenvitix.live.base.common.web.WebViewActivity;
-import com.zenvitix.live.net.ApiFactory;
-import com.zenvitix.live.net.bean.ApiResponse;
-import com.zenvitix.live.net.bean.PaymentMethodInfo;
+import com.zenvitix.live.api.ApiFactory;
+import com.zenvitix.live.api.model.ApiResponse;
+import com.zenvitix.live.net.model.PaymentMethodInfo;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.prefs.CacheManager;
 import com.zenvitix.live.stats.Analytics;
@@ -45,7 +45,7 @@ import com.zenvitix.live.utils.RxUtils;
 import com.zenvitix.live.widget.FixedTextureVideoView;
 import com.zenvitix.live.widget.tab.TabItem;
 import com.zenvitix.live.firebase.FirebaseTracker;
-import com.zenvitix.stats.core.tracker.StatsTracker;
+import com.zenvitix.stats.core.event.StatsTracker;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -106,8 +106,8 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
     }
 
     @Override
-    protected void parseIntent() {
-        super.parseIntent();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         try {
             userId = getIntent().getStringExtra("USER_ID");
         } catch (Exception e) {
@@ -116,7 +116,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         EventTracker.getInstance().setStep(0);
         initStatusBar();
         trackGemShow();
@@ -253,7 +253,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
     }
 
     @Override
-    public Context getHostContext() {
+    public Context getViewContext() {
         return context;
     }
 
@@ -270,7 +270,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
     }
 
     @Override
-    protected boolean isEventBusEnabled() {
+    protected boolean registerEventBus() {
         return true;
     }
 
@@ -279,7 +279,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
         Purchase purchase = event.getPurchase();
         if (purchase != null) {
             PurchaseHandler.handlePurchase(purchase, userId);
-            AlertUtils.show(false, AppContext.get().getString(R.string.subscription_purchase_success), R.drawable.ic_wealth);
+            AlertUtils.show(false, AppContext.getContext().getString(R.string.subscription_purchase_success), R.drawable.ic_wealth);
             finish();
         }
     }
@@ -291,9 +291,9 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
             case "EVENT_PAYPAL_SUCCESS":
             case "EVENT_ME_UPDATE_USER_INFO":
             case "EVENT_EXCHANGE_SUCCESS":
-                subscription = ApiFactory.getApi().userInfo(UUID.randomUUID().toString(),System.currentTimeMillis())
-                        .G(Schedulers.b())
-                        .w(AndroidSchedulers.mainThread())
+                subscription = ApiFactory.getService().userInfo(UUID.randomUUID().toString(),System.currentTimeMillis())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> onUserInfoResult(response),throwable -> onUserInfoError(throwable));
                 break;
             default:
@@ -309,7 +309,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
             videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.pro_video));
             videoView.setOnPreparedListener(this::configureVideo);
         }
-        EventBus.getDefault().k("EVENT_ME_UPDATE_USER_INFO");
+        EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
     }
 
     @Override
@@ -327,7 +327,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
         if (response != null && response.getData() != null) {
             AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
             if (((UserInfo) response.getData()).getDiamonds() > lastDiamonds) {
-                AlertUtils.show(false, AppContext.get().getString(R.string.subscription_purchase_success), R.drawable.ic_wealth);
+                AlertUtils.show(false, AppContext.getContext().getString(R.string.subscription_purchase_success), R.drawable.ic_wealth);
                 lastDiamonds = ((UserInfo) response.getData()).getDiamonds();
             }
         }
@@ -410,8 +410,8 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
         Map<String, Object> values = new HashMap<>();
         if (!TextUtils.isEmpty(source)) {
             values.put("source", source);
-            FirebaseTracker.getInstance().logEvent("gem_show", values);
-            StatsTracker.getInstance().logEvent("gem_show", values);
+            FirebaseTracker.getInstance().logEventWithParams("gem_show", values);
+            StatsTracker.getInstance().trackEventWithMap("gem_show", values);
         }
     }
 
@@ -422,7 +422,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
         }
         keepDialog.showAsDialog();
         //广播 发送弹窗show标识
-        EventBus.getDefault().k("SHOW_KEEP_DIALOG");
+        EventBus.getDefault().post("SHOW_KEEP_DIALOG");
         EventTracker.getInstance().setStep(1);
     }
 

@@ -25,21 +25,20 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.billingclient.api.SkuDetails;
 import com.booking.rtlviewpager.RtlViewPager;
 import com.bumptech.glide.Glide;
-import com.cloud.im.log.AdLogger;
+import com.cloud.im.util.AdLogger;
 import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.ads.AdManager;
 import com.zenvitix.live.ads.AdPlacement;
-import com.zenvitix.live.ads.AdRandom;
 import com.zenvitix.live.analytics.AnalyticsManager;
 import com.zenvitix.live.base.BaseMvpActivity;
 import com.zenvitix.live.base.common.web.WebViewActivity;
 import com.zenvitix.live.config.FeatureManager;
 import com.zenvitix.live.firebase.FirebaseTracker;
-import com.zenvitix.live.net.ApiClient;
-import com.zenvitix.live.net.model.ApiResponse;
-import com.zenvitix.live.net.model.LayoutItem;
-import com.zenvitix.live.net.model.PayResult;
+import com.zenvitix.live.api.ApiFactory;
+import com.zenvitix.live.api.model.ApiResponse;
+import com.zenvitix.live.data.model.LayoutItem;
+import com.zenvitix.live.network.model.PayResult;
 import com.zenvitix.live.net.model.PaymentMethodInfo;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.prefs.CachedDataHolder;
@@ -55,6 +54,7 @@ import com.zenvitix.live.ui.mvp.contract.SubscriptionView;
 import com.zenvitix.live.ui.mvp.presenter.SubscriptionPresenterImpl;
 import com.zenvitix.live.ui.order.OrderRecordsActivity;
 import com.zenvitix.live.ui.pay.PayTabHelper;
+import com.zenvitix.live.ui.pay.PurchaseHandler;
 import com.zenvitix.live.ui.subscription.adapter.SubscriptionBannerPageAdapter2;
 import com.zenvitix.live.ui.subscription.fragment.SubscriptionFragment;
 import com.zenvitix.live.ui.wallets.SelectionEvent;
@@ -62,6 +62,7 @@ import com.zenvitix.live.ui.wallets.WalletSelectDialog;
 import com.zenvitix.live.utils.AppContext;
 import com.zenvitix.live.utils.EventTracker;
 import com.zenvitix.live.utils.KeyEventTracker;
+import com.zenvitix.live.utils.RandomUtils;
 import com.zenvitix.live.utils.RxUtils;
 import com.zenvitix.live.utils.SafeToast;
 import com.zenvitix.live.utils.ScreenUtils;
@@ -73,8 +74,10 @@ import com.zenvitix.stats.core.event.StatsTracker;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.h_2;
-import io.reactivex.r.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +123,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
     private List<PaymentMethodInfo.PaymentMethodItem> products;
     private SubscriptionBannerPageAdapter2 bannerAdapter;
 
-    private b_2 bannerTimer;
+    private Disposable bannerTimer;
     private ValueAnimator pulseAnimator;
     private LoadingDialog loadingDialog;
     private RewardCoinDialog rewardDialog;
@@ -129,7 +132,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
     private boolean purchased;
     private boolean notifyOnFinish = true;
     private String source;
-    private b_2 userInfoDisposable;
+    private Disposable userInfoDisposable;
     private String userId;
     private boolean keepVip;
     private ExitConfirmDialog exitDialog;
@@ -139,7 +142,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
     private boolean hasProducts;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         // style is clamped to 1..3 in onCreate before super.onCreate runs, so one of these cases
         // always matches.
         switch (style) {
@@ -171,7 +174,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
     }
 
     @Override
-    protected void initViewsAndData() {
+    protected void initViews() {
         // Keep-VIP state is reset on every open. showExitDialog sets it to 1 again if the exit
         // dialog appears on this visit.
         EventTracker.getInstance().setKeepVipState(0);
@@ -187,12 +190,12 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         // entry position as given.
         AppPrefs.getInstance().setVipShowPosition(position);
         MobclickAgent.onEvent(SocialApplication.getAppContext(), "vip_show", map);
-        AnalyticsManager.getInstance().track("vip_show");
+        AnalyticsManager.getInstance().logEvent("vip_show");
         FirebaseTracker.getInstance().logEventWithParams("vip_show", map);
-        StatsTracker.getInstance().trackWithParams("vip_show", map);
+        StatsTracker.getInstance().trackEventWithMap("vip_show", map);
         KeyEventTracker.getInstance().track("k_vip_show");
         try {
-            Analytics.getInstance().report("vip_show", CommonParams.build(source, userId));
+            Analytics.getInstance().trackEventWithMap("vip_show", CommonParams.buildSourceParams(source, userId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,7 +224,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
 
         // Cached channels build the tabs right away. The network result then refreshes the cache
         // and only builds tabs if the cache was empty (hasProducts).
-        mPresenter.loadPayChannels(2);
+        presenter.loadPayChannels(2);
 
         ArrayList<PaymentMethodInfo.PaymentMethodItem> list = CachedDataHolder.getInstance().getPayChannels();
         if (list != null && list.size() > 0) {
@@ -331,7 +334,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         // This is posted only after super.finish(), so listeners see it once this screen is
         // already finishing.
         if (notifyOnFinish) {
-            EventBus.getDefault().k("EVENT_FINISH_CALLING_NO_VIP");
+            EventBus.getDefault().post("EVENT_FINISH_CALLING_NO_VIP");
         }
         overridePendingTransition(R.anim.subscription_anim_enter_bottom, R.anim.subscription_anim_exit_bottom);
     }
@@ -387,12 +390,12 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
     }
 
     @Override
-    public Context getContext() {
-        return mContext;
+    public Context getViewContext() {
+        return context;
     }
 
     @Override
-    public void handleBackPressed() {
+    public void onBackAction() {
         // The exit web dialog comes first. It needs: not yet confirmed once, purchase state 0,
         // exit web type 2 and a non-empty URL. Otherwise the keep-VIP dialog appears when its
         // switch is 1, else the screen closes. onCloseClick uses the same chain.
@@ -406,7 +409,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
 
                 showExitDialog();
             } else {
-                super.handleBackPressed();
+                super.onBackAction();
             }
 
         }
@@ -415,7 +418,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
-            // Read before super.onCreate so getLayoutResId already sees the chosen style. Values
+            // Read before super.onCreate so getLayoutId already sees the chosen style. Values
             // outside 1..3 fall back to 1.
             style = getIntent().getIntExtra("intent_style", 1);
             if (style < 1 || style > 3) {
@@ -442,7 +445,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         RxUtils.dispose(userInfoDisposable);
 
         try {
-            Analytics.getInstance().report("vip_close", CommonParams.build(source, userId));
+            Analytics.getInstance().trackEventWithMap("vip_close", CommonParams.buildSourceParams(source, userId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -453,9 +456,9 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         if (event.isSuccess()) {
             // Report the purchase before finish(). With purchased set, finish() skips the
             // interstitial.
-            PaymentResultHandler.reportPurchase(event.getPurchase(), userId);
+            PurchaseHandler.handlePurchase(event.getPurchase(), userId);
 
-            ToastUtils.show(false, AppContext.get().getString(R.string.payed), R.drawable.toast_icon_ok);
+            ToastUtils.show(false, AppContext.getContext().getString(R.string.payed), R.drawable.toast_icon_ok);
 
             purchased = true;
             finish();
@@ -473,10 +476,10 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
             case "EVENT_ME_UPDATE_USER_INFO":
                 // A fresh UUID and timestamp go with each request. The result is handled on the
                 // main scheduler, and a VIP flag in it closes the screen as purchased.
-                userInfoDisposable = ApiClient.getApi().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
-                        .G(io.reactivex.w.a.b())
-                        .w(io.reactivex.q.b.a.a())
-                        .D(result -> onUserInfoLoaded(result), error -> onUserInfoError(error));
+                userInfoDisposable = ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> onUserInfoLoaded(result), error -> onUserInfoError(error));
 
                 break;
             case "START_ONLINE_BANNER_TIMER":
@@ -522,7 +525,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
                 if (resIconId > 0) {
                     channelIcon.setImageResource(resIconId);
                 } else {
-                    Glide.x(this).l(products.get(event.getIndex()).getIconUrl()).B0(channelIcon);
+                    Glide.with(this).load(products.get(event.getIndex()).getIconUrl()).into(channelIcon);
                 }
                 channelName.setText(products.get(event.getIndex()).getName());
             }
@@ -549,7 +552,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         // refetches user info. That way a purchase completed elsewhere closes the screen on
         // return.
         if (AppPrefs.getInstance().getUserInfo().getVip() != 1) {
-            EventBus.getDefault().k("EVENT_ME_UPDATE_USER_INFO");
+            EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
         }
     }
 
@@ -636,8 +639,8 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         }
         MobclickAgent.onEvent(SocialApplication.getAppContext(), "vip_gem_continue");
         trackContinueEvent(item.getPlatformProductId());
-        mPresenter.payWithGems(item.getProductId());
-        loadingDialog.showDialog();
+        presenter.payWithGems(item.getProductId());
+        loadingDialog.showAsDialog();
     }
 
     private void handleGooglePayment(SubscriptionFragment subscriptionFragment) {
@@ -665,7 +668,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         if (bm.skuDetailsList != null && bm.skuDetailsList.size() > 0) {
             for (int i = 0; i < bm.skuDetailsList.size(); i++) {
                 SkuDetails candidate = bm.skuDetailsList.get(i);
-                if (TextUtils.equals(productId, candidate.e())) {
+                if (TextUtils.equals(productId, candidate.getSku())) {
                     detail = candidate;
                     break;
                 }
@@ -678,7 +681,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
 
         trackContinueEvent(productId);
         // The purchase source is recorded just before the billing flow starts.
-        EventTracker.getInstance().setPurchaseSource(source);
+        EventTracker.getInstance().trackSource(source);
         bm.launchPurchase(SubscriptionActivity2.this, detail, null);
     }
 
@@ -697,8 +700,8 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
 
         // keepVip is true once the keep-VIP exit dialog has been shown on this visit. The order
         // then carries 1, and the click event carries sub_source keep_vip.
-        mPresenter.createOrder(item.getPlatformProductId(), item.getProductId(), source, keepVip ? 1 : 0, subscriptionFragment.getBrowserType(), userId);
-        loadingDialog.showDialog();
+        presenter.createOrder(item.getPlatformProductId(), item.getProductId(), source, keepVip ? 1 : 0, subscriptionFragment.getBrowserType(), userId);
+        loadingDialog.showAsDialog();
     }
 
     private void showRewardDialog() {
@@ -715,9 +718,9 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         // Listeners are reattached on every show because the dialog instance is reused across
         // verify failures.
         rewardDialog.setCancelListener(this::onRewardCancelClick);
-        rewardDialog.setConfirmListener(this::onRewardGetCoinClick);
+        rewardDialog.setOkListener(this::onRewardGetCoinClick);
 
-        rewardDialog.showDialog();
+        rewardDialog.showAsDialog();
     }
 
     private void showExitDialog() {
@@ -748,7 +751,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         stopBannerTimer();
 
         // 启动Banner自动滚动计时器
-        bannerTimer = h_2.r(3L, 3L, TimeUnit.SECONDS).G(io.reactivex.q.b.a.a()).w(io.reactivex.q.b.a.a()).D(aLong -> onBannerTick(aLong), error -> {
+        bannerTimer = Observable.interval(3L, 3L, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> onBannerTick(aLong), error -> {
         });
     }
 
@@ -825,7 +828,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
      */
     private void preloadAd() {
         // 移除广告
-        if (AdManager.isAdRemoved()) {
+        if (AdManager.isDisabled()) {
             return;
         }
 
@@ -834,7 +837,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         }
 
         // Loaded ahead so the ad is ready by the time finish() calls showInterstitialAd.
-        if (!AdManager.getInstance(this).isLoaded(AdPlacement.INTER_VIP)) {
+        if (!AdManager.getInstance(this).isReady(AdPlacement.INTER_VIP)) {
             AdManager.getInstance(this).load(AdPlacement.INTER_VIP);
         }
     }
@@ -844,7 +847,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
      */
     private void showInterstitialAd() {
         // 移除广告
-        if (AdManager.isAdRemoved()) {
+        if (AdManager.isDisabled()) {
             return;
         }
 
@@ -856,7 +859,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         boolean isShowAd = false;
         // The ad shows when the draw falls below adRate and today's count has not passed the
         // limit.
-        int random = AdRandom.nextInt(0, 100);
+        int random = RandomUtils.nextInt(0, 100);
         long adRate = AppPrefs.getInstance().getAdInterVipRate();
         long adToday = AppPrefs.getInstance().getAdInterVipToday();
         long adLimit = AppPrefs.getInstance().getAdInterVipLimit();
@@ -872,7 +875,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
 
         if (isShowAd) {
             MobclickAgent.onEvent(this,"inter_vip_show");
-            if (AdManager.getInstance(this).isLoaded(AdPlacement.INTER_VIP)) {
+            if (AdManager.getInstance(this).isReady(AdPlacement.INTER_VIP)) {
                 AdManager.getInstance(this).show(AdPlacement.INTER_VIP);
                 // The daily count rises only after an actual show. A winning draw with no ad ready
                 // just starts a load and counts nothing.
@@ -945,13 +948,13 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
                 if (keepVip) {
                     options.put("sub_source", "keep_vip");
                 }
-                AnalyticsManager.getInstance().trackWithParams("vip_click", options);
-                FirebaseTracker.getInstance().logEventWithObjectParams("vip_click", options);
-                StatsTracker.getInstance().trackWithObjectParams("vip_click", options);
+                AnalyticsManager.getInstance().logEventWithParams("vip_click", options);
+                FirebaseTracker.getInstance().logEventWithParams("vip_click", options);
+                StatsTracker.getInstance().trackEventWithMap("vip_click", options);
                 try {
                     LayoutItem item = subFragment.getSelectedProduct();
                     if (item != null) {
-                        Analytics.getInstance().report("vip_continue_click", CommonParams.buildWithProduct(source, userId, item.getPrice(), String.valueOf(subFragment.getPayChannel()), item.getPlatformProductId()));
+                        Analytics.getInstance().trackEventWithMap("vip_continue_click", CommonParams.buildWithProduct(source, userId, item.getPrice(), String.valueOf(subFragment.getPayChannel()), item.getPlatformProductId()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1130,7 +1133,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
                     if (resIconId > 0) {
                         channelIcon.setImageResource(resIconId);
                     } else {
-                        Glide.x(this).l(products.get(0).getIconUrl()).B0(channelIcon);
+                        Glide.with(this).load(products.get(0).getIconUrl()).into(channelIcon);
                     }
                     channelName.setText(products.get(0).getName());
 

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.base.BaseMvpFragment;
 import com.zenvitix.live.binding.FragmentExchangeBinding;
-import com.zenvitix.live.data.model.ApiResponse;
+import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.data.model.ExchangeItem;
 import com.zenvitix.live.data.model.KeyCacheData;
 import com.zenvitix.live.prefs.AppPrefs;
@@ -22,7 +23,7 @@ import com.zenvitix.live.ui.wallets.presenter.ExchangePresenterImpl;
 import com.zenvitix.live.utils.AlertUtils;
 import com.zenvitix.live.utils.AppContext;
 import com.zenvitix.live.widget.CustomGridLayoutManager;
-import com.tapjoy.sdk.R;
+import com.zenvitix.live.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * request is sent.
  */
 public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, ExchangePresenter, ExchangeView>
-        implements ExchangeView, b_2.g_2 {
+        implements ExchangeView, OnItemClickListener {
 
     /**
      * Starts true with the diamond list shown. While it is true, the next toggle shows the gem
@@ -71,7 +72,7 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
         MobclickAgent.onEvent(SocialApplication.getAppContext(), "wallet_gems_tab_show");
 
         // Shows the stored diamond count until updateBalance is called.
-        binding.balanceText.setText(String.valueOf(AppPrefs.getInstance().getUserInfo().getDiamondCount()));
+        binding.balanceText.setText(String.valueOf(AppPrefs.getInstance().getUserInfo().getGems()));
     }
 
     @Override
@@ -88,7 +89,7 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
 
     @Override
     public Context getViewContext() {
-        return mContext;
+        return context;
     }
 
     @Override
@@ -96,15 +97,15 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
         // Only code 200 posts the two success events. Code 1011 shows its own message. Any other
         // code shows error 1002 and, for a type 1 offer, also opens the pay screen.
         if(response.getCode() == 200) {
-            EventBus.getDefault().k("EVENT_EXCHANGE_SUCCESS");
-            EventBus.getDefault().k("EVENT_ME_UPDATE_USER_INFO");
-            AlertUtils.showMessage(false,
+            EventBus.getDefault().post("EVENT_EXCHANGE_SUCCESS");
+            EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
+            AlertUtils.show(false,
                     AppContext.getContext().getString(2131886575), 2131231771);
 
         } else if(response.getCode() == 1011) {
-            AlertUtils.showMessage(false, AppContext.getContext().getString(2131887748), 2131231776);
+            AlertUtils.show(false, AppContext.getContext().getString(2131887748), 2131231776);
         } else {
-            AlertUtils.showErrorCode(1002);
+            AlertUtils.showToast(1002);
             if(selectedItem != null && selectedItem.getType() == 1) {
                 PayActivity.start(SocialApplication.getAppContext(), "");
             }
@@ -117,13 +118,13 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return 2131558671;
     }
 
     @Override
-    public void z0(b_2 adapter, View view, int position) {
-        List<ExchangeItem> items = this.adapter.w();
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        List<ExchangeItem> items = this.adapter.getData();
         // A tap on an empty list is ignored.
         if(items.size() > 0) {
             showConfirmDialog(items.get(position));
@@ -151,13 +152,13 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
         RewardCoinDialog dialog = RewardCoinDialog.newInstance(getChildFragmentManager(), true, false,
                 getString(2131886582), msg,
                 getString(2131886454), getString(R.string.cancel), true);
-        dialog.show();
-        dialog.setOnConfirmListener(view -> onConfirmClicked(dialog, item, view));
-        dialog.setOnCancelListener(view -> {
+        dialog.showAsDialog();
+        dialog.setOkListener(view -> onConfirmClicked(dialog, item, view));
+        dialog.setCancelListener(view -> {
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "wallet_confirm_transactions_cancel");
             dialog.dismissAllowingStateLoss();
         });
-        dialog.setOnCloseListener(view -> {
+        dialog.setCloseListener(view -> {
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "wallet_confirm_transactions_cancel");
             dialog.dismissAllowingStateLoss();
         });
@@ -187,7 +188,7 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
         diamondItems = data.getDiamondItems();
         gemItems = data.getGemItems();
         if(diamondItems != null && diamondItems.size() > 0) {
-            adapter.h0(diamondItems);
+            adapter.setNewInstance(diamondItems);
         }
     }
 
@@ -209,7 +210,7 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
                     .setInterpolator(new LinearInterpolator());
             // A null or empty list keeps the current rows while the labels still swap.
             if(gemItems != null && gemItems.size() > 0) {
-                adapter.h0(gemItems);
+                adapter.setNewInstance(gemItems);
             }
         } else {
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "wallet_diamonds_tab_show");
@@ -224,7 +225,7 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
                     .setInterpolator(new LinearInterpolator());
 
             if(diamondItems != null && diamondItems.size() > 0) {
-                adapter.h0(diamondItems);
+                adapter.setNewInstance(diamondItems);
             }
         }
         // Flipped last, so the branch above picks the list based on the state before the tap.
@@ -236,8 +237,8 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
         adapter = new ExchangeAdapter();
         // Three offers per row.
         binding.recyclerView.setLayoutManager(new CustomGridLayoutManager(SocialApplication.getAppContext(), 3));
-        adapter.o(binding.recyclerView);
-        adapter.j0(this);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(this);
     }
 
 

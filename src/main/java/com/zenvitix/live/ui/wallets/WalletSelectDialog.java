@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.base.BaseDialogFragment2;
 import com.zenvitix.live.binding.DialogWalletSelectBinding;
-import com.zenvitix.live.data.model.PaymentMethodInfo;
+import com.zenvitix.live.net.model.PaymentMethodInfo;
 import com.zenvitix.live.ui.wallets.adapter.WalletSelectAdapter;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class WalletSelectDialog extends BaseDialogFragment2<DialogWalletSelectBi
      */
     public static WalletSelectDialog newInstance(FragmentManager fm, ArrayList<PaymentMethodInfo.PaymentMethodItem> paymentMethodList) {
         WalletSelectDialog fragment = new WalletSelectDialog();
-        fragment.attachFragmentManager(fm);
+        fragment.setFragmentManager(fm);
         Bundle args = new Bundle();
         args.putSerializable("list", paymentMethodList);
         fragment.setArguments(args);
@@ -47,7 +47,7 @@ public class WalletSelectDialog extends BaseDialogFragment2<DialogWalletSelectBi
 
     }
 
-    private void onListItemClicked(b_2 adapter, View view, int position) {
+    private void onListItemClicked(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         selectItem(position);
         dismissAllowingStateLoss();
     }
@@ -61,7 +61,7 @@ public class WalletSelectDialog extends BaseDialogFragment2<DialogWalletSelectBi
      * posts the event.
      */
     private void selectItem(int pos) {
-        List<PaymentMethodInfo.PaymentMethodItem> list = adapter.w();
+        List<PaymentMethodInfo.PaymentMethodItem> list = adapter.getData();
         if(list.size() == 0) {
             return;
         }
@@ -75,14 +75,14 @@ public class WalletSelectDialog extends BaseDialogFragment2<DialogWalletSelectBi
 
         // Listeners get the position, not the item, so it only has meaning against the list passed
         // to newInstance.
-        EventBus.getDefault().k(new SelectionEvent(pos));
+        EventBus.getDefault().post(new SelectionEvent(pos));
 
         adapter.notifyDataSetChanged();
     }
 
 
     @Override
-    public void setupWindow(Dialog dialog) {
+    public void applyFullScreenStyle(Dialog dialog) {
         if (dialog != null) {
             DisplayMetrics dm = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -92,7 +92,7 @@ public class WalletSelectDialog extends BaseDialogFragment2<DialogWalletSelectBi
             // -1 is MATCH_PARENT in both directions, so the window fills the screen.
             lp.width = -1;
             lp.height = -1;
-            configureWindow(window);
+            setupWindow(window);
             window.setAttributes(lp);
             // A ColorDrawable with no color is transparent, so only the layout draws.
             window.setBackgroundDrawable(new ColorDrawable());
@@ -102,22 +102,22 @@ public class WalletSelectDialog extends BaseDialogFragment2<DialogWalletSelectBi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setupWindow(getDialog());
+        applyFullScreenStyle(getDialog());
         Bundle args = getArguments();
         if(args != null) {
             ArrayList<PaymentMethodInfo.PaymentMethodItem> items = (ArrayList<PaymentMethodInfo.PaymentMethodItem>) args.getSerializable("list");
 
             adapter = new WalletSelectAdapter();
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(SocialApplication.getAppContext()));
-            adapter.o(binding.recyclerView);
-            adapter.h0(items);
-            adapter.j0((adapterRv, vw, position) -> onListItemClicked(adapterRv, vw, position));
+            binding.recyclerView.setAdapter(adapter);
+            adapter.setNewInstance(items);
+            adapter.setOnItemClickListener((adapterRv, vw, position) -> onListItemClicked(adapterRv, vw, position));
         }
         binding.cancelButton.setOnClickListener(this::onCancelClicked);
     }
 
     public WalletSelectDialog showDialog() {
-        display(fragmentManager);
+        showDialog(fragmentManager);
         return this;
     }
 

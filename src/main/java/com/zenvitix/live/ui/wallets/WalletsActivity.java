@@ -17,11 +17,11 @@ import com.cloud.im.ui.text.ClickableTextHelper;
 import com.zenvitix.live.R;
 import com.zenvitix.live.base.BaseActivity;
 import com.zenvitix.live.base.common.web.WebViewActivity;
-import com.zenvitix.live.base.lib.util.ObjectUtils;
+import com.zenvitix.live.base.util.check.ObjectUtils;
 import com.zenvitix.live.binding.WalletsActivityBinding;
 import com.zenvitix.live.firebase.FirebaseTracker;
-import com.zenvitix.live.net.ApiFactory;
-import com.zenvitix.live.net.model.ApiResponse;
+import com.zenvitix.live.api.ApiFactory;
+import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.stats.Analytics;
 import com.zenvitix.live.stats.CommonParams;
@@ -38,10 +38,11 @@ import com.zenvitix.live.utils.EventTracker;
 import com.zenvitix.live.utils.RxUtils;
 import com.zenvitix.live.utils.ScreenUtils;
 import com.zenvitix.live.widget.WebViewManager;
-import com.zenvitix.stats.client.event.StatsTracker;
+import com.zenvitix.stats.core.event.StatsTracker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,7 +161,7 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
      * the gem page and the gem count to the exchange page.
      */
     private void onUserInfoLoaded(ApiResponse response) throws Exception {
-        if (ObjectUtils.isValidResponse(response) && response.getCode() == 200) {
+        if (ObjectUtils.isSuccess(response)) {
             //获取最新用户信息
             AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
             //兑换tab更新展示钻石数量
@@ -176,7 +177,7 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
             // a later 150 shows nothing. A drop never lowers the baseline.
             if (((UserInfo) response.getData()).getDiamondCount() > lastDiamondCount) {
                 //展示toast
-                AlertUtils.showAlert(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
+                AlertUtils.show(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
                 lastDiamondCount = ((UserInfo) response.getData()).getDiamondCount();
             }
         }
@@ -268,7 +269,7 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
         source = EventTracker.getInstance().getSource();
 
         Map<String, Object> params = new HashMap<>();params.put("source", source);
-        FirebaseTracker.getInstance().trackEventWithMap("gem_show", params);
+        FirebaseTracker.getInstance().logEventWithParams("gem_show", params);
         StatsTracker.getInstance().trackEventWithMap("gem_show", params);
 
         initBaseViews();
@@ -377,7 +378,7 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
         if (purchase != null) {
             PurchaseHandler.handlePurchase(purchase, "");
             //Toast
-            AlertUtils.showAlert(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
+            AlertUtils.show(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
         }
     }
 
@@ -390,10 +391,10 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
             case "EVENT_EXCHANGE_SUCCESS":
                 // Each of these events starts a new user-info request and replaces the
                 // subscription field. onDestroy disposes only the latest one.
-                subscription = ApiFactory.getInstance().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
-                        .G(io.reactivex.w.a.b())
-                        .w(AndroidSchedulers.mainThread())
-                        .D(this::onUserInfoLoaded, this::onUserInfoError);
+                subscription = ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onUserInfoLoaded, this::onUserInfoError);
                 break;
         }
     }

@@ -21,10 +21,10 @@ import com.bumptech.glide.Glide;
 import com.zenvitix.live.R;
 import com.zenvitix.live.base.BaseMvpActivity;
 import com.zenvitix.live.base.common.web.WebViewActivity;
-import com.zenvitix.live.base.lib.util.ObjectUtils;
+import com.zenvitix.live.base.util.check.ObjectUtils;
 import com.zenvitix.live.firebase.FirebaseTracker;
-import com.zenvitix.live.net.ApiFactory;
-import com.zenvitix.live.net.model.ApiResponse;
+import com.zenvitix.live.api.ApiFactory;
+import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.net.model.PaymentMethodInfo;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.prefs.CacheManager;
@@ -46,11 +46,12 @@ import com.zenvitix.live.utils.EventTracker;
 import com.zenvitix.live.utils.RxUtils;
 import com.zenvitix.live.widget.tab.CustomTabLayout;
 import com.zenvitix.live.widget.tab.TabItem;
-import com.zenvitix.stats.client.event.StatsTracker;
+import com.zenvitix.stats.core.event.StatsTracker;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -292,7 +293,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
     }
 
     private void onUserInfoLoaded(ApiResponse response) throws Exception {
-        if (ObjectUtils.isValidResponse(response) && response.getCode() == 200) {
+        if (ObjectUtils.isSuccess(response)) {
             //获取最新用户信息
             AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
             setDiamondCount(((UserInfo) response.getData()).getDiamondCount());
@@ -300,7 +301,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
             // alert and stores 150. A lower balance never resets it.
             if (((UserInfo) response.getData()).getDiamondCount() > lastDiamondCount) {
                 //展示toast
-                AlertUtils.showAlert(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
+                AlertUtils.show(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
                 lastDiamondCount = ((UserInfo) response.getData()).getDiamondCount();
             }
         }
@@ -354,7 +355,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
         source = EventTracker.getInstance().getSource();
 
         Map<String, Object> params = new HashMap<>();params.put("source", source);
-        FirebaseTracker.getInstance().trackEventWithMap("gem_show", params);
+        FirebaseTracker.getInstance().logEventWithParams("gem_show", params);
         StatsTracker.getInstance().trackEventWithMap("gem_show", params);
 
         initBaseViews();
@@ -464,7 +465,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
         if (purchase != null) {
             PurchaseHandler.handlePurchase(purchase, "");
             //Toast
-            AlertUtils.showAlert(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
+            AlertUtils.show(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
         }
     }
 
@@ -476,10 +477,10 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
             case "EVENT_ME_UPDATE_USER_INFO":
             case "EVENT_PAYPAL_SUCCESS":
             case "EVENT_EXCHANGE_SUCCESS":
-                subscription = ApiFactory.getInstance().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
-                        .G(io.reactivex.w.a.b())
-                        .w(AndroidSchedulers.mainThread())
-                        .D(this::onUserInfoLoaded, this::onUserInfoError);
+                subscription = ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onUserInfoLoaded, this::onUserInfoError);
                 break;
         }
     }

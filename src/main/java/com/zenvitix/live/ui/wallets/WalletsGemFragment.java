@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.base.BaseMvpFragment;
 import com.zenvitix.live.binding.FragmentWalletsGemBinding;
-import com.zenvitix.live.data.model.ApiResponse;
-import com.zenvitix.live.data.model.PaymentMethodInfo;
+import com.zenvitix.live.api.model.ApiResponse;
+import com.zenvitix.live.net.model.PaymentMethodInfo;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.prefs.CacheManager;
 import com.zenvitix.live.ui.adsgetcoin.ADGetCoinActivity;
@@ -61,9 +61,9 @@ public class WalletsGemFragment extends BaseMvpFragment<FragmentWalletsGemBindin
         }
         // The reply always refreshes the cache through showSubscriptionList, so a later open gets
         // the new list even when this open keeps the cached tabs.
-        presenter.requestPaymentMethods(1);
+        presenter.setPayChannel(1);
 
-        ArrayList<PaymentMethodInfo.PaymentMethodItem> paymentMethodList = CacheManager.getInstance().getPaymentMethodList();
+        ArrayList<PaymentMethodInfo.PaymentMethodItem> paymentMethodList = CacheManager.getInstance().getPayMethods();
         // hasCachedList is set only for a non-empty cache. It stops the server reply from building
         // the pager a second time.
         if(paymentMethodList != null && paymentMethodList.size() > 0) {
@@ -71,7 +71,7 @@ public class WalletsGemFragment extends BaseMvpFragment<FragmentWalletsGemBindin
             setupPager(paymentMethodList);
         }
 
-        binding.gemCountText.setText(String.valueOf(AppPrefs.getInstance().getUserInfo().getGemCount()));
+        binding.gemCountText.setText(String.valueOf(AppPrefs.getInstance().getUserInfo().getGems()));
         binding.earnGemsButton.setOnClickListener(this::onEarnGemsClicked);
     }
 
@@ -81,13 +81,13 @@ public class WalletsGemFragment extends BaseMvpFragment<FragmentWalletsGemBindin
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return 2131558672;
     }
 
     @Override
-    protected void onViewDestroyed() {
-        super.onViewDestroyed();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -108,12 +108,12 @@ public class WalletsGemFragment extends BaseMvpFragment<FragmentWalletsGemBindin
     @Override
     public void showSubscriptionList(ApiResponse<PaymentMethodInfo> response) {
         // A null method list leaves both the cache and the pager unchanged.
-        if(response != null && response.getData().getPaymentMethods() != null) {
-            CacheManager.getInstance().setPaymentMethodList(response.getData().getPaymentMethods());
+        if(response != null && response.getData().getPayMethods() != null) {
+            CacheManager.getInstance().setPayMethods(response.getData().getPayMethods());
             // The cache has already been updated above, so the next open sees this list even when
             // this view keeps its cached tabs.
             if(!hasCachedList) {
-                setupPager(response.getData().getPaymentMethods());
+                setupPager(response.getData().getPayMethods());
             }
         }
     }
@@ -125,7 +125,7 @@ public class WalletsGemFragment extends BaseMvpFragment<FragmentWalletsGemBindin
 
     @Override
     public Context getViewContext() {
-        return mContext;
+        return context;
     }
 
     /**
@@ -155,7 +155,7 @@ public class WalletsGemFragment extends BaseMvpFragment<FragmentWalletsGemBindin
             PaymentMethodInfo.PaymentMethodItem item = list.get(i);
 
             // Methods flagged with 1 are only shown when their pay type is in the supported SDK list
-            if(item.getSdkFlag() == 1 && !paySdkList.contains(String.valueOf(item.getPayType()))) {
+            if(item.getSdkType() == 1 && !paySdkList.contains(String.valueOf(item.getPayType()))) {
                 continue;
             }
 

@@ -32,6 +32,8 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
+import com.faceunity.FURenderer;
+import com.faceunity.fulive.entity.FaceBeautyState;
 import com.cloud.im.ImClient;
 import com.cloud.im.LiveVideoListener;
 import com.cloud.im.MediaCallListener;
@@ -78,26 +80,24 @@ import com.cloud.im.util.UrlUtils;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.ads.AdManager;
 import com.zenvitix.live.ads.AdPlacement;
-import com.zenvitix.live.ads.AdRandom;
 import com.zenvitix.live.base.BaseMvpActivity;
-import com.zenvitix.live.base.net.config.PushConfig;
-import com.zenvitix.live.base.net.response.ResponseChecker;
+import com.zenvitix.live.base.util.check.ObjectUtils;
 import com.zenvitix.live.call.CallAudioManager;
 import com.zenvitix.live.call.VideoWindow;
 import com.zenvitix.live.call.contract.LivePresenter;
 import com.zenvitix.live.call.contract.LiveView;
 import com.zenvitix.live.call.floating.FloatCallManager;
 import com.zenvitix.live.call.presenter.LivePresenterImpl;
-import com.zenvitix.live.data.ApiManager;
+import com.zenvitix.live.api.ApiFactory;
 import com.zenvitix.live.data.bean.ApiResult;
 import com.zenvitix.live.data.bean.CallAccount;
 import com.zenvitix.live.data.bean.CallUser;
 import com.zenvitix.live.data.bean.LiveCheckConfig;
 import com.zenvitix.live.data.bean.QuickMessage;
-import com.zenvitix.live.databinding.ActivityLiveBinding;
+import com.zenvitix.live.binding.ActivityLiveBinding;
 import com.zenvitix.live.firebase.FirebaseStats;
 import com.zenvitix.live.helper.GiftEffectHelper;
-import com.zenvitix.live.helper.UserPropertyHelper;
+import com.zenvitix.live.manager.UserTracker;
 import com.zenvitix.live.metrics.FeatureStats;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.stats.StatsParams;
@@ -115,20 +115,21 @@ import com.zenvitix.live.ui.me.bean.UserProfile;
 import com.zenvitix.live.ui.message.ContactFactory;
 import com.zenvitix.live.ui.pay.PayActivity;
 import com.zenvitix.live.ui.recent.RecentCallers;
-import com.zenvitix.live.ui.subscription.SubscriptionActivity;
+import com.zenvitix.live.ui.subscription.SubscriptionActivity2;
 import com.zenvitix.live.utils.CallTips;
 import com.zenvitix.live.utils.DelayUtils;
-import com.zenvitix.live.utils.DensityUtils;
+import com.zenvitix.live.widget.inapp.DensityUtils;
 import com.zenvitix.live.utils.EventTracker;
 import com.zenvitix.live.utils.LanguageUtils;
 import com.zenvitix.live.utils.PaySourceTracker;
+import com.zenvitix.live.utils.RandomUtils;
 import com.zenvitix.live.utils.ResUtils;
 import com.zenvitix.live.utils.SvgaUtils;
 import com.zenvitix.live.utils.ToastUtils;
 import com.zenvitix.live.utils.VideoCacheUtils;
-import com.zenvitix.live.utils.stack.ActivityStack;
+import com.zenvitix.live.utils.lifecycle.ActivityStack;
 import com.zenvitix.live.widget.RingPlayer;
-import com.zenvitix.live.widget.TipToast;
+import com.zenvitix.live.widget.ToastView;
 import com.zenvitix.live.zego.helper.VideoWindowManager;
 import com.zenvitix.live.zego.helper.ZGBaseHelper;
 import com.zenvitix.live.zego.helper.ZGLiveCheckHelper;
@@ -151,6 +152,9 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -162,7 +166,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 
-public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePresenter, LiveView> implements LiveView, com.faceunity.a.p {
+public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePresenter, LiveView> implements LiveView, FURenderer.OnTrackStatusChangedListener {
       /**
        * True from the end of onCreate until onDestroy. It is not set for an instance that finishes
        * at once because a call is busy.
@@ -236,7 +240,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private int faceState;
       private String liveRoomId;
-      private com.faceunity.a fuRenderer;
+      private FURenderer fuRenderer;
       /**
        * 0 when the room id did not parse. Text sends substitute 1 when this is not positive.
        */
@@ -618,14 +622,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * mode 1.
        */
       private void maybeShowAd() {
-            if (AdManager.isAdFree()) {
+            if (AdManager.isDisabled()) {
                   return;
             }
             if (AppPrefs.getInstance().getUserProfile().getPayMode() == 1) {
                   return;
             }
-            if (!AdManager.get(this).isReady(AdPlacement.LIVE_EXIT)) {
-                  AdManager.get(this).load(AdPlacement.LIVE_EXIT);
+            if (!AdManager.getInstance(this).isReady(AdPlacement.LIVE_EXIT)) {
+                  AdManager.getInstance(this).load(AdPlacement.LIVE_EXIT);
             }
       }
 
@@ -672,7 +676,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * loaded instead, and only a shown ad increments the count.
        */
       private void showInterstitialAd() {
-            if (AdManager.isAdFree()) {
+            if (AdManager.isDisabled()) {
                   return;
             }
             int payMode = AppPrefs.getInstance().getUserProfile().getPayMode();
@@ -680,7 +684,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (payMode == 1) {
                   return;
             }
-            int random = AdRandom.nextInt(0, 100);
+            int random = RandomUtils.nextInt(0, 100);
             long interRate = AppPrefs.getInstance().getAdConfig().getInterRate();
             long interToday = AppPrefs.getInstance().getInterShownToday();
             long interLimit = AppPrefs.getInstance().getAdConfig().getInterLimit();
@@ -693,11 +697,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             AdLogger.debug("ad video", "random = " + random);
             AdLogger.debug("ad video", "isToShowAd = " + isToShowAd);
             if (isToShowAd) {
-                  if (AdManager.get(this).isReady(AdPlacement.LIVE_EXIT)) {
-                        AdManager.get(this).show(AdPlacement.LIVE_EXIT);
+                  if (AdManager.getInstance(this).isReady(AdPlacement.LIVE_EXIT)) {
+                        AdManager.getInstance(this).show(AdPlacement.LIVE_EXIT);
                         AppPrefs.getInstance().increaseInterShown();
                   } else {
-                        AdManager.get(this).load(AdPlacement.LIVE_EXIT);
+                        AdManager.getInstance(this).load(AdPlacement.LIVE_EXIT);
                   }
             }
       }
@@ -860,7 +864,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private void exitWithMessage(Runnable runnable, String message) {
             AdLogger.debug("media call", "exit msg = " + message);
             stopRingAndVibrate();
-            TipToast.show(message);
+            ToastView.show(message);
             handler.postDelayed(runnable, 1500L);
       }
 
@@ -891,7 +895,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   return "";
             }
             long userId = callUser.getUid();
-            return VideoCacheUtils.isCached(String.valueOf(userId)) ? VideoCacheUtils.getCachedPath(String.valueOf(userId)) : empty;
+            return VideoCacheUtils.exists(String.valueOf(userId)) ? VideoCacheUtils.getCachePath(String.valueOf(userId)) : empty;
       }
 
       private void finishAfterDecline() {
@@ -903,8 +907,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "video_call_show");
                   RequestBuilder<Drawable> builder = Glide.with(this).load(user.getAvatar());
                   BaseRequestOptions<RequestOptions> options = new RequestOptions();
-                  DiskCacheStrategy strategy = DiskCacheStrategy.e;
-                  builder.apply(options.diskCacheStrategy(strategy).e().Z(2131232525)).D0(new RequestListener<Drawable>() {
+                  DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
+                  builder.apply(options.diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                               ((ActivityLiveBinding) LiveActivity.this.binding).incomingLayout.avatarRipple.setResource(2131232574);
@@ -1155,7 +1159,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       private void onCloseRequested() {
             HashMap<String, String> map = new HashMap<>();
-            map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+            map.put("user_property", UserTracker.getInstance().getUserProperty());
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "liveroom_close_click ", map);
             String title = AppPrefs.getInstance().getUserProfile().getRole() == 5 ? ResUtils.getString(2131886529) : ResUtils.getString(2131886528);
             CommonDialog dialog = CommonDialog.newInstance(getSupportFragmentManager(), true, true, title, "", getString(2131887955), getString(2131887964),
@@ -1204,7 +1208,6 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   moveToFloatWindow();
             } else {
                   FloatWindowManager manager = FloatWindowManager.getInstance();
-                  manager.setRequester(this);
                   manager.requestPermission(this);
             }
       }
@@ -1247,7 +1250,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         if (error == IMMediaCallError.OTHER_BUSY) {
                               LiveActivity.this.ringPlayer.playTone(1);
                               HashMap<String, String> map = new HashMap<>();
-                              map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+                              map.put("user_property", UserTracker.getInstance().getUserProperty());
                               MobclickAgent.onEvent(SocialApplication.getAppContext(), "match_busy", map);
                               AdLogger.debug("media call", "finish: onError type = OTHER_BUSY");
                               LiveActivity.this.exitWithMessage(() -> finishOnBusy(), ResUtils.getResources().getString(2131887754));
@@ -1646,7 +1649,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void onCloseConfirmed(CommonDialog dialog, View view) {
             HashMap<String, String> map = new HashMap<>();
-            map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+            map.put("user_property", UserTracker.getInstance().getUserProperty());
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "liveroom_close_click_success ", map);
             try {
                   Map<String, Object> params = StatsParams.build(contact, accountData, user);
@@ -1739,7 +1742,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               // accept.
                               if (LiveActivity.this.isPassive && !LiveActivity.this.isLive && !LiveActivity.this.acceptSent) {
                                     HashMap<String, String> map = new HashMap<>();
-                                    map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+                                    map.put("user_property", UserTracker.getInstance().getUserProperty());
                                     map.put("action", "accept");
                                     MobclickAgent.onEvent(SocialApplication.getAppContext(), "match_action", map);
                                     IMSTracker.getInstance().step(IMSTracker.Step.Video_To_IM_Accept);
@@ -2272,7 +2275,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             }
             if (AppPrefs.getInstance().getLiveConfig().getCdnPushMode() == 1) {
                   ZGBaseHelper.getInstance().getZegoLiveRoom()
-                              .addPublishTarget(PushConfig.getPushDomain() + selfUid, String.valueOf(selfUid),
+                              .addPublishTarget(AppPrefs.getInstance().getZegoRtmp() + selfUid, String.valueOf(selfUid),
                               (code, message) -> AppLogger.getInstance()
                               .log(ZGPublishHelper.class, "addPublishTarget, i : %d ; s : %s", code, message));
             }
@@ -2341,7 +2344,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             stopRingAndVibrate();
             CallTips.showCode(1001);
             PaySourceTracker.getInstance().setVipSource(source);
-            SubscriptionActivity.start(this, 6, StatsSource.of(contact));
+            SubscriptionActivity2.start(this, 6, StatsSource.of(contact));
       }
 
       private void onCloseClick(View view) {
@@ -2354,7 +2357,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       private void openSubscriptionWithMode(boolean showOption) {
             subscriptionShown = true;
-            SubscriptionActivity.startWithOption(this, 6, StatsSource.of(contact), showOption);
+            SubscriptionActivity2.startWithOption(this, 6, StatsSource.of(contact), showOption);
       }
 
       /**
@@ -2449,9 +2452,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private void onBuyConfirmed(CommonDialog dialog, int amount, View view) {
             dialog.dismiss();
             if (AppPrefs.getInstance().getUserProfile().getDiamonds() >= amount) {
-                  ApiManager.getApi().translateBuy(UUID.randomUUID().toString(), System.currentTimeMillis())
-                              .G(io.reactivex.w.a.b()).w(io.reactivex.q.b.a.a()).D(result -> {
-                        if (ResponseChecker.isSuccess(result) && result.getData().booleanValue()) {
+                  ApiFactory.getService().translateBuy(UUID.randomUUID().toString(), System.currentTimeMillis())
+                              .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+                        if (ObjectUtils.isSuccess(result) && result.getData().booleanValue()) {
                               CallTips.show(false, ResUtils.getResources().getString(2131887787), 2131231771);
                         } else {
                               CallTips.showCode(1002);
@@ -2485,9 +2488,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   ((ActivityLiveBinding) binding).callLayout.nameText.setText(nameText);
                   RequestBuilder<Drawable> builder = Glide.with(this).load(user.getFlag());
                   BaseRequestOptions<RequestOptions> options = new RequestOptions();
-                  DiskCacheStrategy strategy = DiskCacheStrategy.e;
+                  DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
                   builder.apply(options.diskCacheStrategy(strategy)).into(((ActivityLiveBinding) binding).callLayout.flagImage);
-                  Glide.with(this).load(user.getAvatar()).apply(((RequestOptions) new RequestOptions().diskCacheStrategy(strategy).e()).Z(2131232525)).into(((ActivityLiveBinding) binding).callLayout.avatarImage);
+                  Glide.with(this).load(user.getAvatar()).apply(((RequestOptions) new RequestOptions().diskCacheStrategy(strategy).circleCrop()).placeholder(2131232525)).into(((ActivityLiveBinding) binding).callLayout.avatarImage);
                   ((ActivityLiveBinding) binding).callLayout.countryText.setText(user.getCountry());
                   ((ActivityLiveBinding) binding).callLayout.closeButton.setOnClickListener(view -> onHangupClick(view));
             } else {
@@ -2497,7 +2500,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             int hiddenVisibility = 4;
             if (connected) {
                   HashMap<String, String> map = new HashMap<>();
-                  map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+                  map.put("user_property", UserTracker.getInstance().getUserProperty());
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "match_success", map);
                   ((ActivityLiveBinding) binding).callLayout.countdownLayout.setVisibility(4);
                   // The beauty renderer is attached once, for role 5.
@@ -2578,7 +2581,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void playConnectAnimation() {
             HashMap<String, String> map = new HashMap<>();
-            map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+            map.put("user_property", UserTracker.getInstance().getUserProperty());
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "match_connect", map);
             ((ActivityLiveBinding) binding).matchLayout.avatarRipple.stopAnimation();
             ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 1.5F);
@@ -2646,7 +2649,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private void onSubscribeClick(CommonDialog dialog, View view) {
             dialog.dismiss();
             CallTips.showCode(1001);
-            SubscriptionActivity.start(this, 1, StatsSource.of(contact));
+            SubscriptionActivity2.start(this, 1, StatsSource.of(contact));
       }
 
       private void showWaitingAccount() {
@@ -2695,8 +2698,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (user != null) {
                   RequestBuilder<Drawable> builder = Glide.with(this).load(user.getAvatar());
                   BaseRequestOptions<RequestOptions> options = new RequestOptions();
-                  DiskCacheStrategy strategy = DiskCacheStrategy.e;
-                  builder.apply(options.diskCacheStrategy(strategy).e().Z(2131232525)).D0(new RequestListener<Drawable>() {
+                  DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
+                  builder.apply(options.diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                               ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarRipple.setResource(2131232574);
@@ -2760,7 +2763,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   liveCancelled = true;
             } else if (byMatch) {
                   HashMap<String, String> map = new HashMap<>();
-                  map.put("user_property", UserPropertyHelper.getInstance().getUserProperty());
+                  map.put("user_property", UserTracker.getInstance().getUserProperty());
                   map.put("action", "cancel");
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "match_action", map);
                   ImContext.getInstance().declineCall(user.getUid(), ContactFactory.fromUser(user), IMMediaCallType.VIDEO, roomId);
@@ -3032,7 +3035,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * refreshes the overlay.
        */
       @Override
-      public void k0(int type, int status) {
+      public void onTrackStatusChanged(int type, int status) {
             this.faceState = status;
             scheduleLiveStateUpdate();
       }
@@ -3040,11 +3043,6 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       @Override
       public Context getViewContext() {
             return context;
-      }
-
-      @Override
-      public void o() {
-            restoreOverlay();
       }
 
       @Override
@@ -3117,7 +3115,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             imContext.setInCall(false);
             ZGLiveCheckHelper.getInstance().release();
             ZGBaseHelper.getInstance().setTrackStatusListener(null);
-            com.faceunity.fulive.entity.a.b().j();
+            FaceBeautyState.getInstance().release();
             CallAudioManager.getInstance().stop();
             EventBus.getDefault().post("EVENT_UPDATE_AUDIO_ROOM_STATUS");
             EventBus.getDefault().post("SHOW_ANCHOR_DIALOG");
@@ -3274,8 +3272,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   layout.setBlockOutsideHighLight(false);
                   layout.addHighLight(view, null, 0, 0);
                   layout.setGuideLayout(2131558704, 48);
-                  layout.setCenterAlignViews(new int[]{2131361972, com.appsflyer.R.id.content});
-                  layout.setClickViews(new int[]{2131361972, com.appsflyer.R.id.content}, clicked -> {});
+                  layout.setCenterAlignViews(new int[]{2131361972, com.zenvitix.live.R.id.content});
+                  layout.setClickViews(new int[]{2131361972, com.zenvitix.live.R.id.content}, clicked -> {});
                   layout.setOnHighLightClickListener(() -> onGuideClicked(layout));
             }
       }
@@ -3297,13 +3295,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       @Override
-      protected boolean useEventBus() {
+      protected boolean registerEventBus() {
             return true;
       }
-
-      @Override
-      public void a() {}
-
-      @Override
-      public void d() {}
 }

@@ -2,7 +2,7 @@ package com.zenvitix.live.ui.giftfeed.presenter;
 
 import com.zenvitix.live.base.BasePresenter2;
 import com.zenvitix.live.base.common.util.ConnectionUtils;
-import com.zenvitix.live.base.common.util.ObjectUtils;
+import com.zenvitix.live.base.util.check.ObjectUtils;
 import com.zenvitix.live.api.ApiFactory;
 import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.ui.giftfeed.contract.GiftTabContract;
@@ -10,6 +10,8 @@ import com.zenvitix.live.ui.giftfeed.contract.GiftTabView;
 import com.zenvitix.live.utils.RxUtils;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.UUID;
 
@@ -27,17 +29,17 @@ public class GiftTabPresenter extends BasePresenter2<GiftTabView> implements Gif
 
         // The offline check runs only while a view is attached; without a view the request goes
         // out even when offline.
-        if (ObjectUtils.isNotEmpty(view) && !ConnectionUtils.isNetworkAvailable(getContext())) {
+        if (ObjectUtils.isNotEmpty(view) && !ConnectionUtils.isConnected(getContext())) {
             view.hideLoading();
             view.showError();
             return;
         }
 
         disposable = ApiFactory.getService().giftTabList(gender, tabId, UUID.randomUUID().toString(), System.currentTimeMillis())
-                .G(io.reactivex.w.a.b())
-                .j(this::onRequestStart)
-                .w(io.reactivex.q.b.a.a())
-                .D(result -> onRequestSuccess(isRefresh, result), this::onRequestError);
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onRequestStart)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onRequestSuccess(isRefresh, result), this::onRequestError);
     }
 
     private void onRequestStart(Disposable disposable) throws Exception {

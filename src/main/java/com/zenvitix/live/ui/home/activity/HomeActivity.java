@@ -32,7 +32,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,7 +45,7 @@ import com.app.hubert.guide.model.HighLight;
 import com.appsflyer.AppsFlyerLib;
 import com.cloud.im.ChatListener;
 import com.cloud.im.CmdListener;
-import com.cloud.im.ImContext;
+import com.cloud.im.media.ImContext;
 import com.cloud.im.LiveVideoListener;
 import com.cloud.im.MediaCallListener;
 import com.cloud.im.MessageParser;
@@ -89,22 +88,21 @@ import com.zenvitix.live.ads.AdManager;
 import com.zenvitix.live.ads.AdPlacement;
 import com.zenvitix.live.analytics.AnalyticsManager;
 import com.zenvitix.live.api.ApiFactory;
-import com.zenvitix.live.api.bean.AdConfig;
-import com.zenvitix.live.api.bean.ApiResponse;
+import com.zenvitix.live.data.model.AdConfig;
+import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.api.bean.AppConfig;
 import com.zenvitix.live.api.bean.BanInfo;
 import com.zenvitix.live.api.bean.CallAuthInfo;
 import com.zenvitix.live.api.bean.CallUserInfo;
-import com.zenvitix.live.api.bean.CountryInfo;
+import com.zenvitix.live.data.model.CountryInfo;
 import com.zenvitix.live.api.bean.HostInfo;
 import com.zenvitix.live.api.bean.InviteInfo;
-import com.zenvitix.live.api.util.RandomUtils;
+import com.zenvitix.live.utils.RandomUtils;
 import com.zenvitix.live.base.BaseActivity;
 import com.zenvitix.live.base.BaseDialogFragment2;
 import com.zenvitix.live.base.PageAdapter;
 import com.zenvitix.live.base.util.check.ObjectUtils;
-import com.zenvitix.live.base.util.env.ServerEnv;
-import com.zenvitix.live.databinding.ActivityHomeBinding;
+import com.zenvitix.live.binding.ActivityHomeBinding;
 import com.zenvitix.live.firebase.FirebaseConfig;
 import com.zenvitix.live.firebase.FirebaseTracker;
 import com.zenvitix.live.manager.HostRecommendManager;
@@ -126,11 +124,9 @@ import com.zenvitix.live.ui.SplashBannerActivity;
 import com.zenvitix.live.ui.anchor.HostRecommendDialog;
 import com.zenvitix.live.ui.audio.AudioRoomActivity;
 import com.zenvitix.live.ui.audio.AudioRoomCallEvent;
-import com.zenvitix.live.ui.audio.floatview.FloatState;
+import com.zenvitix.live.ui.audio.floatview.AudioRoomFloatState;
 import com.zenvitix.live.ui.audio.floatview.FloatWindowManager;
-import com.zenvitix.live.ui.audio.room.AudioRoomManager;
 import com.zenvitix.live.ui.common.ConfigLoader;
-import com.zenvitix.live.ui.common.LikeEvent;
 import com.zenvitix.live.ui.common.LiveVideoCallEvent;
 import com.zenvitix.live.ui.common.dialog.NoticeConfigDialog;
 import com.zenvitix.live.ui.common.dialog.RatingDialog;
@@ -154,6 +150,7 @@ import com.zenvitix.live.ui.message.ImHelper;
 import com.zenvitix.live.ui.message.MessageUtils;
 import com.zenvitix.live.ui.message.gift.GlobalGiftView;
 import com.zenvitix.live.ui.message.invite.InviteDialog;
+import com.zenvitix.live.ui.mvp.LikeEvent;
 import com.zenvitix.live.ui.notify.NotificationHelper;
 import com.zenvitix.live.ui.pay.PayActivity;
 import com.zenvitix.live.ui.pay.PayActivity2;
@@ -162,8 +159,7 @@ import com.zenvitix.live.ui.pay.PurchaseHandler;
 import com.zenvitix.live.ui.register.activity.RegisterFirstNameActivity;
 import com.zenvitix.live.ui.register.activity.RegisterPhotosActivity;
 import com.zenvitix.live.ui.subscription.PaymentEvent;
-import com.zenvitix.live.ui.subscription.PaymentResultHandler;
-import com.zenvitix.live.ui.subscription.SubscriptionActivity;
+import com.zenvitix.live.ui.subscription.SubscriptionActivity2;
 import com.zenvitix.live.ui.wallets.WalletsActivity;
 import com.zenvitix.live.utils.AlertUtils;
 import com.zenvitix.live.utils.AppUpdateUtils;
@@ -179,9 +175,9 @@ import com.zenvitix.live.utils.VideoCacheUtils;
 import com.zenvitix.live.utils.cache.VideoFileInfo;
 import com.zenvitix.live.utils.lifecycle.ActivityStack;
 import com.zenvitix.live.utils.lifecycle.AppState;
-import com.zenvitix.live.widget.BadgeManager;
 import com.zenvitix.live.widget.ConfirmDialog;
 import com.zenvitix.live.widget.LiveRoomLauncher;
+import com.zenvitix.live.widget.RingPlayer;
 import com.zenvitix.live.widget.ToastView;
 import com.zenvitix.live.zego.helper.AudioRouteHelper;
 import com.zenvitix.live.zego.helper.CallAuthHelper;
@@ -237,7 +233,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private String hostNotice = "";
     private long lastBackPress = 0L;
 
-    private BadgeManager badgeManager;
+    private RingPlayer badgeManager;
 
     private boolean wasVip;
     private boolean vipReported;
@@ -265,8 +261,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     requestInviteRecommend();
                 }
 
-                int min = (int) AppPrefs.getInstance().getInviteRepeatMin();
-                int max = (int) AppPrefs.getInstance().getInviteRepeatMax();
+                int min = (int) AppPrefs.getInstance().getLiveVideoInviteIntervalMin();
+                int max = (int) AppPrefs.getInstance().getLiveVideoInviteIntervalMax();
                 HomeActivity.this.inviteHandler.sendEmptyMessageDelayed(0, RandomUtils.nextInt(min, max) * 1000);
             }
         }
@@ -302,7 +298,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             return;
 
         adConfigLoading = true;
-        ApiFactory.getApi().requestAdConfig(UUID.randomUUID().toString(), System.currentTimeMillis())
+        ApiFactory.getService().requestAdConfig(UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onAdConfigSuccess(response),
                         throwable -> onAdConfigError(throwable));
@@ -342,8 +338,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     @Override
-    protected void initView() {
-        AppPrefs.getInstance().setUpdateTipEnabled(true);
+    protected void initViews() {
+        AppPrefs.getInstance().setShowUpdateDialog(true);
         if (getIntent().getIntExtra("startType", 0) == 1) {
             currentTab = 1;
         }
@@ -363,7 +359,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         initStatusBar();
 
         String version = "keyUserInfo : ";
-        LogUtils.log(version, AppPrefs.getInstance().getUserInfo().toString());
+        LogUtils.d(version, AppPrefs.getInstance().getUserInfo().toString());
 
         handleNotifyIntent();
         initBadgeManager();
@@ -429,30 +425,30 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
             if (userInfo.getGems() == 0) {
                 PayActivity.start(this, "");
-            } else if (userInfo.getGems() >= 1 && userInfo.getGems() < AppPrefs.getInstance().getAppConfig().getCallMinGems()) {//会员 钻石不足
+            } else if (userInfo.getGems() >= 1 && userInfo.getGems() < AppPrefs.getInstance().getConfigInfo().getCallMinGems()) {//会员 钻石不足
 
-                if (AppPrefs.getInstance().getPayPageType() == 1L) {
+                if (AppPrefs.getInstance().getPayStyle() == 1L) {
 
                     PayActivity2.start(this);
                 } else {
-                    RewardCoinDialog dialog = RewardCoinDialog.newInstanceWithClose(getSupportFragmentManager(),
+                    RewardCoinDialog dialog = RewardCoinDialog.newInstance(getSupportFragmentManager(),
                             true, true, ResUtils.getString(R.string.not_enough_gems),
                             ResUtils.getString(R.string.insufficient_gems), getString(R.string.got_it),
                             getString(R.string.buy_now), true);
-                    dialog.setOnConfirmListener(view -> onInsufficientBuy(dialog, view));
-                    dialog.setOnCancelListener(view -> {
+                    dialog.setOkListener(view -> onInsufficientBuy(dialog, view));
+                    dialog.setCancelListener(view -> {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("action", "close");
                         MobclickAgent.onEvent(SocialApplication.getAppContext(), "insufficient_popup_action", params);
                         dialog.dismiss();
                     });
-                    dialog.setOnCloseListener(view -> {
+                    dialog.setCloseListener(view -> {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("action", "close");
                         MobclickAgent.onEvent(SocialApplication.getAppContext(), "insufficient_popup_action", params);
                         dialog.dismiss();
                     });
-                    dialog.show();
+                    dialog.showAsDialog();
                     MobclickAgent.onEvent(SocialApplication.getAppContext(), "insufficient_popup_show");
                 }
             }
@@ -464,7 +460,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         params.put("action", "buy");
         MobclickAgent.onEvent(SocialApplication.getAppContext(), "insufficient_popup_action", params);
 
-        AppPrefs.getInstance().setPaySource(6);
+        AppPrefs.getInstance().setGemsChannel(6);
         dialog.dismiss();
         PayActivity.start(this, "");
     }
@@ -501,7 +497,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (AppPrefs.getInstance().getUserInfo().getVip() == 1) {
             return;
         }
-        if (AppPrefs.getInstance().getAdSettings().getInterstitialSwitch() == 0L) {
+        if (AppPrefs.getInstance().getAdConfig().getInterRate() == 0L) {
             return;
         }
 
@@ -524,7 +520,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     if (AppPrefs.getInstance().getUserInfo().getVip() == 1) {
                         return;
                     }
-                    if (AppPrefs.getInstance().getAdSettings().getInterstitialSwitch() == 0L) {
+                    if (AppPrefs.getInstance().getAdConfig().getInterRate() == 0L) {
                         return;
                     }
                     if (success) {
@@ -564,8 +560,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 || AppPrefs.getInstance().getUserInfo().getAuditStatus() != 11;
         tipDialog = TwoButtonDialog.newInstance(getSupportFragmentManager(), false, true, "", notice,
                 getString(2131886213), "", false, false, cancelable);
-        tipDialog.show();
-        tipDialog.setOnConfirmListener(view -> onRegisterGuideClick(view));
+        tipDialog.showAsDialog();
+        tipDialog.setOkListener(view -> onRegisterGuideClick(view));
     }
 
     private void updateNavigationBar(boolean navigationHidden) {
@@ -583,7 +579,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     @SuppressLint("CheckResult")
     private void checkAppVersion() {
-        versionDisposable = ApiFactory.getApi().versionInfo(AppPrefs.getInstance().getUserInfo().getUserId(),
+        versionDisposable = ApiFactory.getService().versionInfo(AppPrefs.getInstance().getUserInfo().getUserId(),
                 String.valueOf(ScreenUtils.getVersionCode(this)),
                 UUID.randomUUID().toString(),
                 System.currentTimeMillis()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -594,7 +590,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void onVersionInfo(ApiResponse response) throws Exception {
         if (response.getCode() == 200) {
             List<AppVersionBean.TagInfo> mTagInfos = ((AppVersionBean) response.getData()).getTagList();
-            AppPrefs.getInstance().setTagList(mTagInfos);
+            AppPrefs.getInstance().setTagsList(mTagInfos);
 
             AppVersionBean.VersionInfo versionInfo = ((AppVersionBean) response.getData()).getVersionInfo();
             if (versionInfo.getVersionName() != null) {
@@ -648,9 +644,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     lastPopupTime = now;
 
                     RewardCoinDialog dialog = RewardCoinDialog.newInstance(getSupportFragmentManager(), false, true, getString(R.string.app_new_version_title), versionInfo.getContent(),
-                            getString(R.string.app_new_version_upgrade), getString(com.tapjoy.sdk.R.string.cancel));
-                    dialog.show();
-                    dialog.setOnConfirmListener(view -> onRateClick(versionInfo, view));
+                            getString(R.string.app_new_version_upgrade), getString(R.string.cancel));
+                    dialog.showAsDialog();
+                    dialog.setOkListener(view -> onRateClick(versionInfo, view));
                 }
 
             } else {//suggested upgrade
@@ -660,14 +656,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 if (now - lastPopupTime > 3000L) {
                     lastPopupTime = now;
 
-                    if (AppPrefs.getInstance().isUpdateTipEnabled()) {
+                    if (AppPrefs.getInstance().isShowUpdateDialog()) {
                         RewardCoinDialog dialog = RewardCoinDialog.newInstance(getSupportFragmentManager(), true, false, getString(R.string.app_new_version_title), versionInfo.getContent(),
-                                getString(R.string.app_new_version_upgrade), getString(com.tapjoy.sdk.R.string.cancel));
-                        dialog.show();
-                        dialog.setOnConfirmListener(view -> onRateConfirm(versionInfo, dialog, view));
-                        dialog.setOnCancelListener(view -> {
+                                getString(R.string.app_new_version_upgrade), getString(R.string.cancel));
+                        dialog.showAsDialog();
+                        dialog.setOkListener(view -> onRateConfirm(versionInfo, dialog, view));
+                        dialog.setCancelListener(view -> {
                             dialog.dismiss();
-                            AppPrefs.getInstance().setUpdateTipEnabled(false);
+                            AppPrefs.getInstance().setShowUpdateDialog(false);
                         });
                     }
                 }
@@ -685,7 +681,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void fetchPayNotify() {
-        ApiFactory.getApi().getPayNotify(UUID.randomUUID().toString(), System.currentTimeMillis())
+        ApiFactory.getService().getPayNotify(UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onPayNotifyResult(response),
                         throwable -> throwable.printStackTrace());
@@ -704,7 +700,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             return;
         }
 
-        if (AppPrefs.getInstance().isOrderTracked(notifyInfo.orderId)) {
+        if (AppPrefs.getInstance().isInPayNotify(notifyInfo.orderId)) {
             return;
         } else {
             Map<String, Object> params = new HashMap<>();
@@ -767,8 +763,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 FirebaseTracker.getInstance().logEventWithParams("purchase_success_type_activity", payParams);
             }
 
-            AppPrefs.getInstance().addTrackedOrder(notifyInfo.orderId);
-            ApiFactory.getApi().deletePayNotify(notifyInfo.orderId, UUID.randomUUID().toString(), System.currentTimeMillis())
+            AppPrefs.getInstance().addPayNotify(notifyInfo.orderId);
+            ApiFactory.getService().deletePayNotify(notifyInfo.orderId, UUID.randomUUID().toString(), System.currentTimeMillis())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                     }, throwable -> throwable.printStackTrace());
@@ -800,11 +796,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             if (FloatWindowManager.getInstance().hasPermission(this)) {
                 String version = "float -->";
                 String content = "成功";
-                LogUtils.log(version, content);
+                LogUtils.d(version, content);
 
                 MobclickAgent.onEvent(SocialApplication.getAppContext(), "room_close_keep_right_succ");
 
-                FloatState.getInstance().setPermissionGranted(true);
+                AudioRoomFloatState.getInstance().setPermissionGranted(true);
                 //展示视图
                 FloatWindowManager.getInstance().show(this);
 
@@ -813,8 +809,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
                 String version = "float -->";
                 String content = "失败";
-                LogUtils.log(version, content);
-                FloatState.getInstance().setPermissionGranted(false);
+                LogUtils.d(version, content);
+                AudioRoomFloatState.getInstance().setPermissionGranted(false);
                 FloatWindowManager.getInstance().hide();
             }
         } else if (requestCode == 2000) {
@@ -854,7 +850,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         AdManager.getInstance(this).attach(this);
 
         FirebaseConfig.getInstance().init();
-        AppPrefs.getInstance().initLaunch();
+        AppPrefs.getInstance().resetDailyAdCounters();
 
         if (getIntent() != null) {
             splashBanner = getIntent().getStringExtra("splashBanner");
@@ -865,26 +861,26 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
 
         String version = "show star :";
-        String content = "rate : " + AppPrefs.getInstance().getRateCount() + "--- rate vip --- " + AppPrefs.getInstance().getRateVipCount() + "--Boolean --" + AppPrefs.getInstance().isRated();
-        LogUtils.log(version, content);
+        String content = "rate : " + AppPrefs.getInstance().getShowRate() + "--- rate vip --- " + AppPrefs.getInstance().getShowRateVip() + "--Boolean --" + AppPrefs.getInstance().isRatingDone();
+        LogUtils.d(version, content);
 
-        if (AppPrefs.getInstance().getRateCount() == 1 || AppPrefs.getInstance().getRateVipCount() == 1) {
-            if (!AppPrefs.getInstance().isRated()) {
+        if (AppPrefs.getInstance().getShowRate() == 1 || AppPrefs.getInstance().getShowRateVip() == 1) {
+            if (!AppPrefs.getInstance().isRatingDone()) {
                 ratingDialog = RatingDialog.newInstance(getSupportFragmentManager());
-                ratingDialog.show();
+                ratingDialog.showAsDialog();
 
-                ratingDialog.setOnSubmitListener(view -> onStarGuideClick(view));
-                if (AppPrefs.getInstance().getRateVipCount() == 1) {
-                    AppPrefs.getInstance().setRateVipShown(true);
+                ratingDialog.setOkListener(view -> onStarGuideClick(view));
+                if (AppPrefs.getInstance().getShowRateVip() == 1) {
+                    AppPrefs.getInstance().setShowRateVipBoolean(true);
                 }
             }
 
-            AppPrefs.getInstance().setRateCount(2);
-            AppPrefs.getInstance().setRateVipCount(2);
+            AppPrefs.getInstance().setShowRate(2);
+            AppPrefs.getInstance().setShowRateVip(2);
 
         } else {
-            int rate = AppPrefs.getInstance().getRateCount();
-            AppPrefs.getInstance().setRateCount(++rate);
+            int rate = AppPrefs.getInstance().getShowRate();
+            AppPrefs.getInstance().setShowRate(++rate);
         }
 
         boolean enabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
@@ -906,10 +902,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
 
 
-        AudioRoomManager.getInstance().reset();
+        AudioRoomFloatState.getInstance().reset();
 
-        int min = (int) AppPrefs.getInstance().getInviteFirstMin();
-        int max = (int) AppPrefs.getInstance().getInviteFirstMax();
+        int min = (int) AppPrefs.getInstance().getLiveVideoInviteFirstMin();
+        int max = (int) AppPrefs.getInstance().getLiveVideoInviteFirstMax();
         if (shouldStartHeartbeat()) {
             inviteHandler.sendEmptyMessageDelayed(0, RandomUtils.nextInt(min, max) * 1000);
         }
@@ -922,22 +918,22 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         registerReceiver(headsetReceiver, filter);
 
-        if (AppPrefs.getInstance().isSignEnabled() && AppPrefs.getInstance().isHotGuideDone() && AppPrefs.getInstance().isNewDay()) {
+        if (AppPrefs.getInstance().getDailyTaskSwitch() == 1 && AppPrefs.getInstance().isStartGuid() && AppPrefs.getInstance().isNewDay()) {
             checkInsufficientGems();
         }
 
-        if (AppPrefs.getInstance().isPermissionGuideEnabled()) {
+        if (AppPrefs.getInstance().isShowPermissionDialog()) {
             if (!AndPermission.hasPermissions(this, Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     || !FloatWindowManager.getInstance().hasPermission(this)) {
-                PermissionGuideDialog.newInstance(getSupportFragmentManager()).show();
+                PermissionGuideDialog.newInstance(getSupportFragmentManager()).showAsDialog();
             }
         }
 
         if (((AppPrefs.getInstance().getUserInfo().getUserType() != 5
-                && AppPrefs.getInstance().getUserInfo().getVip() == 1 && AppPrefs.getInstance().isPartyGuideShown())
+                && AppPrefs.getInstance().getUserInfo().getVip() == 1 && AppPrefs.getInstance().isShowGuidHomeGirl())
                 || AppPrefs.getInstance().isHostRecommendPending())
-                && (AppPrefs.getInstance().isLiveGuideShown() && (AppPrefs.getInstance().getUserInfo().getUserType() == 1)
+                && (AppPrefs.getInstance().isShowGuidHomeLive() && (AppPrefs.getInstance().getUserInfo().getUserType() == 1)
                 || AppPrefs.getInstance().getUserInfo().getUserType() == 3)) {
             showHostRecommend();
         }
@@ -959,7 +955,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     List<HostInfo> subList = topList.subList(0, 2);
                     ArrayList<HostInfo> items = new ArrayList<>(subList);
                     recommendWindow = HostRecommendDialog.newInstance(getSupportFragmentManager(), items);
-                    recommendWindow.show();
+                    recommendWindow.showAsDialog();
 
                     MobclickAgent.onEvent(HomeActivity.this, "host_recommened_window_show");
                     AnalyticsManager.getInstance().logEvent("host_recommened_window_show");
@@ -974,7 +970,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void clearExpiredCache() {
-        ArrayList<VideoFileInfo> videoFiles = AppPrefs.getInstance().getVideoCacheList();
+        ArrayList<VideoFileInfo> videoFiles = AppPrefs.getInstance().getLocationVideoFileList();
 
         if (videoFiles == null || videoFiles.size() == 0) {
             return;
@@ -1006,7 +1002,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         String token = UUID.randomUUID().toString();
         long timestamp = System.currentTimeMillis();
 
-        countryDisposable = ApiFactory.getApi().getCountryList(token, timestamp)
+        countryDisposable = ApiFactory.getService().getCountryList(token, timestamp)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     ArrayList<CountryInfo> countryList = response.getData();
@@ -1034,9 +1030,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                         "",
                         true);
 
-                confirmDialog.setOnConfirmListener(view -> openLoginPrimary(confirmDialog, view));
-                confirmDialog.setOnCloseListener(view -> openLoginSecondary(confirmDialog, view));
-                confirmDialog.show();
+                confirmDialog.setOkListener(view -> openLoginPrimary(confirmDialog, view));
+                confirmDialog.setCloseListener(view -> openLoginSecondary(confirmDialog, view));
+                confirmDialog.showAsDialog();
 
             } else {
                 NoticeDialog confirmDialog = NoticeDialog.newInstance(getSupportFragmentManager(),
@@ -1049,9 +1045,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                         "",
                         true);
 
-                confirmDialog.setOnConfirmListener(view -> openLoginTertiary(confirmDialog, view));
-                confirmDialog.setOnCloseListener(view -> openLoginQuaternary(confirmDialog, view));
-                confirmDialog.show();
+                confirmDialog.setOkListener(view -> openLoginTertiary(confirmDialog, view));
+                confirmDialog.setCloseListener(view -> openLoginQuaternary(confirmDialog, view));
+                confirmDialog.showAsDialog();
             }
         }
 
@@ -1079,7 +1075,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void openApp2() {
-        payNotifyDisposable = ApiFactory.getApi().openApp(AppPrefs.getInstance().getUserInfo().getUserId(), UUID.randomUUID().toString(), System.currentTimeMillis())
+        payNotifyDisposable = ApiFactory.getService().openApp(AppPrefs.getInstance().getUserInfo().getUserId(), UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onOpenAppResult(response),
                         throwable -> onOpenAppError(throwable));
@@ -1088,8 +1084,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void showOneLineDialog() {
         ConfirmDialog dialog = ConfirmDialog.newInstance(getSupportFragmentManager(), false, true, getString(R.string.account_removed),
                 getString(R.string.ok), getString(R.string.account_removed_tip), getString(R.string.account_removed_title));
-        dialog.show();
-        dialog.setOnConfirmListener(view -> onLogoutConfirm(dialog, view));
+        dialog.showAsDialog();
+        dialog.setOkListener(view -> onLogoutConfirm(dialog, view));
     }
 
     private void onOpenAppError(Throwable throwable) throws Exception {
@@ -1099,15 +1095,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private boolean shouldStartHeartbeat() {
         //是否支持心跳
-        long supported = AppPrefs.getInstance().getInviteEnabled();
+        long supported = AppPrefs.getInstance().getLiveVideoInviteSwitch();
         //已经发出邀请次数
-        long shown = AppPrefs.getInstance().getInviteCount();
+        long shown = AppPrefs.getInstance().getLiveVideoInviteToday();
         //最大限额
-        long max = AppPrefs.getInstance().getInviteLimit();
+        long max = AppPrefs.getInstance().getLiveVideoInviteLimit();
 
         return AppPrefs.getInstance().getUserInfo().getUserType() != 5 &&
                 supported == 1 && shown < max
-                && AppPrefs.getInstance().getAppConfig().getMode() == 2;
+                && AppPrefs.getInstance().getConfigInfo().getMode() == 2;
     }
 
     private void reportUserInfo() {
@@ -1158,7 +1154,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void initBadgeManager() {
-        badgeManager = new BadgeManager();
+        badgeManager = new RingPlayer();
         badgeManager.init(this, new int[]{2131820569, 2131820568, 2131820567});
     }
 
@@ -1168,7 +1164,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 try {
                     Map<String, Object> params = new HashMap<>();
                     params.put("user_id", AppPrefs.getInstance().getUserInfo().getUserId());
-                    params.put("user_status_new", String.valueOf(AppPrefs.getInstance().getAppConfig().getMode()));
+                    params.put("user_status_new", String.valueOf(AppPrefs.getInstance().getConfigInfo().getMode()));
                     params.put("gems_channel", String.valueOf(AppPrefs.getInstance().getGemsChannel()));
                     Analytics.getInstance().trackEventJson("buy_gems_success", new JSONObject(params));
                 } catch (Exception e) {
@@ -1180,7 +1176,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             }
         }
 
-        if (AppPrefs.getInstance().isGemsReportPending()) {
+        if (AppPrefs.getInstance().isGemsReported()) {
             try {
                 Map<String, Object> params = new HashMap<>();
                 params.put("user_id", AppPrefs.getInstance().getUserInfo().getUserId());
@@ -1188,7 +1184,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             } catch (Exception e) {
                 LogUtils.logException(e);
             }
-            AppPrefs.getInstance().setGemsReportPending(false);
+            AppPrefs.getInstance().setGemsReported(false);
         }
     }
 
@@ -1198,7 +1194,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 try {
                     Map<String, Object> params = new HashMap<>();
                     params.put("user_id", AppPrefs.getInstance().getUserInfo().getUserId());
-                    params.put("user_status_new", String.valueOf(AppPrefs.getInstance().getAppConfig().getMode()));
+                    params.put("user_status_new", String.valueOf(AppPrefs.getInstance().getConfigInfo().getMode()));
                     params.put("vip_channel", String.valueOf(AppPrefs.getInstance().getVipChannel()));
                     Analytics.getInstance().trackEventJson("become_vip_app_live", new JSONObject(params));
                 } catch (Exception e) {
@@ -1209,7 +1205,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             }
         }
 
-        if (AppPrefs.getInstance().isVipReportPending()) {
+        if (AppPrefs.getInstance().isVipReported()) {
             try {
                 Map<String, Object> params = new HashMap<>();
                 params.put("user_id", AppPrefs.getInstance().getUserInfo().getUserId());
@@ -1217,7 +1213,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             } catch (Exception e) {
                 LogUtils.logException(e);
             }
-            AppPrefs.getInstance().setVipReportPending(false);
+            AppPrefs.getInstance().setVipReported(false);
         }
     }
 
@@ -1236,8 +1232,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
             } else {
                 InviteDialog dialog = InviteDialog.newInstance(((AppCompatActivity) activity).getSupportFragmentManager(), inviteInfo);
-                dialog.show();
-                dialog.setOnAcceptListener(view -> onInviteAccept(dialog, inviteInfo, view));
+                dialog.showAsDialog();
+                dialog.setOkListener(view -> onInviteAccept(dialog, inviteInfo, view));
 
                 dialog.setOnDismissListener(dialog1 -> onInviteDismissed(dialog1));
 
@@ -1245,7 +1241,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
                 inviteHandler.removeCallbacksAndMessages(null);
 
-                AppPrefs.getInstance().addInviteCount();
+                AppPrefs.getInstance().incrementLiveVideoInviteToday();
 
                 MobclickAgent.onEvent(this, "invite_view");
                 EventTracker2.getInstance().track("invite_view");
@@ -1256,7 +1252,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void onInviteAccept(InviteDialog dialog, InviteInfo inviteInfo, View view) {
         dialog.dismiss();
         LiveVideoCallEvent.callFrom = "user_home_invite";
-        EventBus.getDefault().post(new LiveVideoCallEvent(inviteInfo.getInviteType(), 2, MessageUtils.toCallUser(inviteInfo), 10005));
+        EventBus.getDefault().post(new LiveVideoCallEvent(inviteInfo.getInviteType(), 2, inviteInfo, 10005));
 
         MobclickAgent.onEvent(this, "invite_accept_click");
     }
@@ -1264,8 +1260,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void onInviteDismissed(DialogInterface dialog1) {
         inviteShowing = false;
 
-        int min = (int) AppPrefs.getInstance().getInviteRepeatMin();
-        int max = (int) AppPrefs.getInstance().getInviteRepeatMax();
+        int min = (int) AppPrefs.getInstance().getLiveVideoInviteIntervalMin();
+        int max = (int) AppPrefs.getInstance().getLiveVideoInviteIntervalMax();
 
         inviteHandler.sendEmptyMessageDelayed(0, RandomUtils.nextInt(min, max) * 1000);
     }
@@ -1274,7 +1270,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void requestInviteRecommend() {
         String token = UUID.randomUUID().toString();
 
-        inviteRecommendDisposable = ApiFactory.getApi().inviteRecommend(token, System.currentTimeMillis(), "")
+        inviteRecommendDisposable = ApiFactory.getService().inviteRecommend(token, System.currentTimeMillis(), "")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleInviteRecommend(response),
                         throwable -> onInviteRecommendError(throwable));
@@ -1298,7 +1294,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void requestAuditList() {
         String token = UUID.randomUUID().toString();
 
-        auditDisposable = ApiFactory.getApi().requestAuditIMGlist(token, System.currentTimeMillis())
+        auditDisposable = ApiFactory.getService().requestAuditIMGlist(token, System.currentTimeMillis())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onAuditResult(response),
                         throwable -> onAuditError(throwable));
@@ -1353,7 +1349,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private void initImAndListeners() {
         MessageParser.Config messageParser = MessageParser.config();
-        messageParser.setHost(ServerEnv.getImHost());
+        messageParser.setHost(AppPrefs.getInstance().getUrlIm());
         messageParser.setDeviceInfo(ImHelper.getDeviceInfo());
 
         ContactInfo myself = MessageUtils.toContact(AppPrefs.getInstance().getUserInfo());
@@ -1392,7 +1388,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
             @Override
             public void onFinished(IMMediaCallFinishInfo finishInfo) {
-                IMMediaCallMsgType msgType = finishInfo.e;
+                IMMediaCallMsgType msgType = finishInfo.msgType;
 
                 if (msgType == IMMediaCallMsgType.CANCEL || msgType == IMMediaCallMsgType.CANCEL_BY) {
                     Activity activity = ActivityStack.getInstance().getTopActivity();
@@ -1462,7 +1458,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     params.put("af_content_id", info.productId);
                     params.put("af_order_id", info.orderId);
 
-                    if (AppPrefs.getInstance().getAfPurchaseSwitch() == 1L) {
+                    if (AppPrefs.getInstance().getAfEventClientControl() == 1L) {
                         AnalyticsManager.getInstance().logEventWithParams("af_purchase", params);
                     }
 
@@ -1498,7 +1494,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     }
 
                     if (Checks.isNotNull(msgTmp) && msgTmp.direction == ChatDirection.SEND && msgTmp.msgType == ChatType.SAY_HI) {
-                        AppPrefs.getInstance().addSayHiCount();
+                        AppPrefs.getInstance().incrementSayHiFrequencyToday();
                     }
                 }
             }
@@ -1611,7 +1607,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     VideoFileInfo videoFile = new VideoFileInfo();
                     videoFile.setPath(path);
                     videoFile.setTime(System.currentTimeMillis());
-                    AppPrefs.getInstance().addVideoCache(videoFile);
+                    AppPrefs.getInstance().addLocationVideoFile(videoFile);
                     VideoPreloader.getInstance().preload(videoUrl, path);
                 }
             }
@@ -1691,7 +1687,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             }
         };
 
-        ContextCompat.registerReceiver(this, clickReceiver, clickFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(clickReceiver, clickFilter);
     }
 
     private void handleIncomingCall(IMMediaCallConnectInfo connectInfo) {
@@ -1715,7 +1711,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (activity != null) {
             if (activity instanceof AudioRoomActivity) {
                 String value = "onCallEvent: ";
-                Log.e(TAG, value);
+                Log.e("HomeActivity", value);
 
                 EventBus.getDefault().post(new AudioRoomCallEvent(connectInfo, callInfo));
             } else {
@@ -1728,7 +1724,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private void startCallActivity(IMMediaCallConnectInfo connectInfo, CallUserInfo callInfo) {
         EventBus.getDefault().post("FINISH_LIVE");
-        if (!FloatWindowManager.getInstance().isShowing()) {
+        if (!AudioRoomFloatState.getInstance().isShowing()) {
             ZGBaseHelper.getInstance().leaveRoom();
         }
 
@@ -1745,7 +1741,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 LiveVideoCallEvent.callFrom = String.valueOf(callInfo.getUserId()).length() > 10 ? "anchor" : "robot";
             }
 
-            LiveActivity.startIncoming(this, callInfo, false, true, connectInfo.duration);
+            LiveActivity.startCall(this, callInfo, false, true, connectInfo.duration);
 
 
             try {
@@ -1818,8 +1814,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (event.isSuccess()) {
             Activity activity = ActivityStack.getInstance().getTopActivity();
 
-            if (!(activity instanceof SubscriptionActivity)) {
-                PaymentResultHandler.handle(event.getResult(), "");
+            if (!(activity instanceof SubscriptionActivity2)) {
+                PurchaseHandler.handlePurchase(event.getPurchase(), "");
             }
 
             loadCountryList();
@@ -1848,10 +1844,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public void onIMCallEvent(LiveVideoCallEvent event) {
         if (AppPrefs.getInstance().getUserInfo().getUserType() != 5
                 && AppPrefs.getInstance().getUserInfo().getVip() != 1
-                && AppPrefs.getInstance().getCallWithoutVip() != 1L) {
+                && AppPrefs.getInstance().getNoneVipShowCallingPage() != 1L) {
 
             AlertUtils.setPayEntry(1001);
-            SubscriptionActivity.start(this, CommonParams.buildSource(event.getUser()));
+            SubscriptionActivity2.start(this, CommonParams.buildSource(event.getUser()));
             return;
         }
 
@@ -1888,7 +1884,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     if (event.getCallType() == 2) {
                         if (authInfo.hasPermission()) {
                             if (authInfo.isMatched()) {
-                                LiveActivity.startOutgoing(HomeActivity.this, pendingCall, authInfo.isMatched(), authInfo, event.getSource());
+                                LiveActivity.startWithAccount(HomeActivity.this, pendingCall, authInfo.isMatched(), authInfo, event.getSource());
 
                             } else {
                                 AlertUtils.setPayEntry(1002);
@@ -1900,8 +1896,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                             }
                         } else {
                             if (authInfo.isFree() || AppPrefs.getInstance().getUserInfo().getUserType() == 5 ||
-                                    (AppPrefs.getInstance().getUserInfo().getVip() != 1 || AppPrefs.getInstance().getVipCallFree() == 1L)) {
-                                LiveActivity.startOutgoing(HomeActivity.this, pendingCall, false, authInfo, event.getSource());
+                                    (AppPrefs.getInstance().getUserInfo().getVip() != 1 || AppPrefs.getInstance().getVipShowCallingPage() == 1L)) {
+                                LiveActivity.startWithAccount(HomeActivity.this, pendingCall, false, authInfo, event.getSource());
 
                             } else {
                                 AlertUtils.setPayEntry(1002);
@@ -1932,7 +1928,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                         }
                     } else if (event.getCallType() == 1) {
                         if (authInfo.isFree() || AppPrefs.getInstance().getUserInfo().getUserType() == 5 ||
-                                (AppPrefs.getInstance().getUserInfo().getVip() != 1 || AppPrefs.getInstance().getVipCallFree() == 1L)) {
+                                (AppPrefs.getInstance().getUserInfo().getVip() != 1 || AppPrefs.getInstance().getVipShowCallingPage() == 1L)) {
                             VoiceCallActivity.start(HomeActivity.this, pendingCall, false, 0L);
 
                             AnalyticsManager.getInstance().logEvent("call_voice");
@@ -1946,7 +1942,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
                 @Override
                 public void onError(int code) {
-                    AlertUtils.showToast(false, HomeActivity.this.getString(R.string.cell_id_not_match), R.drawable.ic_equipmentbarrier_icon);
+                    AlertUtils.show(false, HomeActivity.this.getString(R.string.cell_id_not_match), R.drawable.ic_equipmentbarrier_icon);
 
                     if (event.getCallType() == 2) {
                         try {
@@ -1973,7 +1969,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             Purchase purchase = event.getPurchase();
 
             if (purchase != null) {
-                PurchaseHandler.handle(purchase, "");
+                PurchaseHandler.handlePurchase(purchase, "");
             }
         }
     }
@@ -1981,7 +1977,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     @Subscribe
     public void onLikeEvent(LikeEvent event) {
         if (event != null) {
-            if (!event.isCancel()) {
+            if (event.isLiked()) {
                 AnalyticsManager.getInstance().logEvent("like");
                 FirebaseTracker.getInstance().logEvent("like");
 
@@ -2027,10 +2023,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             case "EVENT_UPDATE_CONFIG":
                 showLimitedGemsOffer();
                 if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
-                    AppConfig config = AppPrefs.getInstance().getAppConfig();
+                    AppConfig config = AppPrefs.getInstance().getConfigInfo();
                     if ((config.getNoticeType() == 1 || config.getNoticeType() == -1)
                             && DateUtils.isDaysPassed(AppPrefs.getInstance().getLastNoticeTime(), 7)) {
-                        NoticeConfigDialog.newInstance(getSupportFragmentManager(), config.getNoticeType(), config.getNoticeContent()).show();
+                        NoticeConfigDialog.newInstance(getSupportFragmentManager(), config.getNoticeType(), config.getNoticeContent()).showAsDialog();
                     }
                 }
                 break;
@@ -2130,7 +2126,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         if (dialog != null) {
             if (dialog.isShowing()) {
-                AppPrefs.getInstance().setUpdateTipEnabled(false);
+                AppPrefs.getInstance().setShowUpdateDialog(false);
             }
         }
 
@@ -2291,7 +2287,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
 
         fragments.clear();
-        if (AppPrefs.getInstance().getAppConfig().getMode() == 2) {
+        if (AppPrefs.getInstance().getConfigInfo().getMode() == 2) {
             ((ActivityHomeBinding) binding).tabParty.setVisibility(View.VISIBLE);
             ((ActivityHomeBinding) binding).tabLive.setVisibility(View.VISIBLE);
 
@@ -2436,7 +2432,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         boolean chinese = AppPrefs.getInstance().getUserInfo().getUserType() == 5 ||
                 AppPrefs.getInstance().getUserInfo().getUserType() == 3 ||
                 AppPrefs.getInstance().getUserInfo().getVip() != 1 ||
-                AppPrefs.getInstance().getAppConfig().getMode() != 2;
+                AppPrefs.getInstance().getConfigInfo().getMode() != 2;
 
         if (chinese) {
             return 0;
@@ -2454,12 +2450,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (ratingDialog.getStars() >= 5) {
             ratingDialog.dismiss();
             RewardCoinDialog dialog = RewardCoinDialog.newInstance(getSupportFragmentManager(), true, true, getString(2131887662), getString(2131886769),
-                    getString(2131886454), getString(com.tapjoy.sdk.R.string.cancel));
-            dialog.show();
-            dialog.setOnCancelListener(view -> dialog.dismiss());
-            dialog.setOnConfirmListener(view -> openGooglePlay(dialog, view));
+                    getString(2131886454), getString(R.string.cancel));
+            dialog.showAsDialog();
+            dialog.setCancelListener(view -> dialog.dismiss());
+            dialog.setOkListener(view -> openGooglePlay(dialog, view));
         } else {
-            AlertUtils.showToast(false, getString(2131887662), 2131231771);
+            AlertUtils.show(false, getString(2131887662), 2131231771);
             ratingDialog.dismiss();
         }
     }
@@ -2587,12 +2583,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void maybeShowPartyGuide() {
-        boolean partyShowed = AppPrefs.getInstance().isPartyGuideShown();
+        boolean partyShowed = AppPrefs.getInstance().isShowGuidHomeGirl();
 
         if (configReady && ((ActivityHomeBinding) binding).tabParty.getVisibility() == View.VISIBLE
                 && ((ActivityHomeBinding) binding).tabLive.getVisibility() == View.VISIBLE) {
 
-            if (AppPrefs.getInstance().getAppConfig().getMode() == 2 && !partyShowed) {
+            if (AppPrefs.getInstance().getConfigInfo().getMode() == 2 && !partyShowed) {
                 showPartyGuide();
             }
         }
@@ -2650,9 +2646,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
             @Override
             public void onRemoved(Controller controller) {
-                AppPrefs.getInstance().setLiveGuideShown(true);
+                AppPrefs.getInstance().setShowGuidHomeLive(true);
 
-                if (AppPrefs.getInstance().isLiveGuideShown() && AppPrefs.getInstance().getUserInfo().getUserType() == 1
+                if (AppPrefs.getInstance().isShowGuidHomeLive() && AppPrefs.getInstance().getUserInfo().getUserType() == 1
                         || AppPrefs.getInstance().getUserInfo().getUserType() == 3) {
 
                     showHostRecommend();
@@ -2675,7 +2671,6 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 String msg = "onReceive: ";
                 Log.i(tag, msg);
                 FloatWindowManager floatManager = FloatWindowManager.getInstance();
-                floatManager.setActivity(HomeActivity.this);
                 floatManager.requestPermission(HomeActivity.this);
             }
         }

@@ -15,14 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.ads.AdManager;
 import com.zenvitix.live.ads.AdPlacement;
 import com.zenvitix.live.ads.AdSwitch;
 import com.zenvitix.live.ads.FeedAdAdapter;
 import com.zenvitix.live.base.BaseMvpFragment;
-import com.zenvitix.live.base.common.utils.ConnectionUtils;
-import com.zenvitix.live.base.common.utils.ObjectUtils;
+import com.zenvitix.live.base.common.util.ConnectionUtils;
+import com.zenvitix.live.base.util.check.ObjectUtils;
 import com.zenvitix.live.base.recyclerview.view.EmptyView;
 import com.zenvitix.live.base.recyclerview.view.ErrorView;
 import com.zenvitix.live.binding.AppBarBinding;
@@ -51,15 +53,16 @@ import com.zenvitix.live.utils.RxUtils;
 import com.zenvitix.live.utils.ScreenUtils;
 import com.zenvitix.live.utils.sdk.TrackUtils;
 import com.zenvitix.live.widget.CustomGridLayoutManager;
-import com.zenvitix.live.widget.FeedItemDecoration;
 import com.zenvitix.live.widget.LiveRoomLauncher;
-import com.cloud.im.model.ContactInfo;
+import com.cloud.im.contact.ContactInfo;
 import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -83,13 +86,13 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     private int lastHighlightedPosition = -1;
     private Handler handler = new Handler();
     private Runnable autoScrollRunnable = () -> highlightRandomItem();
-    private BannerBinding binding;
+    private BannerBinding bannerBinding;
 
     private void loadFeed(boolean refresh) {
         // A refresh, or loading more while the adapter has no items, restarts from page 1 and
         // reloads the banners. Otherwise the page number grows by one. After a refresh, page is 1
         // and the next load-more asks for page 2, 20 items each.
-        if (refresh || feedAdapter.w().size() == 0) {
+        if (refresh || feedAdapter.getData().size() == 0) {
             pauseAdsAndRefresh();
             page = 1;
             requestBanners();
@@ -121,19 +124,19 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
 
 
     private void setupBanner() {
-        binding = BannerBinding.inflate(getLayoutInflater(), null, false);
-        binding.bannerPager.setVisibility(View.GONE);
+        bannerBinding = BannerBinding.inflate(getLayoutInflater(), null, false);
+        bannerBinding.bannerPager.setVisibility(View.GONE);
 
         bannerAdapter = new VoiceBannerAdapter();
-        binding.bannerPager.setAdapter(bannerAdapter);
+        bannerBinding.bannerPager.setAdapter(bannerAdapter);
         // Pager positions are not capped at the banner count. onPageSelected and
         // updateBannerIndicators reduce them modulo items.size().
-        binding.bannerPager.setCurrentItem(1073741823);
-        binding.bannerPager.setClipChildren(false);
+        bannerBinding.bannerPager.setCurrentItem(1073741823);
+        bannerBinding.bannerPager.setClipChildren(false);
 
         bannerAdapter.setItemClickListener((view, item, position) -> onBannerClick(view, item, position));
 
-        binding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        bannerBinding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
@@ -149,13 +152,13 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
             public void onPageScrollStateChanged(int state) { }
         });
 
-        feedAdapter.j(binding.getRoot());
+        feedAdapter.addHeaderView(bannerBinding.getRoot());
     }
 
     private void setupAds() {
         // No ad adapter is built when ads are blocked, the home config is not ready or ads are
         // switched off. Every caller then falls back to plain feed positions.
-        if (AdManager.isAdBlocked() || !HomeActivity.configReady) return;
+        if (AdManager.isDisabled() || !HomeActivity.configReady) return;
         if (!adsEnabled) return;
 
         // The ad adapter wraps feedAdapter and replaces it as the recycler's adapter. From then
@@ -165,34 +168,33 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         // Both prefs values are read as long and cut to int for the ad adapter.
         adAdapter.setRepeatEvery((int) AppPrefs.getInstance().getAdNativeNearbyWholeClickable());
         adAdapter.setRepeatOffset((int) AppPrefs.getInstance().getNearbyNativeBannerRate());
-        adAdapter.setItemLayout(2131558961);
-        viewBinding.recyclerView.setAdapter(adAdapter);
+        adAdapter.setAdLayout(2131558961);
+        binding.recyclerView.setAdapter(adAdapter);
     }
 
     private void setupRecyclerView() {
         feedAdapter = new HomeFeedAdapter(countryId);
-        feedAdapter.e0(true);
-        layoutManager = new CustomGridLayoutManager(getHostContext(), 2);
-        feedAdapter.g0(new FeedItemDecoration());
-        feedAdapter.o(viewBinding.recyclerView);
+        feedAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        layoutManager = new CustomGridLayoutManager(getViewContext(), 2);
+        feedAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
 
-        viewBinding.recyclerView.setLayoutManager(layoutManager);
-        viewBinding.recyclerView.setAdapter(feedAdapter);
-        viewBinding.recyclerView.getItemAnimator().setChangeDuration(0);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(feedAdapter);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0);
 
         // Load-more is turned back on at each idle scroll, unless the last load found no more
         // data.
-        viewBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    feedAdapter.e0(!noMoreData);
+                    feedAdapter.getLoadMoreModule().setEnableLoadMore(!noMoreData);
                 }
             }
         });
 
-        // view types 546 and 273, like ad slots, take the full row
+        // load-more and header view types, like ad slots, take the full row
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             // The grid has 2 spans, so returning 2 fills a row. Once the ad adapter exists,
             // positions are its positions, so it is asked first.
@@ -200,30 +202,30 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
             public int getSpanSize(int position) {
                 if (adAdapter != null) {
                     final int viewType = adAdapter.getItemViewType(position);
-                    if (viewType == 546 || viewType == 273) {
+                    if (viewType == BaseQuickAdapter.LOAD_MORE_VIEW || viewType == BaseQuickAdapter.HEADER_VIEW) {
                         return 2;
                     }
                     return adAdapter != null && adAdapter.isAdPosition(position) ? 2 : 1;
                 } else if (feedAdapter != null) {
                     final int viewType = feedAdapter.getItemViewType(position);
-                    if (viewType == 546 || viewType == 273) {
+                    if (viewType == BaseQuickAdapter.LOAD_MORE_VIEW || viewType == BaseQuickAdapter.HEADER_VIEW) {
                         return 2;
                     }
                 }
                 return 1;
             }
         });
-        ((DefaultItemAnimator) viewBinding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        feedAdapter.k0(() -> onLoadMore(), viewBinding.recyclerView);
-        viewBinding.refreshLayout.setOnRefreshListener(() -> onRefresh());
+        ((DefaultItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        feedAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
+        binding.refreshLayout.setOnRefreshListener(() -> onRefresh());
 
         if (AppPrefs.getInstance().getConfigInfo().getHomeMode() == 2 && AppPrefs.getInstance().getHotHeaderSwitch() == 1) {
-            viewBinding.container.setVisibility(View.VISIBLE);
+            binding.container.setVisibility(View.VISIBLE);
             TrackUtils.trackEvent(getActivity(), "YOUR_APP_ID", "YOUR_APP_KEY");
-            viewBinding.container.setOnClickListener(view -> onActionClick(view));
-            viewBinding.appBar.a((layout, offset) -> onAppBarOffsetChanged(layout, offset));
+            binding.container.setOnClickListener(view -> onActionClick(view));
+            binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, offset) -> onAppBarOffsetChanged(layout, offset));
         } else {
-            viewBinding.container.setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
         }
 
         // setupBanner adds its view to feedAdapter, and setupAds wraps feedAdapter. Both need the
@@ -233,7 +235,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
 
         // After scrolling stops, highlight a visible item one second later. Any earlier pending
         // run is dropped first.
-        viewBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -246,13 +248,13 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     }
 
     private void updateBannerIndicators() {
-        binding.indicatorLayout.removeAllViews();
+        bannerBinding.indicatorLayout.removeAllViews();
         final int count = items.size();
-        final int currentPos = binding.bannerPager.getCurrentItem();
+        final int currentPos = bannerBinding.bannerPager.getCurrentItem();
 
         for (int i = 0; i < count; i++) {
             ImageView dot = new ImageView(getActivity());
-            int size = ScreenUtils.dp(4);
+            int size = ScreenUtils.dp2px(4);
             dot.setBackgroundResource(2131231027);
             LinearLayout.LayoutParams params;
             // The modulo sits inside the loop, so an empty list never divides by zero.
@@ -266,7 +268,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
             }
             params.rightMargin = size;
 
-            binding.indicatorLayout.addView(dot, params);
+            bannerBinding.indicatorLayout.addView(dot, params);
             dot.setSelected(virtualPos == i);
         }
     }
@@ -296,9 +298,9 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     private void onAppBarOffsetChanged(AppBarLayout layout, int offset) {
         // Pull-to-refresh only works while the app bar is fully expanded, which is offset 0.
         if (offset >= 0) {
-            viewBinding.refreshLayout.setEnabled(true);
+            binding.refreshLayout.setEnabled(true);
         } else {
-            viewBinding.refreshLayout.setEnabled(false);
+            binding.refreshLayout.setEnabled(false);
         }
     }
 
@@ -327,32 +329,32 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
                 // result.
                 int newPos = adAdapter.getOriginalPosition(randomIndex);
                 if (feedAdapter != null) {
-                    int idx = newPos - feedAdapter.B();
-                    if (idx >= 0 && idx < feedAdapter.w().size()) {
-                        feedAdapter.w().get(idx).setHighlighted(true);
+                    int idx = newPos - feedAdapter.getHeaderLayoutCount();
+                    if (idx >= 0 && idx < feedAdapter.getData().size()) {
+                        feedAdapter.getData().get(idx).setHighlighted(true);
                         adAdapter.notifyItemChanged(randomIndex);
 
                         // Only one item stays highlighted. The previous one is cleared unless the
                         // same position was picked again, in which case it simply stays on.
                         if (lastHighlightedPosition >= 0 && lastHighlightedPosition != randomIndex) {
-                            int lastIdx = adAdapter.getOriginalPosition(lastHighlightedPosition) - feedAdapter.B();
-                            if (lastIdx >= 0 && lastIdx < feedAdapter.w().size()) {
-                                feedAdapter.w().get(lastIdx).setHighlighted(false);
+                            int lastIdx = adAdapter.getOriginalPosition(lastHighlightedPosition) - feedAdapter.getHeaderLayoutCount();
+                            if (lastIdx >= 0 && lastIdx < feedAdapter.getData().size()) {
+                                feedAdapter.getData().get(lastIdx).setHighlighted(false);
                                 adAdapter.notifyItemChanged(lastHighlightedPosition);
                             }
                         }
                     }
                 }
             } else if (feedAdapter != null) {
-                int idx = randomIndex - feedAdapter.B();
-                if (idx >= 0 && idx < feedAdapter.w().size()) {
-                    feedAdapter.w().get(idx).setHighlighted(true);
+                int idx = randomIndex - feedAdapter.getHeaderLayoutCount();
+                if (idx >= 0 && idx < feedAdapter.getData().size()) {
+                    feedAdapter.getData().get(idx).setHighlighted(true);
                     feedAdapter.notifyItemChanged(randomIndex);
 
                     if (lastHighlightedPosition >= 0 && lastHighlightedPosition != randomIndex) {
-                        int lastIdx = lastHighlightedPosition - feedAdapter.B();
-                        if (lastIdx >= 0 && lastIdx < feedAdapter.w().size()) {
-                            feedAdapter.w().get(lastIdx).setHighlighted(false);
+                        int lastIdx = lastHighlightedPosition - feedAdapter.getHeaderLayoutCount();
+                        if (lastIdx >= 0 && lastIdx < feedAdapter.getData().size()) {
+                            feedAdapter.getData().get(lastIdx).setHighlighted(false);
                             feedAdapter.notifyItemChanged(lastHighlightedPosition);
                         }
                     }
@@ -364,7 +366,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
             lastHighlightedPosition = randomIndex;
 
         } catch (Exception e) {
-            LogUtils.logError(e);
+            LogUtils.logException(e);
         }
     }
 
@@ -386,12 +388,12 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     }
 
     private void onEmptyRetry() {
-        if (ConnectionUtils.isConnected(getHostContext()))
+        if (ConnectionUtils.isConnected(getViewContext()))
             loadFeed(true);
     }
 
     private void onErrorRetry() {
-        if (ConnectionUtils.isConnected(getHostContext()))
+        if (ConnectionUtils.isConnected(getViewContext()))
             loadFeed(true);
     }
 
@@ -422,9 +424,9 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
 
     private void requestBanners() {
         // Every banner request carries a new random UUID and the current time.
-        bannerDisposable = ApiFactory.getInstance().bannerList(8, UUID.randomUUID().toString(), System.currentTimeMillis())
-                .G(io.reactivex.w.a.b()).w(io.reactivex.q.b.a.a())
-                .D(y1 -> onBannerListLoaded(y1), e -> onBannerListError(e));
+        bannerDisposable = ApiFactory.getService().bannerList(8, UUID.randomUUID().toString(), System.currentTimeMillis())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(y1 -> onBannerListLoaded(y1), e -> onBannerListError(e));
     }
 
     private void pauseAdsAndRefresh() {
@@ -437,33 +439,33 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     private void setupEmptyView() {
         // State 2 is the view handled as EmptyView here and state 1 the ErrorView. State 0 is used
         // when there is content.
-        EmptyView emptyView = (EmptyView) viewBinding.multiStateView.c(2);
+        EmptyView emptyView = (EmptyView) binding.multiStateView.getView(2);
         if (emptyView == null)
             return;
 
         emptyView.setEmptyType(0);
         emptyView.setOnEmptyListener(() -> onEmptyRetry());
-        final ErrorView errorView = (ErrorView) viewBinding.multiStateView.c(1);
-        errorView.h(() -> onErrorRetry());
+        final ErrorView errorView = (ErrorView) binding.multiStateView.getView(1);
+        errorView.setOnRetryListener(() -> onErrorRetry());
     }
 
     private void showBanners() {
         if (items.size() > 0) {
-            binding.bannerPager.setVisibility(View.VISIBLE);
+            bannerBinding.bannerPager.setVisibility(View.VISIBLE);
             bannerAdapter.refresh(getActivity(), items);
             updateBannerIndicators();
             // With a single banner the dots are hidden and swiping is turned off, but the carousel
             // is still started.
             if (items == null || items.size() < 2) {
-                binding.indicatorLayout.setVisibility(View.GONE);
-                binding.bannerPager.setScroll(false);
+                bannerBinding.indicatorLayout.setVisibility(View.GONE);
+                bannerBinding.bannerPager.setScroll(false);
             } else {
-                binding.indicatorLayout.setVisibility(View.VISIBLE);
-                binding.bannerPager.setScroll(true);
+                bannerBinding.indicatorLayout.setVisibility(View.VISIBLE);
+                bannerBinding.bannerPager.setScroll(true);
             }
             startCarousel();
         } else {
-            binding.bannerPager.setVisibility(View.GONE);
+            bannerBinding.bannerPager.setVisibility(View.GONE);
         }
     }
 
@@ -472,9 +474,9 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         // ticking.
         stopCarousel();
         // Ticks every 4 seconds, with the first tick after 4 seconds.
-        carouselDisposable = h_2.r(4, 4, TimeUnit.SECONDS)
-                .G(io.reactivex.w.a.b()).w(io.reactivex.q.b.a.a())
-                .D(tick -> onCarouselTick(tick), e -> e.printStackTrace());
+        carouselDisposable = Observable.interval(4, 4, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> onCarouselTick(tick), e -> e.printStackTrace());
     }
 
     private void stopCarousel() {
@@ -485,12 +487,12 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     }
 
     private void updateIndicatorSelection(int position) {
-        final int count = binding.indicatorLayout.getChildCount();
+        final int count = bannerBinding.indicatorLayout.getChildCount();
         if (count <= 0) return;
 
         for (int i = 0; i < count; i++) {
-            View dot = binding.indicatorLayout.getChildAt(i);
-            int size = ScreenUtils.dp(4);
+            View dot = bannerBinding.indicatorLayout.getChildAt(i);
+            int size = ScreenUtils.dp2px(4);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) dot.getLayoutParams();
             if (position == i) {
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -511,14 +513,14 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         // Only advances with two or more banners. Reaching the adapter's count wraps back to
         // position 0.
         if (items.size() > 0 && items.size() > 1) {
-            final int nextPos = binding.bannerPager.getCurrentItem() + 1;
+            final int nextPos = bannerBinding.bannerPager.getCurrentItem() + 1;
             final int newPos;
             if (nextPos >= bannerAdapter.getCount()) {
                 newPos = 0;
             } else {
                 newPos = nextPos;
             }
-            binding.bannerPager.setCurrentItem(newPos);
+            bannerBinding.bannerPager.setCurrentItem(newPos);
         }
     }
 
@@ -547,7 +549,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         adsEnabled = AdSwitch.isAdEnabled();
         setupRecyclerView();
         setupEmptyView();
@@ -562,42 +564,42 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
 
     @Override
     public void onLoadFinished() {
-        viewBinding.refreshLayout.setRefreshing(false);
-        if (feedAdapter != null) feedAdapter.R();
+        binding.refreshLayout.setRefreshing(false);
+        if (feedAdapter != null) feedAdapter.getLoadMoreModule().loadMoreComplete();
         if (feedAdapter.getItemCount() > 0) {
-            viewBinding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(0);
         } else {
-            viewBinding.multiStateView.setViewState(2);
+            binding.multiStateView.setViewState(2);
         }
     }
 
     @Override
     public void onLoadMoreFailed() {
         if (feedAdapter.getItemCount() > 0) {
-            viewBinding.multiStateView.setViewState(2);
+            binding.multiStateView.setViewState(2);
         } else {
-            viewBinding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(0);
         }
-        feedAdapter.e0(false);
+        feedAdapter.getLoadMoreModule().setEnableLoadMore(false);
     }
 
     @Override
     public void onLoadFailed() {
         AlertUtils.showToast(1000);
         if (feedAdapter.getItemCount() > 0) {
-            viewBinding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(0);
         } else {
-            viewBinding.multiStateView.setViewState(1);
+            binding.multiStateView.setViewState(1);
         }
-        feedAdapter.e0(false);
+        feedAdapter.getLoadMoreModule().setEnableLoadMore(false);
     }
 
     @Override
     public void onLoadEmpty() {
-        if (viewBinding.refreshLayout.isRefreshing() || feedAdapter.getItemCount() > 0) {
-            viewBinding.multiStateView.setViewState(0);
+        if (binding.refreshLayout.isRefreshing() || feedAdapter.getItemCount() > 0) {
+            binding.multiStateView.setViewState(0);
         } else {
-            viewBinding.multiStateView.setViewState(3);
+            binding.multiStateView.setViewState(3);
         }
     }
 
@@ -608,7 +610,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         if (list == null || list.size() == 0) {
             return;
         }
-        feedAdapter.h0(filterNewItems(list, true));
+        feedAdapter.setNewInstance(filterNewItems(list, true));
         y.getData().markConsumed();
         // Remove any pending highlight first so only one is ever queued.
         handler.removeCallbacks(autoScrollRunnable);
@@ -623,30 +625,30 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
             // empty page.
             List<FeedItem> newList = filterNewItems(list, false);
             if (newList.size() > 0) {
-                feedAdapter.g(newList);
+                feedAdapter.addData(newList);
             } else {
-                feedAdapter.S();
+                feedAdapter.getLoadMoreModule().loadMoreEnd();
                 noMoreData = true;
             }
         } else {
-            feedAdapter.S();
+            feedAdapter.getLoadMoreModule().loadMoreEnd();
             noMoreData = true;
         }
         y.getData().markConsumed();
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onInvisible() {
+        super.onInvisible();
         pauseAdsAndRefresh();
         if (adAdapter != null) {
-            adAdapter.setAdsActive(false);
+            adAdapter.setActive(false);
         }
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onVisible() {
+        super.onVisible();
         // Only the first show loads the feed and ads. Later shows just turn ad slots back on.
         if (!adsRequested) {
             loadFeed(true);
@@ -654,7 +656,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
             if (adAdapter != null) adAdapter.loadAds();
         }
         if (adAdapter != null) {
-            adAdapter.setAdsActive(true);
+            adAdapter.setActive(true);
         }
     }
 
@@ -691,22 +693,22 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
             // Same position mapping as in highlightRandomItem, used when ads wrap the feed.
             if (adsEnabled && adAdapter != null && feedAdapter != null) {
                 int newPos = adAdapter.getOriginalPosition(position);
-                int idx = newPos - feedAdapter.B();
-                if (idx >= 0 && idx < feedAdapter.w().size()) {
-                    feedAdapter.w().get(idx).setUnread(1);
+                int idx = newPos - feedAdapter.getHeaderLayoutCount();
+                if (idx >= 0 && idx < feedAdapter.getData().size()) {
+                    feedAdapter.getData().get(idx).setUnread(1);
                     adAdapter.notifyItemChanged(position, "payload");
                 }
             } else if (feedAdapter != null) {
-                int idx = position - feedAdapter.B();
-                if (idx >= 0 && idx < feedAdapter.w().size()) {
-                    feedAdapter.w().get(idx).setUnread(1);
+                int idx = position - feedAdapter.getHeaderLayoutCount();
+                if (idx >= 0 && idx < feedAdapter.getData().size()) {
+                    feedAdapter.getData().get(idx).setUnread(1);
                     feedAdapter.notifyItemChanged(position, "payload");
                 }
             }
 
             AlertUtils.showConfirmDialog(true, AppContext.getContext().getString(2131887767),
                     AppContext.getContext().getString(2131887768),
-                    2131231777, view1 -> IMChatActivity.startChat(SocialApplication.getAppContext(), userId, contact));
+                    2131231777, view1 -> IMChatActivity.start(SocialApplication.getAppContext(), userId, contact));
         }
     }
 
@@ -728,13 +730,13 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
 
             if (adsEnabled) {
                 if (adAdapter != null && feedAdapter != null) {
-                    FeedItem item = feedAdapter.w().get(adAdapter.getOriginalPosition(position));
-                    item.setLiked(!isLiked);
+                    FeedItem item = feedAdapter.getData().get(adAdapter.getOriginalPosition(position) - feedAdapter.getHeaderLayoutCount());
+                    item.setLiked(isLiked);
                     adAdapter.notifyItemChanged(position, "payload");
                 }
             } else if (feedAdapter != null) {
-                FeedItem item = feedAdapter.w().get(position);
-                item.setLiked(!isLiked);
+                FeedItem item = feedAdapter.getData().get(position - feedAdapter.getHeaderLayoutCount());
+                item.setLiked(isLiked);
                 feedAdapter.notifyItemChanged(position, "payload");
             }
         }
@@ -756,13 +758,13 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     }
 
     /**
-     * Lets the host switch visibility by routing to onShow or onHide.
+     * Lets the host switch visibility by routing to onVisible or onInvisible.
      */
     public void setActive(boolean isActive) {
         if (isActive) {
-            onShow();
+            onVisible();
         } else {
-            onHide();
+            onInvisible();
         }
     }
     @Override

@@ -15,27 +15,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.cloud.im.utils.Logger;
-import com.zenvitix.live.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.ads.AdManager;
 import com.zenvitix.live.ads.AdPlacement;
-import com.zenvitix.live.ads.AdRandom;
 import com.zenvitix.live.analytics.AnalyticsManager;
 import com.zenvitix.live.base.BaseMvpFragment;
 import com.zenvitix.live.binding.LiveHomeBinding;
-import com.zenvitix.live.data.model.ApiResponse;
+import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.data.model.BeckoningCard;
 import com.zenvitix.live.data.model.BeckoningData;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.prefs.BeckoningRepository;
 import com.zenvitix.live.stats.Analytics;
-import com.zenvitix.live.ui.call.CallEvent;
 import com.zenvitix.live.ui.call.contract.BeckoningPresenter;
 import com.zenvitix.live.ui.call.contract.BeckoningView;
 import com.zenvitix.live.ui.call.presenter.BeckoningPresenterImpl;
-import com.zenvitix.live.ui.message.MessageUtils;
-import com.zenvitix.live.ui.subscription.SubscriptionActivity;
+import com.zenvitix.live.ui.common.LiveVideoCallEvent;
+import com.zenvitix.live.ui.subscription.SubscriptionActivity2;
 import com.zenvitix.live.ui.wallets.WalletsActivity;
 import com.zenvitix.live.utils.AppContext;
 import com.zenvitix.live.utils.EventTracker;
@@ -53,7 +51,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -111,31 +109,31 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         // The animation is chosen once, from the type at view creation. The click handler re-reads
         // the type when clicked, so a later type change routes the click by the new type while the
         // old animation stays.
         if (AppPrefs.getInstance().getUserInfo().getType() != 1) {
             binding.vipEntryAnimation.setAnimation(R.raw.vip);
             binding.vipEntryAnimation.setRepeatCount(ValueAnimator.INFINITE);
-            binding.vipEntryAnimation.p();
+            binding.vipEntryAnimation.playAnimation();
             StatsTracker.getInstance().track("Hot_vip_button_show");
 
         } else {
             binding.vipEntryAnimation.setAnimation(R.raw.hot_gems);
             binding.vipEntryAnimation.setRepeatCount(ValueAnimator.INFINITE);
-            binding.vipEntryAnimation.p();
+            binding.vipEntryAnimation.playAnimation();
 
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "hot_gems_show");
-            AnalyticsManager.getInstance().trackEvent("hot_gems_show");
+            AnalyticsManager.getInstance().logEvent("hot_gems_show");
         }
 
         binding.vipEntryAnimation.setOnClickListener(v -> {
             if (AppPrefs.getInstance().getUserInfo().getType() != 1) {
 
-                AppPrefs.getInstance().setVipEntrySource(6);
+                AppPrefs.getInstance().setVipChannel(6);
                 EventTracker.getInstance().track("vip_live_button");
-                SubscriptionActivity.start(SocialApplication.getAppContext(), "");
+                SubscriptionActivity2.start(SocialApplication.getAppContext(), "");
 
                 MobclickAgent.onEvent(SocialApplication.getAppContext(),
                         "vip_popup_show");
@@ -145,11 +143,11 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
                 StatsTracker.getInstance().track("Hot_vip_button_click");
 
             } else {
-                EventTracker.getInstance().trackGems("gems_live_button");
+                EventTracker.getInstance().track("gems_live_button");
                 WalletsActivity.startWithType(SocialApplication.getAppContext(), false);
 
                 MobclickAgent.onEvent(SocialApplication.getAppContext(), "hot_gems_click");
-                AnalyticsManager.getInstance().trackEvent("hot_gems_click");
+                AnalyticsManager.getInstance().logEvent("hot_gems_click");
                 StatsTracker.getInstance().track("hot_gems_click  ");
 
                 EventTracker.getInstance().track("gems_hot_vip_click");
@@ -160,9 +158,9 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
 
         setupCardListeners();
 
-        ImageLoader.with(SocialApplication.getAppContext())
+        Glide.with(SocialApplication.getAppContext())
                 .load(AppPrefs.getInstance().getUserInfo().getAvatarUrl())
-                .apply(new RequestOptions().k0(new AvatarTransformation()).diskCacheStrategy(DiskCacheStrategy.a).Z(
+                .apply(new RequestOptions().transform(new AvatarTransformation()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(
                         R.drawable.default_head))
                 .into(binding.avatarImage);
         binding.startButton.setOnClickListener(this::onStartClick);
@@ -206,8 +204,8 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
 
 
     @Override
-    protected void onPageInvisible() {
-        super.onPageInvisible();
+    protected void onInvisible() {
+        super.onInvisible();
         // The stream is released only if the fragment still reports itself visible to the user at
         // this point.
         if (isVisibleToUser()) {
@@ -227,8 +225,8 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
     }
 
     @Override
-    protected void onPageVisible() {
-        super.onPageVisible();
+    protected void onVisible() {
+        super.onVisible();
         lastVisibleTime = System.currentTimeMillis();
         startTimer();
         updateStartButton();
@@ -270,7 +268,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
         super.onDestroyView();
         // Pairs with registerAdListener. If registration was skipped, adListener is still null
         // here.
-        AdManager.getInstance(context).unregisterListener(AdPlacement.LIVE_INTERSTITIAL, adListener);
+        AdManager.getInstance(context).removeListener(AdPlacement.LIVE_INTERSTITIAL, adListener);
     }
 
     @Override
@@ -288,13 +286,13 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
 
 
     private void startTimer() {
-        timerDisposable = h_2.r(
+        timerDisposable = Observable.interval(
                         0L,
                         8L,
                         TimeUnit.SECONDS)
-                .G(AndroidSchedulers.mainThread())
-                .w(AndroidSchedulers.mainThread())
-                .D(this::onTimerTick, e -> { });
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTimerTick, e -> { });
     }
 
     // 滚动数字动画
@@ -462,13 +460,13 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
         }
         StatsTracker.getInstance().track("living_video_call_click");
         EventTracker.getInstance().track("vip_live_video");
-        EventTracker.getInstance().trackGems("gems_live_video");
+        EventTracker.getInstance().track("gems_live_video");
         EventTracker.getInstance().trackSource("live");
         // source is a static field, so it is set before posting the event that may read it.
-        CallEvent.source = "live";
+        LiveVideoCallEvent.callFrom = "live";
         EventBus.getDefault()
-                .k(new CallEvent(card.getId(), 2,
-                        MessageUtils.createMessage(card)));
+                .post(new LiveVideoCallEvent(card.getUserId(), 2,
+                        card));
     }
 
     /**
@@ -571,12 +569,12 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
     private void registerAdListener() {
         // When ads are disabled, the context is missing, or the user is type 1, no listener is
         // created and adListener stays null.
-        if (AdManager.isAdDisabled() || context == null) return;
+        if (AdManager.isDisabled() || context == null) return;
         if (AppPrefs.getInstance().getUserInfo().getType() == 1) return;
         adListener = new AdManager.AdListener() {
             @Override
-            public void onAdClosed(boolean reward) {
-                super.onAdClosed(reward);
+            public void onClosed(boolean reward) {
+                super.onClosed(reward);
                 // The flag limits this to ads shown by tryShowInterstitialAd, so only those start
                 // the deferred round when closed.
                 if (pendingAdShow) {
@@ -585,8 +583,8 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
                 }
             }
         };
-        AdManager.getInstance(context).registerListener(AdPlacement.LIVE_INTERSTITIAL, adListener);
-        if (!AdManager.getInstance(context).isLoaded(AdPlacement.LIVE_INTERSTITIAL)) {
+        AdManager.getInstance(context).addListener(AdPlacement.LIVE_INTERSTITIAL, adListener);
+        if (!AdManager.getInstance(context).isReady(AdPlacement.LIVE_INTERSTITIAL)) {
             AdManager.getInstance(context).load(AdPlacement.LIVE_INTERSTITIAL);
         }
     }
@@ -598,11 +596,11 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
     }
 
     private boolean tryShowInterstitialAd() {
-        if (AdManager.isAdDisabled() || context == null) return false;
+        if (AdManager.isDisabled() || context == null) return false;
         if (AppPrefs.getInstance().getUserInfo().getType() == 1) return false;
 
         // The draw is compared with the rate, so a rate of 30 passes only for draws below 30.
-        int random = AdRandom.nextInt(0, 100);
+        int random = RandomUtils.nextInt(0, 100);
         long adInterRate = AppPrefs.getInstance().getAdConfig().getInterRate();
         long adInterToday = AppPrefs.getInstance().getAdInterLiveToday();
         long adInterLimit = AppPrefs.getInstance().getAdConfig().getInterLimit();
@@ -614,7 +612,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
         Logger.d("ad live", "random = " + random);
         Logger.d("ad live", "isToShowAd = " + isToShowAd);
         if (isToShowAd) {
-            if (AdManager.getInstance(context).isLoaded(AdPlacement.LIVE_INTERSTITIAL)) {
+            if (AdManager.getInstance(context).isReady(AdPlacement.LIVE_INTERSTITIAL)) {
                 // Set before show so that onAdClosed applies the round once the ad is dismissed.
                 pendingAdShow = true;
                 AdManager.getInstance(context).show(AdPlacement.LIVE_INTERSTITIAL);
@@ -672,7 +670,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
 
     private void openVipSubscription() {
         EventTracker.getInstance().track("vip_heart_beat");
-        SubscriptionActivity.startWithSource(SocialApplication.getAppContext(),
+        SubscriptionActivity2.startWithSource(SocialApplication.getAppContext(),
                 7, "");
     }
 

@@ -41,7 +41,7 @@ public class PayPackageAdapter extends BaseQuickAdapter<LayoutItem, PayPackageAd
     private final int layoutType;
 
     public PayPackageAdapter(int layoutType) {
-        super(null);
+        super(0);
         this.layoutType = layoutType;
     }
 
@@ -150,7 +150,7 @@ public class PayPackageAdapter extends BaseQuickAdapter<LayoutItem, PayPackageAd
                 hasDiscount = false;
             }
 
-            setSubtitle(String.format("%s/%s", item.getPriceText(), context.getString(R.string.buy_diamond_week)));
+            setSubtitle(String.format("%s/%s", item.getPrice(), context.getString(R.string.buy_diamond_week)));
         }
 
         /**
@@ -225,7 +225,7 @@ public class PayPackageAdapter extends BaseQuickAdapter<LayoutItem, PayPackageAd
                 priceView.setVisibility(View.VISIBLE);
 
                 ObjectAnimator animator = ObjectAnimator.ofFloat(priceView, View.TRANSLATION_Y,
-                        priceView.getHeight(), -ScreenUtils.dp(5), ScreenUtils.dp(5), 0f);
+                        priceView.getHeight(), -ScreenUtils.dp2px(5), ScreenUtils.dp2px(5), 0f);
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
                 animator.setDuration(500);
                 animator.start();

@@ -23,6 +23,8 @@ import com.zenvitix.live.data.model.GemProduct;
 import com.zenvitix.live.utils.AppContext;
 import com.zenvitix.live.utils.SvgaLoader;
 
+import java.util.Locale;
+
 /**
  * Adapter for GemProduct rows. layoutType is fixed at construction and picks one item layout for
  * every row.
@@ -33,7 +35,7 @@ public class PayProductAdapter extends BaseQuickAdapter<GemProduct, PayProductAd
 
     public PayProductAdapter(int layoutType) {
         // Starts with no items; rows come from data set on the adapter later.
-        super(null);
+        super(0);
         this.layoutType = layoutType;
     }
 
@@ -116,6 +118,7 @@ public class PayProductAdapter extends BaseQuickAdapter<GemProduct, PayProductAd
         private TextView nameView;
         private TextView countView;
         private TextView bonusView;
+        private TextView priceView;
         private View backgroundView;
 
         private ImageView discountIcon;
@@ -132,7 +135,7 @@ public class PayProductAdapter extends BaseQuickAdapter<GemProduct, PayProductAd
             discountIcon = binding.getRoot().findViewById(R.id.discount_icon);
             nameView = binding.getRoot().findViewById(R.id.item_pay_name);
             countView = binding.getRoot().findViewById(R.id.item_pay_count);
-            TextView priceView = binding.getRoot().findViewById(R.id.item_pay_price);
+            priceView = binding.getRoot().findViewById(R.id.item_pay_price);
             bonusView = binding.getRoot().findViewById(R.id.tv_bonus);
             backgroundView = binding.getRoot().findViewById(R.id.item_pay_bg);
         }
@@ -160,6 +163,8 @@ public class PayProductAdapter extends BaseQuickAdapter<GemProduct, PayProductAd
             }
             nameView.setText(item.getName());
             countView.setText(String.valueOf(item.getAmount()));
+            // The store's localized price once billing gave one, else the server's price in dollars.
+            priceView.setText(item.getPriceText() != null ? item.getPriceText() : String.format(Locale.US, "$%.2f", item.getPrice()));
             SvgaLoader.load(item.getSvgaUrl(), giftImage);
 
             // A configured discount starts hidden. It is shown only by the computed-percent path,

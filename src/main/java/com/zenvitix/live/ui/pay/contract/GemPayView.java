@@ -1,8 +1,8 @@
 package com.zenvitix.live.ui.pay.contract;
 
 import com.zenvitix.live.base.BaseView;
-import com.zenvitix.live.network.model.ApiResponse;
-import com.zenvitix.live.network.model.GemProduct;
+import com.zenvitix.live.api.model.ApiResponse;
+import com.zenvitix.live.data.model.GemProduct;
 import com.zenvitix.live.network.model.PayResult;
 
 import java.util.ArrayList;

@@ -1,12 +1,17 @@
 package com.zenvitix.live.ui.pay.contract;
 
 import com.zenvitix.live.base.BaseView;
-import com.zenvitix.live.network.model.ApiResponse;
-import com.zenvitix.live.network.model.PaymentMethodInfo;
+import com.zenvitix.live.api.model.ApiResponse;
+import com.zenvitix.live.net.model.PaymentMethodInfo;
 
+/**
+ * The pay-channel screens' side of PayChannelPresenter. Each screen takes a different subset, so
+ * every callback but showSubscriptionList does nothing unless overridden.
+ */
 public interface SubscriptionView extends BaseView {
     /** dismiss loading popWindow. */
-    void dismissLoading();
+    default void dismissLoading() {
+    }
 
     /**
      * Delivers the payment method info wrapped in an ApiResponse.
@@ -16,9 +21,33 @@ public interface SubscriptionView extends BaseView {
     /**
      * These three callbacks mark the start, cancel and end of a subscription.
      */
-    void onSubscribeStarted();
+    default void onSubscribeStarted() {
+    }
 
-    void onSubscribeCanceled();
+    default void onSubscribeCanceled() {
+    }
 
-    void onSubscribeFinished();
+    default void onSubscribeFinished() {
+    }
+
+    default void onPayStarted() {
+    }
+
+    default void onPayCanceled() {
+    }
+
+    default void onPayFinished() {
+    }
+
+    default void showLoading() {
+    }
+
+    default void hideLoading() {
+    }
+
+    default void showEmpty() {
+    }
+
+    default void showError() {
+    }
 }

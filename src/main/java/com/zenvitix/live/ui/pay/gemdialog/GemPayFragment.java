@@ -18,6 +18,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.analytics.AnalyticsManager;
@@ -25,8 +26,8 @@ import com.zenvitix.live.base.BaseMvpFragment;
 import com.zenvitix.live.base.common.web.WebViewActivity;
 import com.zenvitix.live.binding.GemPayBinding;
 import com.zenvitix.live.firebase.FirebaseTracker;
-import com.zenvitix.live.network.model.ApiResponse;
-import com.zenvitix.live.network.model.GemProduct;
+import com.zenvitix.live.api.model.ApiResponse;
+import com.zenvitix.live.data.model.GemProduct;
 import com.zenvitix.live.network.model.PayResult;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.prefs.CacheManager;
@@ -66,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * before the network answers.
  */
 public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresenter, GemPayView> implements
-        GemPayView, BillingManager.PurchaseListener, BaseQuickAdapter.OnItemClickListener {
+        GemPayView, BillingManager.PurchaseListener, OnItemClickListener {
 
     private PayProductAdapter adapter;
 
@@ -152,7 +153,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
      * stored SkuDetails it falls back to the cached list.
      */
     private void refreshBillingProducts() {
-        List<SkuDetails> localSkuDetails = SkuDetailsCache.getInstance().getCachedSkuDetails();
+        List<SkuDetails> localSkuDetails = SkuDetailsCache.getInstance().getSkuDetails();
         if (!isGooglePlayMode()) {
             return;
         }
@@ -173,14 +174,14 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
         ArrayList<GemProduct> list = cacheModel.getList();
         if (list != null && list.size() > 0) {
             for (GemProduct gemProduct : list) {
-                // Product ids are matched to e() ignoring case. Matched items take b() and c() as
-                // their price fields and need no further price.
+                // Product ids are matched to getSku() ignoring case. Matched items take the store
+                // price and its micros as their price fields and need no further price.
                 for (SkuDetails iap : localSkuDetails) {
-                    if (gemProduct.getProductId().equalsIgnoreCase(iap.e())) {
-                        gemProduct.setPrice(iap.b());
-                        gemProduct.setPriceMicros(iap.c());
+                    if (gemProduct.getProductId().equalsIgnoreCase(iap.getSku())) {
+                        gemProduct.setPrice(iap.getPrice());
+                        gemProduct.setPriceMicros(iap.getPriceAmountMicros());
                         gemProduct.setGooglePlay(true);
-                        gemProduct.setPriceReady(true);
+                        gemProduct.setPriceLoaded(true);
                         gemProduct.setNeedPrice(false);
                     }
                 }
@@ -206,7 +207,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
         for (int i = 0; i < displayList.size(); i++) {
             GemProduct gemProduct = displayList.get(i);
             gemProduct.setGooglePlay(googlePlay);
-            gemProduct.setPriceReady(priceReady);
+            gemProduct.setPriceLoaded(priceReady);
             gemProduct.setNeedPrice(needPrice);
             productIds.add(gemProduct.getProductId());
         }
@@ -229,8 +230,8 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
                 if (o2 == null) {
                     return 1;
                 }
-                int left = o1.getGemCount() + o1.getBonusCount();
-                int right = o2.getGemCount() + o2.getBonusCount();
+                int left = o1.getAmount() + o1.getBonus();
+                int right = o2.getAmount() + o2.getBonus();
                 int value = Integer.compare(left, right);
                 if (value < 0) {
                     return 1;
@@ -246,7 +247,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
     }
 
     @Override
-    public Context getHostContext() {
+    public Context getViewContext() {
         return context;
     }
 
@@ -267,7 +268,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
     private void setupRecyclerView() {
 
         adapter = new PayProductAdapter(fromStyle);
-        adapter.bindToRecyclerView(binding.recyclerView);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         // The cast requires the RecyclerView to sit in a FrameLayout.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.recyclerView.getLayoutParams();
@@ -348,10 +349,11 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
     }
 
     @Override
-    protected void onViewReady(View view) {
+    protected void initViews(View view) {
 
         // Shown before anything loads; dismissLoading closes it.
-        loadingDialog = LoadingDialog.show(getChildFragmentManager());
+        loadingDialog = LoadingDialog.newInstance(getChildFragmentManager());
+        loadingDialog.showAsDialog();
         setupRecyclerView();
         presenter.reportPageShow(fromType);
 
@@ -368,7 +370,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
         Map<String, Object> map = new HashMap<>();
         map.put("title", channelTitle);
         MobclickAgent.onEventObject(SocialApplication.getAppContext(), "gem_pay_channel_show", map);
-        AnalyticsManager.getInstance().trackEventWithMap("gem_pay_channel_show", map);
+        AnalyticsManager.getInstance().logEventWithParams("gem_pay_channel_show", map);
     }
 
     @Override
@@ -395,7 +397,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
             return;
         }
 
-        EventTracker2.getInstance().trackEvent("k_gem_click");
+        EventTracker2.getInstance().track("k_gem_click");
 
         List<GemProduct> data = this.adapter.getData();
 
@@ -403,7 +405,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
 
             // position indexes both the adapter data and productIds.
             GemProduct gemProduct = data.get(position);
-            gemProduct.getGemCount();
+            gemProduct.getAmount();
 
             HashMap<String, String> params = new HashMap<>();
             params.put("platformProductId", gemProduct.getProductId());
@@ -423,13 +425,13 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
                 String skuId = productIds.get(position);
 
                 // billingManager is set only once a product list was shown in Google Play mode.
-                // Unlike refreshBillingProducts, this match on e() is case-sensitive.
+                // Unlike refreshBillingProducts, this match on getSku() is case-sensitive.
                 List<SkuDetails> skuDetailsList = billingManager.skuDetailsList;
                 SkuDetails skuDetails = null;
                 if (skuDetailsList != null && skuDetailsList.size() > 0) {
                     for (int i = 0; i < billingManager.skuDetailsList.size(); i++) {
                         SkuDetails iap = billingManager.skuDetailsList.get(i);
-                        if (TextUtils.equals(skuId, iap.e())) {
+                        if (TextUtils.equals(skuId, iap.getSku())) {
                             skuDetails = iap;
                             break;
                         }
@@ -438,7 +440,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
 
                 // Without matching SkuDetails the click ends here, before any gem_click tracking.
                 if (skuDetails == null) {
-                    AlertUtils.showAlert(false, getResources().getString(R.string.gopay_wallet_err_2),
+                    AlertUtils.show(false, getResources().getString(R.string.gopay_wallet_err_2),
                             R.drawable.icon_tips);
                     return;
                 }
@@ -458,7 +460,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
                 // The product's own type is passed as fromType.
                 presenter.reportGemClick(productId, gemProduct.getType(), analysisSource, keepDialogShown ? 1 : 0,
                         browserType, fakeUid);
-                loadingDialog.hide();
+                loadingDialog.dismissAllowingStateLoss();
 
             }
 
@@ -470,8 +472,8 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
                 analysisSourceExtra_PAY.put("sub_source", "keep_gems");
             }
 
-            AnalyticsManager.getInstance().trackEventWithMap("gem_click", analysisSourceExtra_PAY);
-            FirebaseTracker.getInstance().trackEventWithMap("gem_click", analysisSourceExtra_PAY);
+            AnalyticsManager.getInstance().logEventWithParams("gem_click", analysisSourceExtra_PAY);
+            FirebaseTracker.getInstance().logEventWithParams("gem_click", analysisSourceExtra_PAY);
             StatsTracker.getInstance().trackEventWithMap("gem_click", analysisSourceExtra_PAY);
 
             // A failure building or sending these params is logged and leaves the purchase flow
@@ -508,7 +510,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
     }
 
     private void onBillingResult(BillingResult billingResult, List skuDetailsList) {
-        LogUtils.log("BillingManager", "billingResult " + billingResult.getDebugMessage());
+        LogUtils.d("BillingManager", "billingResult " + billingResult.getDebugMessage());
 
         // 0 is the Play Billing OK response code.
         if (billingResult.getResponseCode() == 0) {
@@ -517,15 +519,15 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
                 // Stored before refreshBillingProducts runs, since it reads them back from
                 // SkuDetailsCache.
                 billingManager.skuDetailsList.addAll(skuDetailsList);
-                SkuDetailsCache.getInstance().cacheSkuDetails(skuDetailsList);
+                SkuDetailsCache.getInstance().saveSkuDetails(skuDetailsList);
             }
 
             refreshBillingProducts();
 
             // The raw list is assumed to hold only SkuDetails.
             for (SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
-                LogUtils.log("BillingManager",
-                        "skus : ok 2: " + skuDetails.a() + " price " + skuDetails.b() + "\n" + skuDetails.toString());
+                LogUtils.d("BillingManager",
+                        "skus : ok 2: " + skuDetails.getTitle() + " price " + skuDetails.getPrice() + "\n" + skuDetails.toString());
             }
         } else {
             // On failure the cached items are shown still waiting for a price, and the response
@@ -533,13 +535,13 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
             showCachedProducts();
 
             int responseCode = billingResult.getResponseCode();
-            LogUtils.log("BillingManager", "skus2222 " + responseCode);
+            LogUtils.d("BillingManager", "skus2222 " + responseCode);
 
             HashMap<String, String> params = new HashMap<>();
             params.put("error_code", String.valueOf(responseCode));
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "gems_purchase_failed", params);
-            AnalyticsManager.getInstance().trackEvent("gem_failed");
-            FirebaseTracker.getInstance().trackEvent("gem_failed");
+            AnalyticsManager.getInstance().logEvent("gem_failed");
+            FirebaseTracker.getInstance().logEvent("gem_failed");
         }
     }
 
@@ -565,7 +567,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
 
             String url = urlResp.getData().getUrl();
             if (TextUtils.isEmpty(url)) {
-                AlertUtils.showAlert(false, getString(R.string.common_err_4), R.drawable.icon_tips);
+                AlertUtils.show(false, getString(R.string.common_err_4), R.drawable.icon_tips);
                 return;
             }
 

@@ -16,21 +16,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.base.common.web.WebViewActivity;
 import com.zenvitix.live.base.BaseMvpFragment;
 import com.zenvitix.live.prefs.AppPrefs;
-import com.zenvitix.live.prefs.SkuDetailsStore;
+import com.zenvitix.live.prefs.SkuDetailsCache;
 import com.zenvitix.live.prefs.CacheManager;
 import com.zenvitix.live.prefs.cache.CacheModel;
 import com.zenvitix.live.binding.GemsPayBinding;
-import com.zenvitix.live.api.model.GemProduct;
-import com.zenvitix.live.api.model.PayResult;
+import com.zenvitix.live.data.model.GemProduct;
+import com.zenvitix.live.network.model.PayResult;
 import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.ui.pay.BillingManager;
-import com.zenvitix.live.ui.pay.adapter.GemsAdapter;
+import com.zenvitix.live.ui.pay.adapter.PayProductAdapter;
 import com.zenvitix.live.ui.pay.contract.GemPayPresenter;
 import com.zenvitix.live.ui.pay.contract.GemPayView;
 import com.zenvitix.live.ui.pay.presenter.GemPayPresenterImpl;
@@ -46,7 +47,7 @@ import com.zenvitix.live.analytics.AnalyticsManager;
 import com.zenvitix.live.firebase.FirebaseTracker;
 import com.zenvitix.live.stats.Analytics;
 import com.zenvitix.live.stats.CommonParams;
-import com.zenvitix.stats.core.tracker.StatsTracker;
+import com.zenvitix.stats.core.event.StatsTracker;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * server for a pay url and opens it in a browser or web view.
  */
 public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPresenter, GemPayView> implements GemPayView,
-        BillingManager.PurchaseListener, b_2.g_2 {
+        BillingManager.PurchaseListener, OnItemClickListener {
     private int fromType;
     private String fromTitle;
     private String analysisSource;
@@ -70,7 +71,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
     private int browserType;
     private String fakeUid;
     private LoadingDialog loadingDialog;
-    private GemsAdapter adapter;
+    private PayProductAdapter adapter;
     private BillingManager billingHelper;
     private boolean hasCachedProducts;
     private List<String> productIds = new ArrayList<>();
@@ -82,9 +83,9 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
      * for showGemList.
      */
     private void initProductList() {
-        adapter = new GemsAdapter(fromStyle);
-        adapter.o(binding.recyclerView);
-        adapter.j0(this);
+        adapter = new PayProductAdapter(fromStyle);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(this);
 
         switch (fromStyle) {
             case -1:
@@ -112,7 +113,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
             layoutParams.setMarginEnd(DensityUtils.dp2px(SocialApplication.getAppContext(), 12.0F));
         }
 
-        CacheModel cacheModel = CacheManager.getInstance().getCacheModel(this.fromType);
+        CacheModel cacheModel = CacheManager.getInstance().getCache(this.fromType);
         if (cacheModel != null) {
             ArrayList<GemProduct> list = cacheModel.getList();
             if (list != null&&list.size() > 0) {
@@ -120,7 +121,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
 
                 hasCachedProducts = true;
 
-                adapter.h0(list);
+                adapter.setNewInstance(list);
 
                 //初始化支付框架
                 if (isGooglePayMode()) {
@@ -139,15 +140,15 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
     }
 
     private void onPurchasesUpdated(BillingResult billingResult, List skuDetailsList) {
-        LogUtils.debug("BillingManager", "billingResult "+billingResult.a());
+        LogUtils.d("BillingManager", "billingResult "+billingResult.getDebugMessage());
 
         // 0: request succeeded
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // The adapter click path looks up details in billingHelper.skuDetailsList.
             // applySkuDetails reads from the store, so both are filled before it runs.
             if (skuDetailsList.size() > 0) {
                 billingHelper.skuDetailsList.addAll(skuDetailsList);
-                SkuDetailsStore skuDetailsStore = SkuDetailsStore.getInstance();
+                SkuDetailsCache skuDetailsStore = SkuDetailsCache.getInstance();
                 skuDetailsStore.saveSkuDetails(skuDetailsList);
             }
 
@@ -157,14 +158,14 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
 
             for (Object itemDetail : skuDetailsList) {
                 SkuDetails sku = (SkuDetails) itemDetail;
-                LogUtils.debug("BillingManager", "skus : ok 2: " + sku.a() + " price " + sku.b()+ "\n" + sku.toString());
+                LogUtils.d("BillingManager", "skus : ok 2: " + sku.getTitle() + " price " + sku.getPrice()+ "\n" + sku.toString());
             }
         } else {
             //使用默认价格设置
             showFallbackPrices();
 
-            int responseCode = billingResult.b();
-            LogUtils.debug("BillingManager", "skus2222 "+responseCode);
+            int responseCode = billingResult.getResponseCode();
+            LogUtils.d("BillingManager", "skus2222 "+responseCode);
 
             HashMap<String, String> map = new HashMap();
             map.put("error_code", String.valueOf(responseCode));
@@ -185,7 +186,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
     }
 
     private void applySkuDetails() {
-        SkuDetailsStore skuDetailsStore = SkuDetailsStore.getInstance();
+        SkuDetailsCache skuDetailsStore = SkuDetailsCache.getInstance();
         List<SkuDetails> skuDetailsList = skuDetailsStore.getSkuDetails();
         if (!isGooglePayMode()) {
             return;
@@ -205,7 +206,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
 
         skuDetailsApplied = true;
 
-        CacheModel cacheModel = CacheManager.getInstance().getCacheModel(this.fromType);
+        CacheModel cacheModel = CacheManager.getInstance().getCache(this.fromType);
         if (cacheModel != null && isGooglePayMode()) {
             ArrayList<GemProduct> list = cacheModel.getList();
             if (list != null && list.size() > 0) {
@@ -215,12 +216,12 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
                         // Ids match case-insensitively. Matched items get the Google price and
                         // currency, are marked loaded and are made not selectable. Unmatched items
                         // keep their earlier flags.
-                        if (gem.getProductId().equalsIgnoreCase(skuDetails.e())) {
-                            gem.setPrice(skuDetails.b());
-                            gem.setCurrency(skuDetails.c());
-                            gem.setGooglePay(true);
+                        if (gem.getProductId().equalsIgnoreCase(skuDetails.getSku())) {
+                            gem.setPrice(skuDetails.getPrice());
+                            gem.setCurrency(skuDetails.getPriceCurrencyCode());
+                            gem.setGooglePlay(true);
                             gem.setPriceLoaded(true);
-                            gem.setSelectable(false);
+                            gem.setNeedPrice(false);
                         }
                     }
 
@@ -228,9 +229,9 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
 
                 // The priced list is written back to the cache. initProductList resets the loaded
                 // flags when it reads it again.
-                CacheManager.getInstance().saveCacheModel(cacheModel);
+                CacheManager.getInstance().saveCache(cacheModel);
 
-                adapter.h0(list);
+                adapter.setNewInstance(list);
             }
         }
     }
@@ -239,13 +240,13 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
      * Falls back to the list's own prices and marks every item as loaded and selectable.
      */
     private void showFallbackPrices() {
-        CacheModel cacheModel = CacheManager.getInstance().getCacheModel(this.fromType);
+        CacheModel cacheModel = CacheManager.getInstance().getCache(this.fromType);
         if (cacheModel != null) {
             ArrayList<GemProduct> list = cacheModel.getList();
             if (list != null && list.size() > 0) {
                 applyProductFlags(list, isGooglePayMode(), true, true);
 
-                adapter.h0(list);
+                adapter.setNewInstance(list);
             }
         }
     }
@@ -292,16 +293,16 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
         for (int i = 0;i < data.size();i++) {
             GemProduct gem = data.get(i);
 
-            gem.setGooglePay(googlePay);
+            gem.setGooglePlay(googlePay);
             gem.setPriceLoaded(valueLoaded);
-            gem.setSelectable(selectable);
+            gem.setNeedPrice(selectable);
 
             productIds.add(gem.getProductId());
         }
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_gems_pay_list;
     }
 
@@ -334,8 +335,11 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
 
     @Override
     public void dismissLoading() {
+        // The dialog is only shown once an order starts; a dialog never shown can't be dismissed.
         // Allows dismissal even after the fragment's state has been saved.
-        loadingDialog.dismissAllowingStateLoss();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismissAllowingStateLoss();
+        }
     }
 
     @Override
@@ -346,13 +350,13 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
             CacheModel cacheModel = new CacheModel();
             cacheModel.setList(data);
             cacheModel.setId(this.fromType);
-            CacheManager.getInstance().saveCacheModel(cacheModel);
+            CacheManager.getInstance().saveCache(cacheModel);
 
             applyProducts(data, isGooglePayMode());
 
             //有可能缓存中未读，这里二次更新以下
             if (!hasCachedProducts) {
-                adapter.h0(data);
+                adapter.setNewInstance(data);
             }
 
             //初始化支付框架
@@ -371,7 +375,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SubscriptionEvent s) {
-        ToastUtils.makeTextRes(SocialApplication.getAppContext(), R.string.toast_subscription_suc, Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(SocialApplication.getAppContext(), R.string.toast_subscription_suc, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -401,10 +405,10 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
             String url = resp.getData().getUrl();
 
             if (TextUtils.isEmpty(url)) {
-                AlertUtils.showToast(false, getString(R.string.toast_gems_loading_error), R.drawable.ic_toast_error);
+                AlertUtils.show(false, getString(R.string.toast_gems_loading_error), R.drawable.ic_toast_error);
             } else {
                 // 2: open the pay url in an external browser
-                if (resp.getData().getCode() == 2) {
+                if (resp.getData().getType() == 2) {
                     try {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
@@ -460,7 +464,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
     }
 
     @Override
-    public void z0(b_2 baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         // No list has been applied yet, from either the cache or the server, so there is nothing
         // to buy.
         if (productIds.size() == 0) {
@@ -468,10 +472,10 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
         }
 
         EventTracker2.getInstance().track("k_gem_click");
-        List<GemProduct> gems = adapter.w();
+        List<GemProduct> gems = adapter.getData();
         if (gems.size() > 0) {
             GemProduct gemProduct = gems.get(i);
-            String productName = gemProduct.getTitle();
+            String productName = gemProduct.getName();
 
             HashMap<String, String> mapStr = new HashMap<>();
             mapStr.put("platformProductId", gemProduct.getProductId());
@@ -501,7 +505,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
                     for (int k = 0; k < billingHelper.skuDetailsList.size(); k++) {
                         skuDetails = billingHelper.skuDetailsList.get(k);
 
-                        if (TextUtils.equals(productId, skuDetails.e())) {
+                        if (TextUtils.equals(productId, skuDetails.getSku())) {
                             break;
                         }
 
@@ -514,7 +518,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
                 // A product with no Google details shows an error and returns before any gem_click
                 // analytics are logged.
                 if (skuDetails == null) {
-                    AlertUtils.showToast(false,
+                    AlertUtils.show(false,
                             getResources().getString(R.string.toast_product_info_error),
                             R.drawable.ic_toast_error);
                     return;
@@ -523,7 +527,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
                     // Without an activity no purchase starts, but the click analytics below are
                     // still logged.
                     if (activity != null) {
-                        EventTracker.getInstance().setPaySource(analysisSource);
+                        EventTracker.getInstance().trackSource(analysisSource);
                         billingHelper.startPurchase(activity, skuDetails, null);
                     }
                 }
@@ -542,7 +546,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
                         this.fakeUid);
 
                 // Hidden again through dismissLoading.
-                loadingDialog.showLoading();
+                loadingDialog.showAsDialog();
             }
 
             if (!TextUtils.isEmpty(analysisSource)) {
@@ -555,7 +559,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
 
             AnalyticsManager.getInstance().logEventWithParams("gem_click", map);
             FirebaseTracker.getInstance().logEventWithParams("gem_click", map);
-            StatsTracker.getInstance().logEventWithParams("gem_click", map);
+            StatsTracker.getInstance().trackEventWithMap("gem_click", map);
 
             // A failure while building or sending these stats is only printed, so the click itself
             // is not affected.

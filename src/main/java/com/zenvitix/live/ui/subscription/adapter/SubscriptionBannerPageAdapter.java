@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.zenvitix.live.base.recyclerview.BaseRecyclerViewHolder;
 import com.zenvitix.live.binding.SubscriptionBannerBinding;
-import com.zenvitix.live.ui.pay.BannerResources;
+import com.zenvitix.live.ui.pay.PayResources;
 
 import java.util.ArrayDeque;
 import java.util.List;
@@ -108,9 +108,9 @@ public class SubscriptionBannerPageAdapter extends PagerAdapter implements View.
         public void bind(Integer data) {
             super.bind(data);
             // data indexes three parallel arrays, so it must be valid in all of them.
-            binding.image.setImageResource(BannerResources.bannerImages[data]);
-            binding.title.setText(BannerResources.bannerTitles[data]);
-            binding.description.setText(BannerResources.bannerDescriptions[data]);
+            binding.image.setImageResource(PayResources.iconResIds[data]);
+            binding.title.setText(PayResources.titleResIds[data]);
+            binding.description.setText(PayResources.descResIds[data]);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.zenvitix.live.base.recyclerview.BaseRecyclerViewHolder;
 import com.zenvitix.live.binding.SubscriptionBanner2Binding;
-import com.zenvitix.live.ui.pay.BannerResources;
+import com.zenvitix.live.ui.pay.PayResources;
 
 import java.util.ArrayDeque;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.Queue;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Same endless banner pager, but images come from bannerImages2 and the layout from
+ * Same endless banner pager, but images come from PayResources.iconResIds2 and the layout from
  * SubscriptionBanner2Binding.
  */
 public class SubscriptionBannerPageAdapter2 extends PagerAdapter implements View.OnTouchListener {
@@ -106,11 +106,11 @@ public class SubscriptionBannerPageAdapter2 extends PagerAdapter implements View
         @Override
         public void bind(Integer data) {
             super.bind(data);
-            // data indexes bannerImages2 plus the shared title and description arrays, so it must
+            // data indexes iconResIds2 plus the shared title and description arrays, so it must
             // be valid in all three.
-            binding.image.setImageResource(BannerResources.bannerImages2[data]);
-            binding.title.setText(BannerResources.bannerTitles[data]);
-            binding.description.setText(BannerResources.bannerDescriptions[data]);
+            binding.image.setImageResource(PayResources.iconResIds2[data]);
+            binding.title.setText(PayResources.titleResIds[data]);
+            binding.description.setText(PayResources.descResIds[data]);
         }
     }
 }

@@ -1,23 +1,55 @@
 package com.zenvitix.live.ui.subscription.contract;
 
 import com.zenvitix.live.base.BaseView;
-import com.zenvitix.live.data.model.ApiResponse;
+import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.data.model.LayoutItem;
+import com.zenvitix.live.net.model.PaymentMethodInfo;
+import com.zenvitix.live.network.model.PayResult;
 
 import java.util.ArrayList;
 
+/**
+ * The VIP screens' side of SubscriptionPresenter. The product list and the pay screen each take
+ * their own half, so every callback does nothing unless overridden.
+ */
 public interface SubscriptionView extends BaseView {
 
     /**
      * Receives the product list fetched for the current fromType.
      */
-    void showProducts(ApiResponse<ArrayList<LayoutItem>> response);
+    default void showProducts(ApiResponse<ArrayList<LayoutItem>> response) {
+    }
 
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
-    void showEmpty();
+    default void showEmpty() {
+    }
 
-    void showError();
+    default void showError() {
+    }
+
+    default void onLoadingStart() {
+    }
+
+    default void onLoadingEnd() {
+    }
+
+    default void onRefreshDone() {
+    }
+
+    default void dismissLoading() {
+    }
+
+    default void openPayUrl(ApiResponse<PayResult> result) {
+    }
+
+    default void onProductsLoaded(ApiResponse<PaymentMethodInfo> result) {
+    }
+
+    default void onVerifyResult(ApiResponse<String> result) {
+    }
 }

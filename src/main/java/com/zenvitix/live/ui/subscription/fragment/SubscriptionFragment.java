@@ -13,11 +13,12 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.analytics.AnalyticsManager;
 import com.zenvitix.live.base.BaseMvpFragment;
 import com.zenvitix.live.binding.RecyclerViewBinding;
-import com.zenvitix.live.data.model.ApiResponse;
+import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.data.model.LayoutItem;
 import com.zenvitix.live.firebase.FirebaseTracker;
 import com.zenvitix.live.prefs.AppPrefs;
@@ -27,7 +28,7 @@ import com.zenvitix.live.prefs.cache.CacheModelBase;
 import com.zenvitix.live.stats.Analytics;
 import com.zenvitix.live.stats.CommonParams;
 import com.zenvitix.live.ui.pay.adapter.PayPackageAdapter;
-import com.zenvitix.live.ui.subscription.BillingManager;
+import com.zenvitix.live.ui.pay.BillingManager;
 import com.zenvitix.live.ui.subscription.contract.SubscriptionPresenter;
 import com.zenvitix.live.ui.subscription.contract.SubscriptionView;
 import com.zenvitix.live.ui.subscription.presenter.SubscriptionPresenterImpl;
@@ -44,7 +45,7 @@ import java.util.List;
  * presenter, and for fromType 1 overlays store prices from the billing client.
  */
 public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, SubscriptionPresenter, SubscriptionView>
-        implements SubscriptionView, BillingManager.SubscriptionBillingListener, BaseQuickAdapter.g_2 {
+        implements SubscriptionView, BillingManager.SubscriptionBillingListener, OnItemClickListener {
 
     private int selectedPosition;
 
@@ -72,16 +73,16 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
         selectedPosition = 1;
 
         productAdapter = new PayPackageAdapter(fromStyle);
-        productAdapter.o(binding.recyclerView);
-        productAdapter.j0((adapter, view, position) -> onProductClick(adapter, view, position));
+        binding.recyclerView.setAdapter(productAdapter);
+        productAdapter.setOnItemClickListener((adapter, view, position) -> onProductClick(adapter, view, position));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(SocialApplication.getAppContext(), 3);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         // Only styled layouts (fromStyle above 0) get 5.5dp start and end margins;
         // newInstanceNoStyle leaves fromStyle at 0.
         if (fromStyle > 0) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.recyclerView.getLayoutParams();
-            layoutParams.setMarginStart(DensityUtils.dpToPx(SocialApplication.getAppContext(), 5.5f));
-            layoutParams.setMarginEnd(DensityUtils.dpToPx(SocialApplication.getAppContext(), 5.5f));
+            layoutParams.setMarginStart(DensityUtils.dp2px(SocialApplication.getAppContext(), 5.5f));
+            layoutParams.setMarginEnd(DensityUtils.dp2px(SocialApplication.getAppContext(), 5.5f));
         }
 
         CacheModelBase cache = CachedDataHolder.getInstance().getCache(fromType);
@@ -92,7 +93,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
                 // listener a second time.
                 cacheLoaded = true;
                 prepareProducts(list, isFromTypeOne());
-                productAdapter.h0(list);
+                productAdapter.setNewInstance(list);
 
                 if (isFromTypeOne()) {
                     billingClient = BillingManager.getInstance(SocialApplication.getAppContext());
@@ -142,12 +143,12 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
      * purchases carries SkuDetails, which the cast in the loop below relies on.
      */
     private void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        LogUtils.log("BillingManager", "billingResult " + billingResult.getResponseCode());
+        LogUtils.d("BillingManager", "billingResult " + billingResult.getResponseCode());
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (purchases.size() > 0) {
                 // Stored both on the billing client and in the shared cache that applySkuDetails
                 // reads.
-                billingClient.skuDetails.addAll(purchases);
+                billingClient.skuDetailsList.addAll(purchases);
                 SkuDetailsCache.getInstance().saveSkuDetails(purchases);
             }
 
@@ -156,17 +157,17 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
             applySkuDetails();
 
             for (SkuDetails sku : (List<SkuDetails>) purchases) {
-                LogUtils.log("BillingManager", "skus : ok 2: " + sku.a()
-                        + " price " + sku.b() + "\n" + sku.toString());
+                LogUtils.d("BillingManager", "skus : ok 2: " + sku.getTitle()
+                        + " price " + sku.getPrice() + "\n" + sku.toString());
             }
         } else {
             final String errorCode = String.valueOf(billingResult.getResponseCode());
-            LogUtils.log("BillingManager", "skus2222 " + errorCode);
+            LogUtils.d("BillingManager", "skus2222 " + errorCode);
             HashMap<String, String> params = new HashMap<>();
             params.put("error_code", errorCode);
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "vip_purchase_failed", params);
-            AnalyticsManager.getInstance().trackEvent("vip_failed");
-            FirebaseTracker.getInstance().trackEvent("vip_failed");
+            AnalyticsManager.getInstance().logEvent("vip_failed");
+            FirebaseTracker.getInstance().logEvent("vip_failed");
 
             // On any non-OK response code, the cached products are shown with prices and discounts
             // visible.
@@ -184,7 +185,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
         params.put("title", title);
 
         MobclickAgent.onEventObject(SocialApplication.getAppContext(), "vip_pay_channel_show", params);
-        AnalyticsManager.getInstance().trackEventWithMap("vip_pay_channel_show",
+        AnalyticsManager.getInstance().logEventWithParams("vip_pay_channel_show",
                 params);
     }
 
@@ -210,10 +211,10 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
                     for (LayoutItem item : items) {
                         for (SkuDetails details : skuDetails) {
                             // Product ids are matched case-insensitively.
-                            if (item.getPlatformProductId().equalsIgnoreCase(details.e())) {
-                                item.setPrice(details.b());
-                                item.setOriginalPrice(details.d());
-                                item.setCurrency(details.c());
+                            if (item.getPlatformProductId().equalsIgnoreCase(details.getSku())) {
+                                item.setPrice(details.getPrice());
+                                item.setOriginalPrice(details.getOriginalPrice());
+                                item.setCurrency(details.getPriceCurrencyCode());
                                 item.setFromTypeOne(true);
                             }
 
@@ -231,7 +232,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
 
                     // Written back so later reads of this cache see the store prices.
                     CachedDataHolder.getInstance().putCache(cache);
-                    productAdapter.h0(items);
+                    productAdapter.setNewInstance(items);
                 }
             }
         }
@@ -244,7 +245,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
             if (list != null && list.size() > 0) {
                 // The local fallback shows both price and discount.
                 applyProductFlags(list, isFromTypeOne(), true, true);
-                productAdapter.h0(list);
+                productAdapter.setNewInstance(list);
             }
         }
     }
@@ -259,7 +260,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
                 HashMap<String, String> params = new HashMap<>();
                 params.put("platformProductId", selectedProduct.getPlatformProductId());
                 // Source type 6 is reported under its own event name.
-                if (AppPrefs.getInstance().getVipSourceType() == 6) {
+                if (AppPrefs.getInstance().getLastClickVipPosition() == 6) {
                     MobclickAgent.onEvent(SocialApplication.getAppContext(), "vip_discovery_order", params);
                 } else {
                     MobclickAgent.onEvent(SocialApplication.getAppContext(), "vip_item", params);
@@ -272,7 +273,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
                 }
                 // Reporting failures are swallowed so the selection still refreshes below.
                 try {
-                    Analytics.getInstance().reportEvent("vip_item_click",
+                    Analytics.getInstance().trackEventWithMap("vip_item_click",
                             CommonParams.build(fromSource, fakeUid, selectedProduct.getProductId(), "", ""));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -322,7 +323,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
     }
 
     @Override
-    protected void onViewInitialized(View root) {
+    protected void initViews(View root) {
         initView();
         // Cached products are already shown before the presenter's request starts.
         presenter.loadProducts(fromType);
@@ -343,7 +344,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
 
             prepareProducts(list, isFromTypeOne());
             if (!cacheLoaded) {
-                productAdapter.h0(list);
+                productAdapter.setNewInstance(list);
             }
 
             // Billing is hooked up here only when initView found no cache; otherwise initView
@@ -377,15 +378,15 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getViewContext() {
         return context;
     }
 
     @Override
     public void refreshProducts() {
         // Without a ready billing client, the locally cached products are shown instead.
-        if (billingClient != null && billingClient.isReady()) {
-            billingClient.queryProducts(BillingClient.SkuType.SUBS, productIds, (result, list) -> onPurchasesUpdated(result, list));
+        if (billingClient != null && billingClient.isConnected()) {
+            billingClient.querySkuDetailsAsync(BillingClient.SkuType.SUBS, productIds, (result, list) -> onPurchasesUpdated(result, list));
         } else {
             loadLocalProducts();
         }
@@ -424,7 +425,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
     }
 
     @Override
-    public void z0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
     }
 

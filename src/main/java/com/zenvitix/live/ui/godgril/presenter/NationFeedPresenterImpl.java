@@ -1,0 +1,66 @@
+package com.zenvitix.live.ui.godgril.presenter;
+
+import com.zenvitix.live.api.ApiFactory;
+import com.zenvitix.live.api.model.ApiResponse;
+import com.zenvitix.live.api.model.FeedItem;
+import com.zenvitix.live.base.BasePresenter2;
+import com.zenvitix.live.base.common.util.ConnectionUtils;
+import com.zenvitix.live.ui.godgril.contract.NationFeedPresenter;
+import com.zenvitix.live.ui.godgril.contract.NationFeedView;
+import com.zenvitix.live.utils.LogUtils;
+import com.zenvitix.live.utils.RxUtils;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/** Loads the hosts of one country by pages. */
+public class NationFeedPresenterImpl extends BasePresenter2<NationFeedView> implements NationFeedPresenter {
+    private Disposable disposable;
+
+    @Override
+    public void requestFeed(int page, String nation, boolean isRefresh) {
+        RxUtils.dispose(disposable);
+        if (view != null && !ConnectionUtils.isConnected(getContext())) {
+            view.onFeedRefreshed();
+            view.onNetworkError();
+            return;
+        }
+        if (view != null) {
+            view.onLoadingStart();
+        }
+        disposable = ApiFactory.getService().nationFeed(nation, page, UUID.randomUUID().toString(), System.currentTimeMillis())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onFeed(response, isRefresh), this::onError);
+    }
+
+    private void onFeed(ApiResponse<ArrayList<FeedItem>> response, boolean isRefresh) {
+        if (view == null) {
+            return;
+        }
+        boolean empty = response.getData() == null || response.getData().isEmpty();
+        if (empty && isRefresh) {
+            view.onFeedRefreshed();
+            view.onEmptyState();
+            return;
+        }
+        if (isRefresh) {
+            view.onBannersRefreshed(response);
+        } else {
+            view.onBannersLoadMore(response);
+        }
+        view.onFeedRefreshed();
+    }
+
+    private void onError(Throwable throwable) {
+        LogUtils.logException(throwable);
+        if (view != null) {
+            view.onFeedRefreshed();
+            view.onNetworkError();
+        }
+    }
+}

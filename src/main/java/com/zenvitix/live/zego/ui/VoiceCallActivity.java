@@ -1,0 +1,32 @@
+package com.zenvitix.live.zego.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zenvitix.live.R;
+import com.zenvitix.live.data.bean.CallUser;
+
+/** The voice call screen, in its smallest form. */
+public class VoiceCallActivity extends AppCompatActivity {
+    public static void start(Context ctx, CallUser user, boolean incoming, long durationMs) {
+        Intent intent = new Intent(ctx, VoiceCallActivity.class);
+        intent.putExtra("USER", user);
+        intent.putExtra("IS_INCOMING", incoming);
+        intent.putExtra("DURATION", durationMs);
+        if (!(ctx instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        ctx.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_voice_call);
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for the IM/call SDK (com.cloud.im), replaced in-process: no server is reached.
+package com.cloud.im.model.mediacall;
+
+public class IMMediaCallFinishInfo {
+    /** The peer the finished call was with. */
+    public long uid;
+    public IMMediaCallMsgType msgType;
+}

@@ -1,0 +1,7 @@
+// Stands in for the IM/call SDK (com.cloud.im), replaced in-process: no server is reached.
+package com.cloud.im.model.message;
+
+public enum CmdType {
+    INSUFFICIENT_BALANCE,
+    GIFT_SENT_SUCCESS
+}

@@ -1,0 +1,5 @@
+// Stands in for the IM/call SDK (com.cloud.im), replaced in-process: no server is reached.
+package com.cloud.im.model.newmsg;
+
+public abstract class MsgExtensionData implements MsgExtension {
+}

@@ -1,0 +1,6 @@
+// Stands in for the IM/call SDK (com.cloud.im), replaced in-process: no server is reached.
+package com.cloud.im.model.notify;
+
+public class NotifyHeader {
+    public long id;
+}
