@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.zenvitix.live.R;
 import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.network.model.PayResult;
+import com.zenvitix.live.prefs.CachedDataHolder;
+import com.zenvitix.live.prefs.cache.CacheModelBase;
 import com.zenvitix.live.ui.subscription.contract.SubscriptionView;
 import com.zenvitix.live.ui.subscription.fragment.SubscriptionFragment;
 import com.zenvitix.live.ui.subscription.presenter.SubscriptionPresenterImpl;
@@ -58,6 +60,11 @@ public class SubscriptionFragmentTest {
 
     /** Shows the channel's packages and taps the one at position. */
     private SubscriptionFragment choose(int channel, int position) {
+        // No packages cached by an earlier test: the rows then come from the server's answer alone,
+        // which would otherwise re-mark its default package after the click.
+        CacheModelBase none = new CacheModelBase();
+        none.setId(channel);
+        CachedDataHolder.getInstance().putCache(none);
         SubscriptionFragment fragment = host(SubscriptionFragment.newInstance(channel, "VIP", 0, 1, "test", ""));
         RecyclerView rows = fragment.requireView().findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
