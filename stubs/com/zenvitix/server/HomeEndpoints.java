@@ -60,6 +60,7 @@ final class HomeEndpoints {
             JsonObject host = hosts.get(i);
             JsonObject item = new JsonObject();
             item.add("id", host.get("id"));
+            item.add("nickname", host.get("nickname"));
             item.add("country", host.get("country"));
             item.add("cover", host.get("cover"));
             item.addProperty("liked", likes.contains(host.get("id")));

@@ -1,5 +1,5 @@
-// Stands in for the app's backend server: gem and VIP products, pay channels, orders, paying VIP
-// with gems, and the gem/diamond exchange.
+// Stands in for the app's backend server: gem and VIP products, limited gem offers, pay channels,
+// orders, paying VIP with gems, and the gem/diamond exchange.
 package com.zenvitix.server;
 
 import com.google.gson.JsonArray;
@@ -48,7 +48,7 @@ final class PayEndpoints {
         order.add("amount", product.get("price"));
         order.addProperty("channel", String.valueOf(product.get("type").getAsInt()));
         order.addProperty("fakeUid", c.param("fakeUid"));
-        return Reply.ok(payResult(c, order));
+        return Reply.ok(payResult(order, c.longParam("browserType", 1)));
     }
 
     /** A pending order for a VIP package (its days once paid); 404 for an unknown package. */
@@ -62,7 +62,57 @@ final class PayEndpoints {
         order.add("vipLevel", product.get("level"));
         order.addProperty("amount", product.get("priceMicros").getAsLong() / 1e6);
         order.addProperty("channel", String.valueOf(product.get("channel").getAsInt()));
-        return Reply.ok(payResult(c, order));
+        return Reply.ok(payResult(order, c.longParam("browserType", 1)));
+    }
+
+    /** The gem pay methods (fromType 1) and the limited offers the caller qualifies for. */
+    static Reply limitedOffer(Call c) {
+        JsonArray offers = new JsonArray();
+        for (JsonElement e : c.db.list("limitedOffers")) {
+            if (qualifies(c, e.getAsJsonObject())) {
+                offers.add(e.deepCopy());
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("paymentMethods", where(c.db.list("payMethods"), "fromType", 1));
+        out.add("offerItems", offers);
+        return Reply.ok(out);
+    }
+
+    /**
+     * A pending order for a limited offer the caller qualifies for, named by skuId (or by amount
+     * alone when skuId is empty) at its amount; 404 for an unknown gem pay method, 409 when no such
+     * offer is open to the caller at that amount.
+     */
+    static Reply offerOrder(Call c) {
+        JsonObject method = find(where(c.db.list("payMethods"), "fromType", 1), "id", c.param("paymentMethodId"));
+        if (method == null) {
+            return Reply.of(404, "no such pay method", null);
+        }
+        JsonObject offer = null;
+        for (JsonElement e : c.db.list("limitedOffers")) {
+            JsonObject o = e.getAsJsonObject();
+            if ((c.param("skuId").isEmpty() || c.param("skuId").equals(o.get("skuId").getAsString()))
+                    && c.longParam("amount", -1) == Db.intOf(o, "amount") && qualifies(c, o)) {
+                offer = o;
+                break;
+            }
+        }
+        if (offer == null) {
+            return Reply.of(409, "no such offer at that amount", null);
+        }
+        JsonObject order = order(c, "OFFER", offer.get("skuId").getAsString());
+        order.add("gems", offer.get("gemCount"));
+        order.addProperty("amount", Db.intOf(offer, "amount") / 100.0);
+        order.addProperty("channel", String.valueOf(method.get("payType").getAsInt()));
+        return Reply.ok(payResult(order, Db.intOf(method, "browserType")));
+    }
+
+    /** Not expired (expiresAt 0 = open-ended), and a firstRechargeOnly offer only before any paid gem order. */
+    private static boolean qualifies(Call c, JsonObject offer) {
+        long expiresAt = offer.get("expiresAt").getAsLong();
+        return (expiresAt == 0 || expiresAt > System.currentTimeMillis())
+                && (!offer.get("firstRechargeOnly").getAsBoolean() || c.db.paidOrders(c.user, "GEM", "OFFER") == 0);
     }
 
     /** The order, for its pay page; it stays pending here (only a test's Db.markPaid pays it). */
@@ -131,10 +181,10 @@ final class PayEndpoints {
     }
 
     /** The pay page of the order; browserType 2 opens it in an outside browser. */
-    private static JsonObject payResult(Call c, JsonObject order) {
+    private static JsonObject payResult(JsonObject order, long browserType) {
         JsonObject out = new JsonObject();
         out.addProperty("url", BackendServer.start().getUrl() + "pay/checkout/" + order.get("orderId").getAsString());
-        out.addProperty("type", c.longParam("browserType", 1) == 2 ? 2 : 1);
+        out.addProperty("type", browserType == 2 ? 2 : 1);
         return out;
     }
 

@@ -50,6 +50,8 @@ final class Routes {
         s.on("GET", "products/vip", PayEndpoints::vipProducts);
         s.on("POST", "order/gems", PayEndpoints::gemOrder);
         s.on("POST", "order/vip", PayEndpoints::vipOrder);
+        s.on("GET", "offer/limited", PayEndpoints::limitedOffer);
+        s.on("POST", "offer/limited/order", PayEndpoints::offerOrder);
         s.on("GET", "pay/checkout/{orderId}", PayEndpoints::checkout);
         s.on("POST", "subscription/gems", PayEndpoints::vipWithGems);
         s.on("GET", "exchange/items", PayEndpoints::exchangeItems);

@@ -7,6 +7,7 @@ import com.zenvitix.live.api.bean.BanInfo;
 import com.zenvitix.live.api.bean.CallAuthInfo;
 import com.zenvitix.live.api.bean.HostInfo;
 import com.zenvitix.live.api.bean.InviteInfo;
+import com.zenvitix.live.api.bean.LimitedOfferInfo;
 import com.zenvitix.live.api.model.ApiResponse;
 import com.zenvitix.live.api.model.BannerItem;
 import com.zenvitix.live.api.model.Country;
@@ -202,6 +203,15 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("order/vip")
     Observable<ApiResponse<PayResult>> createVipOrder(@Field("platformProductId") String platformProductId, @Field("productId") String productId, @Field("source") String source, @Field("keepStatus") int keepStatus, @Field("browserType") int browserType, @Field("userId") String userId, @Field("token") String token, @Field("timestamp") long timestamp);
+
+    /** The limited gem offers the caller qualifies for, with the gem pay methods. */
+    @GET("offer/limited")
+    Observable<ApiResponse<LimitedOfferInfo>> limitedOffer(@Query("token") String token, @Query("timestamp") long timestamp);
+
+    /** A pending order for a limited offer (by skuId, or by its amount when skuId is empty); data is its pay page. */
+    @FormUrlEncoded
+    @POST("offer/limited/order")
+    Observable<ApiResponse<PayResult>> createOfferOrder(@Field("skuId") String skuId, @Field("amount") int amount, @Field("payType") int payType, @Field("source") String source, @Field("keepStatus") int keepStatus, @Field("paymentMethodId") int paymentMethodId, @Field("userId") String userId, @Field("token") String token, @Field("timestamp") long timestamp);
 
     /** The exchange offers: gems to diamonds (type 1) and diamonds to gems (type 2). */
     @GET("exchange/items")

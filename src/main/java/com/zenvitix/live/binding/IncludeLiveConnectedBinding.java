@@ -80,7 +80,7 @@ public class IncludeLiveConnectedBinding extends ViewDataBinding {
     @NonNull
     public final View speakerButton;
     @NonNull
-    public final View timerText;
+    public final TextView timerText;
     @NonNull
     public final TextView timerTextLarge;
     @NonNull
@@ -169,7 +169,7 @@ public class IncludeLiveConnectedBinding extends ViewDataBinding {
         this.remoteVideo = (TextureView) bindings[28];
         this.smallVideo = (View) bindings[29];
         this.speakerButton = (View) bindings[30];
-        this.timerText = (View) bindings[31];
+        this.timerText = (TextView) bindings[31];
         this.timerTextLarge = (TextView) bindings[32];
         this.userActions = (View) bindings[33];
         this.waitingView = (View) bindings[34];

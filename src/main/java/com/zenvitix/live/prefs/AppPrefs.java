@@ -1831,4 +1831,28 @@ public class AppPrefs extends BasePrefs {
     public void setBottomBarUpdated(boolean updated) {
         putBoolean("bottom_bar_updated", updated);
     }
+
+    /** 1 = a call's stream is also pushed to the CDN at getZegoRtmp(). */
+    public long getCdnPushMode() {
+        return getLong("key_cdn_push_mode", 0);
+    }
+
+    /** 1 = a call cancelled on leaving the VIP screen is reported as still having balance. */
+    public long getVipCancelSwitch() {
+        return getLong("key_vip_cancel_switch", 0);
+    }
+
+    /** 1 = a call cancelled on leaving the gem offer is reported as still having balance. */
+    public long getGemCancelSwitch() {
+        return getLong("key_gem_cancel_switch", 0);
+    }
+
+    /** Uids of the latest call partners, newest first, comma-separated. */
+    public String getRecentCallers() {
+        return getString("key_recent_callers", "");
+    }
+
+    public void setRecentCallers(String uids) {
+        putString("key_recent_callers", uids);
+    }
 }

@@ -9,6 +9,8 @@ public class FeedItem implements Serializable {
     /** The host's user id. */
     @SerializedName("id")
     private long id;
+    @SerializedName("nickname")
+    private String nickname;
     @SerializedName("country")
     private String country;
     @SerializedName("cover")
@@ -22,6 +24,10 @@ public class FeedItem implements Serializable {
 
     public long getId() {
         return id;
+    }
+
+    public String getNickname() {
+        return nickname;
     }
 
     public String getCountry() {

@@ -166,7 +166,7 @@ public class ExitConfirmDialog extends BaseDialogFragment2<ExitConfirmBinding> {
             return false;
         }
 
-        return AppPrefs.getInstance().getUserInfo().getVipState() == 1;
+        return AppPrefs.getInstance().getUserInfo().getVip() == 1;
     }
 
     private void hideAd(){

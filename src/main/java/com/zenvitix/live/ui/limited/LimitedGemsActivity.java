@@ -141,7 +141,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
     @Override
     protected int getLayoutId() {
-        int templateId = AppPrefs.getInstance().getTemplateType();
+        int templateId = AppPrefs.getInstance().getLimitGemsStyle();
         // Template type 1 selects one layout; every other value selects the other.
         if (templateId != 1) {
             return 2131558450;
@@ -194,7 +194,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         // CountdownEvent.
         updateCountdown(GemsPrefHelper.getInstance().getGemsInStatisticsTime());
 
-        LimitedGemsTracker.setPaymentType(paymentType);
+        presenter.setPaymentType(paymentType);
 
         buyButton.setOnClickListener(this::onBuyClick);
         try {
@@ -216,12 +216,12 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     @Override
     public void onPayUrlLoaded(ApiResponse<PayResult> response) {
         if (response != null) {
-            String payUrl = response.getData().getPayUrl();
+            String payUrl = response.getData().getUrl();
             if (TextUtils.isEmpty(payUrl)) {
                 AlertUtils.show(false, getString(2131887500), 2131231776);
                 return;
             }
-            if (response.getData().getPayType() == 2) {
+            if (response.getData().getType() == 2) {
                 // 打开浏览器
                 try {
                     Intent intent = new Intent();
@@ -284,7 +284,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     @Override
     public void onBackAction() {
         if (AppPrefs.getInstance().isPayProxyShowed() || AppPrefs.getInstance().getUserInfo().getRechargeStatus() != 0
-                || AppPrefs.getInstance().getConfigInfo().getProxyPayType() != 2 || TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getProxyPayUrl())) {
+                || AppPrefs.getInstance().getConfigInfo().getPayProxyType() != 2 || TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getPayProxyUrl())) {
             //首充开启限时折扣弹窗
             if (AppPrefs.getInstance().getBuyVipCloseWindowsSwitch() == 1) {
                 showFirstDiscountDialog();
@@ -333,7 +333,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     public void onLimitedSelectPaymentEvent(PaymentSelectEvent event) {
         if (event != null) {
             paymentType = event.getPaymentType();
-            LimitedGemsTracker.setPaymentType(event.getPaymentType());
+            presenter.setPaymentType(event.getPaymentType());
             rechargeSource = event.getRechargeSource();
             paymentMethodId = event.getPaymentMethodId();
         }
@@ -370,7 +370,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
     @Override
     public void onBillingError() {
-        if (billingPresenter != null && billingPresenter.isReady()) {
+        if (billingPresenter != null && billingPresenter.isConnected()) {
             billingPresenter.querySkuDetailsAsync("inapp", purchasedSkus, this::onSkuDetailsResponse);
         } else {
             bindOfferItem(offerItem);
@@ -515,7 +515,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             // For non-Google methods the channel is stored and a loading dialog is shown;
             // dismissDialog() hides it.
             AppPrefs.getInstance().setGemsChannel(paymentType);
-            LimitedGemsTracker.trackGemPurchase(selectedSkuId, offerPrice, sourceTag, isKeepLimit ? 1 : 0, paymentMethodId, userId);
+            presenter.createOrder(selectedSkuId, offerPrice, sourceTag, isKeepLimit ? 1 : 0, paymentMethodId, userId);
 
             loadingDialog.showAsDialog();
         }
@@ -525,7 +525,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         sourceTag = EventTracker.getInstance().getSource();
         // Default sources are applied only when the gift-guide switch is 1 and no source came from
         // EventTracker. The default-limit check runs second, so it wins over first-recharge.
-        if (AppPrefs.getInstance().getGiftGuideSwitch().longValue() == 1L) {
+        if (AppPrefs.getInstance().getGiftGuideSwitch() == 1L) {
             Map<String, Object> params = new HashMap<>();
 
             if (TextUtils.isEmpty(sourceTag)) {
@@ -624,7 +624,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         // Same proxy-pay condition as handleBackPressed. Here either close-window switch leads to
         // the confirm dialog.
         if (!AppPrefs.getInstance().isPayProxyShowed() && AppPrefs.getInstance().getUserInfo().getRechargeStatus() == 0
-                && AppPrefs.getInstance().getConfigInfo().getProxyPayType() == 2 && !TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getProxyPayUrl())) {
+                && AppPrefs.getInstance().getConfigInfo().getPayProxyType() == 2 && !TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getPayProxyUrl())) {
             showLimitedDialog();
         } else {
             //首充开启限时折扣弹窗
@@ -661,7 +661,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             if (skuDetailsList.size() > 0) {
                 // Appended to the manager's list but replaces the cache.
                 billingPresenter.skuDetailsList.addAll(skuDetailsList);
-                SkuDetailsCache.getInstance().setSkuDetails(skuDetailsList);
+                SkuDetailsCache.getInstance().saveSkuDetails(skuDetailsList);
             }
 
             applySkuDetails();
@@ -761,7 +761,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     }
 
     private void onRechargeClick(View view){
-        WebViewActivity.start(this, AppPrefs.getInstance().getConfigInfo().getProxyPayUrl());
+        WebViewActivity.start(this, AppPrefs.getInstance().getConfigInfo().getPayProxyUrl());
         // Marked as shown, so both exit paths skip the proxy dialog from now on.
         AppPrefs.getInstance().setPayProxyShowed();
         paymentSelectDialog.dismiss();

@@ -12,7 +12,7 @@ import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.net.model.PaymentMethodInfo;
 import com.zenvitix.live.base.BaseDialogFragment;
 import com.zenvitix.live.binding.PaymentMethodsBinding;
-import com.zenvitix.live.ui.limited.adapter.PaymentMethodAdapter;
+import com.zenvitix.live.ui.wallets.adapter.WalletSelectAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * the fragment is recreated.
  */
 public class PaymentMethodDialog extends BaseDialogFragment<PaymentMethodsBinding> {
-    private PaymentMethodAdapter adapter;
+    private WalletSelectAdapter adapter;
 
     public static PaymentMethodDialog newInstance(FragmentManager fragmentManager, ArrayList<PaymentMethodInfo.PaymentMethodItem> list) {
         PaymentMethodDialog dialog = new PaymentMethodDialog();
@@ -76,7 +76,7 @@ public class PaymentMethodDialog extends BaseDialogFragment<PaymentMethodsBindin
         // Without arguments no adapter is built; only the close button is wired.
         if (args != null) {
             ArrayList<PaymentMethodInfo.PaymentMethodItem> paymentMethodItems = (ArrayList<PaymentMethodInfo.PaymentMethodItem>) args.getSerializable("list");
-            adapter = new PaymentMethodAdapter();
+            adapter = new WalletSelectAdapter();
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(SocialApplication.getAppContext()));
             binding.recyclerView.setAdapter(adapter);
             adapter.setNewInstance(paymentMethodItems);

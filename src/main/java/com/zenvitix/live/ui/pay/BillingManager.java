@@ -51,9 +51,11 @@ public class BillingManager implements PurchasesUpdatedListener {
     private Set<String> consumedTokens;
 
     public interface PurchaseListener {
-        void onConsumed(String token, int responseCode);
+        default void onConsumed(String token, int responseCode) {
+        }
 
-        void onPurchaseAcknowledged(Purchase purchase);
+        default void onPurchaseAcknowledged(Purchase purchase) {
+        }
 
         void onBillingError();
 

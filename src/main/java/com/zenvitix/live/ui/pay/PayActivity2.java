@@ -149,7 +149,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        lastDiamonds = AppPrefs.getInstance().getUserInfo().getDiamonds();
+        lastDiamonds = AppPrefs.getInstance().getUserInfo().getGems();
         if (getIntent() != null) {
             style = getIntent().getIntExtra("intent_style", 0);
             style = (style < 0 || style > 3) ? 0 : style;
@@ -179,14 +179,14 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
             if (methodItem.getPayType() == 10) {
                 continue;
             }
-            String title = methodItem.getTitle();
-            String desc = methodItem.getDesc();
-            tabFragments.add(GemPayFragment.newInstance(methodItem.getPayType(), title, source, style, desc, userId));
+            String title = methodItem.getName();
+            String desc = methodItem.getDescription();
+            tabFragments.add(GemPayFragment.newInstance(methodItem.getPayType(), title, source, style, methodItem.getChannelCode(), userId));
             TabItem tabItem = new TabItem();
             tabItem.setIcon(methodItem.getIcon());
             tabItem.setSelectedIcon(methodItem.getSelectedIcon());
             tabItem.setTag(methodItem.getTag());
-            tabItem.setTitle(methodItem.getTitle());
+            tabItem.setName(methodItem.getName());
             tabItem.setTagStyle(methodItem.getTagStyle());
             tabItems.add(tabItem);
         }
@@ -326,9 +326,9 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
     private void onUserInfoResult(ApiResponse response) throws Exception {
         if (response != null && response.getData() != null) {
             AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
-            if (((UserInfo) response.getData()).getDiamonds() > lastDiamonds) {
+            if (((UserInfo) response.getData()).getGems() > lastDiamonds) {
                 AlertUtils.show(false, AppContext.getContext().getString(R.string.subscription_purchase_success), R.drawable.ic_wealth);
-                lastDiamonds = ((UserInfo) response.getData()).getDiamonds();
+                lastDiamonds = ((UserInfo) response.getData()).getGems();
             }
         }
         RxUtils.dispose(subscription);
@@ -371,7 +371,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return tabItems.get(position).getTitle();
+            return tabItems.get(position).getName();
         }
 
         public void setFragments(ArrayList<Fragment> fragments) {
@@ -396,7 +396,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
 
     private void onRechargeConfirm(View v) {
         WebViewActivity.start(this, AppPrefs.getInstance().getConfigInfo().getPayProxyUrl());
-        AppPrefs.getInstance().markPayProxyShowed();
+        AppPrefs.getInstance().setPayProxyShowed();
         rechargeDialog.dismiss();
     }
 

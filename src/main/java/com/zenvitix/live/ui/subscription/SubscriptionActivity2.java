@@ -1,6 +1,7 @@
 package com.zenvitix.live.ui.subscription;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -49,10 +50,11 @@ import com.zenvitix.live.ui.dialog.ExitConfirmDialog;
 import com.zenvitix.live.ui.dialog.OptionDialog;
 import com.zenvitix.live.ui.dialog.RewardCoinDialog;
 import com.zenvitix.live.ui.me.bean.UserInfo;
-import com.zenvitix.live.ui.mvp.contract.SubscriptionPresenter;
-import com.zenvitix.live.ui.mvp.contract.SubscriptionView;
-import com.zenvitix.live.ui.mvp.presenter.SubscriptionPresenterImpl;
+import com.zenvitix.live.ui.subscription.contract.SubscriptionPresenter;
+import com.zenvitix.live.ui.subscription.contract.SubscriptionView;
+import com.zenvitix.live.ui.subscription.presenter.SubscriptionPresenterImpl;
 import com.zenvitix.live.ui.order.OrderRecordsActivity;
+import com.zenvitix.live.ui.pay.BillingManager;
 import com.zenvitix.live.ui.pay.PayTabHelper;
 import com.zenvitix.live.ui.pay.PurchaseHandler;
 import com.zenvitix.live.ui.subscription.adapter.SubscriptionBannerPageAdapter2;
@@ -141,6 +143,38 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
     private int selectedPage;
     private boolean hasProducts;
 
+    /** userId is the pay source the screen reports ("USER_ID"); position picks the first banner. */
+    public static void start(Context context, String userId) {
+        start(context, 0, userId);
+    }
+
+    public static void start(Context context, int position, String userId) {
+        context.startActivity(intent(context, position, userId));
+    }
+
+    public static void startWithSource(Context context, String userId) {
+        start(context, 0, userId);
+    }
+
+    public static void startWithSource(Context context, int position, String userId) {
+        start(context, position, userId);
+    }
+
+    /** notifyOnFinish false keeps "EVENT_FINISH_CALLING_NO_VIP" from being posted on finish. */
+    public static void startWithOption(Context context, int position, String userId, boolean notifyOnFinish) {
+        context.startActivity(intent(context, position, userId).putExtra("START_TYPE", notifyOnFinish));
+    }
+
+    private static Intent intent(Context context, int position, String userId) {
+        Intent intent = new Intent(context, SubscriptionActivity2.class)
+                .putExtra("POSITION", position)
+                .putExtra("USER_ID", userId);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
     @Override
     protected int getLayoutId() {
         // style is clamped to 1..3 in onCreate before super.onCreate runs, so one of these cases
@@ -188,7 +222,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
 
         // These go out before initBanner, which may lower position by one, so vip_show reports the
         // entry position as given.
-        AppPrefs.getInstance().setVipShowPosition(position);
+        AppPrefs.getInstance().setLastClickVipPosition(position);
         MobclickAgent.onEvent(SocialApplication.getAppContext(), "vip_show", map);
         AnalyticsManager.getInstance().logEvent("vip_show");
         FirebaseTracker.getInstance().logEventWithParams("vip_show", map);
@@ -342,7 +376,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
     @Override
     public void openPayUrl(ApiResponse<PayResult> result) {
         if (result != null) {
-            String payUrl = result.getData().getPayUrl();
+            String payUrl = result.getData().getUrl();
             if (TextUtils.isEmpty(payUrl)) {
                 ToastUtils.show(false, getString(R.string.getwayerror), R.drawable.toast_icon_warning);
                 return;
@@ -350,7 +384,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
 
             // openType 2 opens the pay URL in an external browser through a chooser. Any other
             // value loads it in-app with the webUrl saved from the last PayPal click.
-            if (result.getData().getOpenType() == 2) {
+            if (result.getData().getType() == 2) {
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
@@ -378,13 +412,13 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
 
     @Override
     public void onProductsLoaded(ApiResponse<PaymentMethodInfo> result) {
-        if (result != null && result.getData().getChannels() != null) {
-            CachedDataHolder.getInstance().setPayChannels(result.getData().getChannels());
+        if (result != null && result.getData().getPayMethods() != null) {
+            CachedDataHolder.getInstance().setPayChannels(result.getData().getPayMethods());
             // The cache is always updated, but tabs are built here only if the cached list was
             // empty when the screen opened. This avoids rebuilding pages the user may already be
             // on.
             if (!hasProducts) {
-                initTabs(result.getData().getChannels());
+                initTabs(result.getData().getPayMethods());
             }
         }
     }
@@ -399,13 +433,13 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         // The exit web dialog comes first. It needs: not yet confirmed once, purchase state 0,
         // exit web type 2 and a non-empty URL. Otherwise the keep-VIP dialog appears when its
         // switch is 1, else the screen closes. onCloseClick uses the same chain.
-        if (!AppPrefs.getInstance().isExitWebShown() && AppPrefs.getInstance().getUserInfo().getPurchaseState() == 0 && AppPrefs.getInstance().getConfigInfo().getExitWebType() == 2 && !TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getExitWebUrl())) {
+        if (!AppPrefs.getInstance().isPayProxyShowed() && AppPrefs.getInstance().getUserInfo().getPurchaseState() == 0 && AppPrefs.getInstance().getConfigInfo().getExitWebType() == 2 && !TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getExitWebUrl())) {
 
 
             showWebDialog();
 
         } else {
-            if (AppPrefs.getInstance().getKeepVipDialogSwitch() == 1L) {
+            if (AppPrefs.getInstance().getBuyVipCloseWindowsSwitch() == 1L) {
 
                 showExitDialog();
             } else {
@@ -521,7 +555,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
             if (channelIcon != null && channelName != null) {
                 // A positive built-in icon resource takes priority. Otherwise the channel's icon
                 // URL is loaded.
-                int resIconId = CustomTabLayout.getIconResId(products.get(event.getIndex()).getIconKey());
+                int resIconId = CustomTabLayout.getIconResId(products.get(event.getIndex()).getIconName());
                 if (resIconId > 0) {
                     channelIcon.setImageResource(resIconId);
                 } else {
@@ -604,7 +638,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         WebViewActivity.start(this, AppPrefs.getInstance().getConfigInfo().getExitWebUrl());
         // Marked shown only on confirm. Cancel closes the screen without marking it, so the web
         // dialog can come up again on a later visit.
-        AppPrefs.getInstance().setExitWebShown();
+        AppPrefs.getInstance().setPayProxyShowed();
         webDialog.dismiss();
     }
 
@@ -651,7 +685,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
 
         // This index picks from the fragment's product id list. Its SkuDetails must also be in the
         // billing manager's list, or the purchase is refused with a parameter error.
-        int pos = subscriptionFragment.getSelectedIndex();
+        int pos = subscriptionFragment.getSelectedPosition();
 
         productIds.clear();
         productIds.addAll(subscriptionFragment.getProductIds());
@@ -682,7 +716,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         trackContinueEvent(productId);
         // The purchase source is recorded just before the billing flow starts.
         EventTracker.getInstance().trackSource(source);
-        bm.launchPurchase(SubscriptionActivity2.this, detail, null);
+        bm.startPurchase(SubscriptionActivity2.this, detail, null);
     }
 
     private void handlePaypalPayment(SubscriptionFragment subscriptionFragment) {
@@ -726,10 +760,10 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
     private void showExitDialog() {
         if (exitDialog == null) {
             exitDialog = ExitConfirmDialog.newInstance(getSupportFragmentManager(), 1001);
-            exitDialog.setConfirmListener(this::onExitDialogConfirm);
+            exitDialog.setExitListener(this::onExitDialogConfirm);
         }
 
-        exitDialog.showDialog();
+        exitDialog.showAsDialog();
         // Set once the dialog is shown, whether or not the user then stays.
         keepVip = true;
         EventTracker.getInstance().setKeepVipState(1);
@@ -738,11 +772,11 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
     private void showWebDialog() {
         if (webDialog == null) {
             webDialog = OptionDialog.newInstance(getSupportFragmentManager(), 1001);
-            webDialog.setConfirmListener(this::onWebDialogConfirm);
-            webDialog.setCancelListener(this::onWebDialogCancel);
+            webDialog.setSecondaryListener(this::onWebDialogConfirm);
+            webDialog.setPrimaryListener(this::onWebDialogCancel);
         }
 
-        webDialog.showDialog();
+        webDialog.showAsDialog();
     }
 
     private void startBannerTimer() {
@@ -879,7 +913,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
                 AdManager.getInstance(this).show(AdPlacement.INTER_VIP);
                 // The daily count rises only after an actual show. A winning draw with no ad ready
                 // just starts a load and counts nothing.
-                AppPrefs.getInstance().increaseAdInterVipToday();
+                AppPrefs.getInstance().incrementAdInterVipToday();
                 MobclickAgent.onEvent(this,"inter_vip_show_success");
             } else {
                 AdManager.getInstance(this).load(AdPlacement.INTER_VIP);
@@ -889,11 +923,11 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
     }
 
     private void onCloseClick(View view) {
-        if (!AppPrefs.getInstance().isExitWebShown() && AppPrefs.getInstance().getUserInfo().getPurchaseState() == 0 && AppPrefs.getInstance().getConfigInfo().getExitWebType() == 2 && !TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getExitWebUrl())) {
+        if (!AppPrefs.getInstance().isPayProxyShowed() && AppPrefs.getInstance().getUserInfo().getPurchaseState() == 0 && AppPrefs.getInstance().getConfigInfo().getExitWebType() == 2 && !TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getExitWebUrl())) {
             showWebDialog();
 
         } else {
-            if (AppPrefs.getInstance().getKeepVipDialogSwitch() == 1L) {
+            if (AppPrefs.getInstance().getBuyVipCloseWindowsSwitch() == 1L) {
 
 
                 showExitDialog();
@@ -919,25 +953,26 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
             Fragment fragment = fragments.get(i);
             if (fragment instanceof SubscriptionFragment) {
                 SubscriptionFragment subFragment = (SubscriptionFragment) fragment;
-                // The first fragment that is checked, active, or on the current page handles the
-                // tap. The loop breaks after it, so only one payment starts.
-                if (!subFragment.isChecked() && !subFragment.isActive() && selectedPage != i) {
+                // The first fragment that the pager shows (its primary page is the one user- and
+                // menu-visible) or that is the selected page handles the tap. The loop breaks
+                // after it, so only one payment starts.
+                if (!subFragment.getUserVisibleHint() && !subFragment.isMenuVisible() && selectedPage != i) {
                     continue;
                 }
-                AppPrefs.getInstance().setLastPayChannel(subFragment.getPayChannel());
+                AppPrefs.getInstance().setVipChannel(subFragment.getFromType());
                 // Channel codes: 1 is Google billing, 10 is gems, and any other value takes the
                 // PayPal/web order path.
-                if (subFragment.getPayChannel() == 1) { // google
+                if (subFragment.getFromType() == 1) { // google
                     options.put("af_channel", "GOOGLE");
                     handleGooglePayment(subFragment);
-                } else if (subFragment.getPayChannel() == 10) { // gem
+                } else if (subFragment.getFromType() == 10) { // gem
                     options.put("af_channel", "Gaga");
                     handleGemPayment(subFragment);
                 } else {  // paypal
                     options.put("af_channel", "PAYPAL");
-                    // Saved before the order is created. openPayUrl later passes it to the in-app
-                    // pay page.
-                    webUrl = subFragment.getWebUrl();
+                    // No return page is known for the in-app pay page; the purchase shows through
+                    // the user-info refresh on resume.
+                    webUrl = null;
                     handlePaypalPayment(subFragment);
                 }
 
@@ -954,7 +989,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
                 try {
                     LayoutItem item = subFragment.getSelectedProduct();
                     if (item != null) {
-                        Analytics.getInstance().trackEventWithMap("vip_continue_click", CommonParams.buildWithProduct(source, userId, item.getPrice(), String.valueOf(subFragment.getPayChannel()), item.getPlatformProductId()));
+                        Analytics.getInstance().trackEventWithMap("vip_continue_click", CommonParams.buildWithProduct(source, userId, item.getPrice(), String.valueOf(subFragment.getFromType()), item.getPlatformProductId()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1054,7 +1089,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         products = new ArrayList<>();
         fragments = new ArrayList<>();
 
-        Set<String> enabledIds = AppPrefs.getInstance().getEnabledPayChannelIds();
+        Set<String> enabledIds = AppPrefs.getInstance().getPaySdkList();
         for (int i = 0; i < list.size(); i++) {
             PaymentMethodInfo.PaymentMethodItem item = list.get(i);
 
@@ -1067,12 +1102,12 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
             }
 
             String channelName = item.getName();
-            fragments.add(SubscriptionFragment.newInstance(item.getId(), channelName, style, item.getProducts(), source, userId));
+            fragments.add(SubscriptionFragment.newInstance(item.getId(), channelName, style, item.getChannelCode(), source, userId));
 
             TabItem tabItem = new TabItem();
             tabItem.setIconUrl(item.getIconUrl());
             tabItem.setLabel(item.getLabel());
-            tabItem.setIconKey(item.getIconKey());
+            tabItem.setIconName(item.getIconName());
             tabItem.setName(channelName);
             tabItem.setBadge(item.getBadge());
             tabItems.add(tabItem);
@@ -1129,7 +1164,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
                 // channel starts selected and shown.
                 if (products.size() > 0) {
                     products.get(0).setSelected(true);
-                    int resIconId = CustomTabLayout.getIconResId(products.get(0).getIconKey());
+                    int resIconId = CustomTabLayout.getIconResId(products.get(0).getIconName());
                     if (resIconId > 0) {
                         channelIcon.setImageResource(resIconId);
                     } else {

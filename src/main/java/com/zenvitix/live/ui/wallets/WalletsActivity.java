@@ -167,18 +167,18 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
             //兑换tab更新展示钻石数量
             for (Fragment fragment : fragments) {
                 if (fragment instanceof WalletsGemFragment) {
-                    ((WalletsGemFragment) fragment).showBalance(((UserInfo) response.getData()).getDiamondCount());
+                    ((WalletsGemFragment) fragment).showBalance(((UserInfo) response.getData()).getGems());
                 } else if (fragment instanceof ExchangeFragment) {
-                    ((ExchangeFragment) fragment).updateBalance(((UserInfo) response.getData()).getGemCount());
+                    ((ExchangeFragment) fragment).updateBalance(((UserInfo) response.getData()).getGems());
                 }
             }
             // The success alert shows only when the balance rises above the baseline. For example,
             // a baseline of 100 and a response of 150 show the alert and move the baseline to 150;
             // a later 150 shows nothing. A drop never lowers the baseline.
-            if (((UserInfo) response.getData()).getDiamondCount() > lastDiamondCount) {
+            if (((UserInfo) response.getData()).getGems() > lastDiamondCount) {
                 //展示toast
                 AlertUtils.show(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
-                lastDiamondCount = ((UserInfo) response.getData()).getDiamondCount();
+                lastDiamondCount = ((UserInfo) response.getData()).getGems();
             }
         }
         // Disposed after every result, including invalid responses and non-200 codes, so each
@@ -204,7 +204,7 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
      */
     private void onRechargeDialogViewTerms(View v) {
         WebViewActivity.start(this, AppPrefs.getInstance().getConfigInfo().getRechargeUrl());
-        AppPrefs.getInstance().markAgreementShown();
+        AppPrefs.getInstance().setPayProxyShowed();
         rechargeDialog.dismiss();
     }
 
@@ -353,7 +353,7 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Captured before super.onCreate, so the baseline is the stored balance before this screen
         // triggers any refresh.
-        lastDiamondCount = AppPrefs.getInstance().getUserInfo().getDiamondCount();
+        lastDiamondCount = AppPrefs.getInstance().getUserInfo().getGems();
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.activity_bottom_in, R.anim.activity_bottom_out);
     }

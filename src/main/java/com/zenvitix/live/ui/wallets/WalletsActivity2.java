@@ -154,14 +154,14 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
     public void showSubscriptionList(ApiResponse<PaymentMethodInfo> response) {
         // Returns early on a missing response or a null method list, leaving the cache and the
         // screen unchanged.
-        if (response == null || response.getData().getMethods() == null) {
+        if (response == null || response.getData().getPayMethods() == null) {
             return;
         }
-        CacheManager.getInstance().setPayMethods(response.getData().getMethods());
+        CacheManager.getInstance().setPayMethods(response.getData().getPayMethods());
         if (!hasLoadedChannels) {
-            // The cast requires getMethods to return an ArrayList, or it throws
+            // The cast requires getPayMethods to return an ArrayList, or it throws
             // ClassCastException.
-            setupPayChannels((ArrayList<PaymentMethodInfo.PaymentMethodItem>) response.getData().getMethods());
+            setupPayChannels((ArrayList<PaymentMethodInfo.PaymentMethodItem>) response.getData().getPayMethods());
         }
     }
 
@@ -214,7 +214,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
         tabs = new ArrayList<>();
         channels = new ArrayList<>();
         ArrayList<Fragment> fragments = new ArrayList<>();
-        Set<String> hiddenChannels = AppPrefs.getInstance().getHiddenPayChannels();
+        Set<String> hiddenChannels = AppPrefs.getInstance().getPaySdkList();
         for (int i = 0; i < data.size(); i++) {
             PaymentMethodInfo.PaymentMethodItem item = data.get(i);
             // type 1 channels are only shown when their id is in the set; id 10 is never shown
@@ -255,9 +255,9 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
             case 6:
                 if (channels.size() > 0) {
                     channels.get(0).setSelected(true);
-                    // A bundled icon resource is used when getIconResource returns a value above
+                    // A bundled icon resource is used when getIconResId returns a value above
                     // 0. Otherwise the icon URL is loaded with Glide.
-                    int resource = CustomTabLayout.getIconResource(channels.get(0).getIconName());
+                    int resource = CustomTabLayout.getIconResId(channels.get(0).getIconName());
                     if (resource > 0) {
                         channelIcon.setImageResource(resource);
                     } else {
@@ -273,7 +273,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
     }
 
     private void onChannelSelected(View view) {
-        ExchangeChannelsDialog.newInstance(getSupportFragmentManager(), (ArrayList<PaymentMethodInfo.PaymentMethodItem>) channels).showDialog();
+        WalletSelectDialog.newInstance(getSupportFragmentManager(), (ArrayList<PaymentMethodInfo.PaymentMethodItem>) channels).showDialog();
     }
 
     /**
@@ -296,13 +296,13 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
         if (ObjectUtils.isSuccess(response)) {
             //获取最新用户信息
             AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
-            setDiamondCount(((UserInfo) response.getData()).getDiamondCount());
+            setDiamondCount(((UserInfo) response.getData()).getGems());
             // Same baseline rule as the other wallet screen: for example, 100 then 150 shows the
             // alert and stores 150. A lower balance never resets it.
-            if (((UserInfo) response.getData()).getDiamondCount() > lastDiamondCount) {
+            if (((UserInfo) response.getData()).getGems() > lastDiamondCount) {
                 //展示toast
                 AlertUtils.show(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
-                lastDiamondCount = ((UserInfo) response.getData()).getDiamondCount();
+                lastDiamondCount = ((UserInfo) response.getData()).getGems();
             }
         }
         // Disposed after every result, valid or not.
@@ -320,7 +320,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
 
     private void onRechargeDialogViewTerms(View v) {
         WebViewActivity.start(this, AppPrefs.getInstance().getConfigInfo().getRechargeUrl());
-        AppPrefs.getInstance().markAgreementShown();
+        AppPrefs.getInstance().setPayProxyShowed();
         rechargeDialog.dismiss();
     }
 
@@ -382,7 +382,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
             params1.dimensionRatio = "355:484";
         }
 
-        diamondCountView.setText(String.valueOf(AppPrefs.getInstance().getUserInfo().getDiamondCount()));
+        diamondCountView.setText(String.valueOf(AppPrefs.getInstance().getUserInfo().getGems()));
         backgroundImage.setOnClickListener(this::onBackClicked);
 
         // 获取支付渠道列表
@@ -431,7 +431,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Captured before any refresh, so later balance rises are measured from the value at open.
-        lastDiamondCount = AppPrefs.getInstance().getUserInfo().getDiamondCount();
+        lastDiamondCount = AppPrefs.getInstance().getUserInfo().getGems();
         if (getIntent() != null) {
             // getLayoutId depends on style, so style is settled before super.onCreate runs. A
             // missing extra gives 1.
@@ -500,7 +500,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
         if (channelIcon == null || channelName == null) {
             return;
         }
-        int resource = CustomTabLayout.getIconResource(channels.get(event.getIndex()).getIconName());
+        int resource = CustomTabLayout.getIconResId(channels.get(event.getIndex()).getIconName());
         if (resource > 0) {
             channelIcon.setImageResource(resource);
         } else {

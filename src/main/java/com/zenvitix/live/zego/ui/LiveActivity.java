@@ -110,7 +110,6 @@ import com.zenvitix.live.ui.audio.floatview.FloatWindowManager;
 import com.zenvitix.live.ui.audio.restore.AudioRoomRestorer;
 import com.zenvitix.live.ui.dialog.CommonDialog;
 import com.zenvitix.live.ui.match.MatchSource;
-import com.zenvitix.live.ui.me.bean.MeInfo;
 import com.zenvitix.live.ui.me.bean.UserProfile;
 import com.zenvitix.live.ui.message.ContactFactory;
 import com.zenvitix.live.ui.pay.PayActivity;
@@ -531,7 +530,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               LiveActivity.this.handler.removeCallbacks(LiveActivity.this.countdownRunnable);
                               return;
                         }
-                        Long threshold = AppPrefs.getInstance().getCountdownThreshold();
+                        Long threshold = AppPrefs.getInstance().getRechargeTime();
                         int percent = (int) ((threshold - LiveActivity.this.countdownLeft) / (threshold / 100L));
                         // Decrements before drawing, so the first frame shows one second less than
                         // the value passed in.
@@ -559,7 +558,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   case 10001:
                         // A role 5 user in a video call reports the connection here. An anchor in
                         // live mode reports it from onConnect instead.
-                        if (AppPrefs.getInstance().getUserProfile().getRole() == 5 && !isAnchorLive) {
+                        if (AppPrefs.getInstance().getUserInfo().getUserType() == 5 && !isAnchorLive) {
                               presenter.reportConnected();
                         }
                         ((ActivityLiveBinding) binding).incomingLayout.getRoot().setVisibility(4);
@@ -596,7 +595,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private void setupIncomingButtons() {
             // With a prerecorded video and the reject switch at 0, decline is hidden and accept is
             // centred with a horizontal bias of 0.5.
-            if (!TextUtils.isEmpty(videoUrl) && AppPrefs.getInstance().getRejectSwitch() == 0L) {
+            if (!TextUtils.isEmpty(videoUrl) && AppPrefs.getInstance().getCallShowHangup() == 0L) {
                   ((ActivityLiveBinding) binding).incomingLayout.declineButton.setVisibility(4);
                   ((ActivityLiveBinding) binding).incomingLayout.declineLabel.setVisibility(4);
                   ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityLiveBinding) binding).incomingLayout.acceptButton.getLayoutParams();
@@ -625,7 +624,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (AdManager.isDisabled()) {
                   return;
             }
-            if (AppPrefs.getInstance().getUserProfile().getPayMode() == 1) {
+            if (AppPrefs.getInstance().getUserInfo().getPayMode() == 1) {
                   return;
             }
             if (!AdManager.getInstance(this).isReady(AdPlacement.LIVE_EXIT)) {
@@ -644,11 +643,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * At or above the threshold, for example after a recharge, it is hidden and stopped.
        */
       private void updateCountdown(long leftTime) {
-            if (AppPrefs.getInstance().getUserProfile().getRole() != 1) {
+            if (AppPrefs.getInstance().getUserInfo().getUserType() != 1) {
                   return;
             }
             if (leftTime > 0L) {
-                  if (leftTime < AppPrefs.getInstance().getCountdownThreshold()) {
+                  if (leftTime < AppPrefs.getInstance().getRechargeTime()) {
                         if (countdownRunning) {
                               return;
                         }
@@ -679,14 +678,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (AdManager.isDisabled()) {
                   return;
             }
-            int payMode = AppPrefs.getInstance().getUserProfile().getPayMode();
+            int payMode = AppPrefs.getInstance().getUserInfo().getPayMode();
             boolean isToShowAd = true;
             if (payMode == 1) {
                   return;
             }
             int random = RandomUtils.nextInt(0, 100);
             long interRate = AppPrefs.getInstance().getAdConfig().getInterRate();
-            long interToday = AppPrefs.getInstance().getInterShownToday();
+            long interToday = AppPrefs.getInstance().getAdInterLiveToday();
             long interLimit = AppPrefs.getInstance().getAdConfig().getInterLimit();
             if (interToday > interLimit || random >= interRate) {
                   isToShowAd = false;
@@ -699,7 +698,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (isToShowAd) {
                   if (AdManager.getInstance(this).isReady(AdPlacement.LIVE_EXIT)) {
                         AdManager.getInstance(this).show(AdPlacement.LIVE_EXIT);
-                        AppPrefs.getInstance().increaseInterShown();
+                        AppPrefs.getInstance().incrementAdInterLiveToday();
                   } else {
                         AdManager.getInstance(this).load(AdPlacement.LIVE_EXIT);
                   }
@@ -708,7 +707,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       private void onCountdownClick(View view) {
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_countdown_time_click");
-            if (AppPrefs.getInstance().getUserProfile().getPayMode() == 1) {
+            if (AppPrefs.getInstance().getUserInfo().getPayMode() == 1) {
                   PaySourceTracker.getInstance().setGemSource("gems_video_count_down");
                   PayActivity.start(this, false, StatsSource.of(contact));
             } else {
@@ -732,7 +731,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * case returns true. In gem mode an account with balance passes.
        */
       private boolean showPromptIfNeeded(CallAccount choice, boolean deferred) {
-            boolean isGemMode = AppPrefs.getInstance().getUserProfile().getPayMode() == 1;
+            boolean isGemMode = AppPrefs.getInstance().getUserInfo().getPayMode() == 1;
             boolean hasVideoLink = !TextUtils.isEmpty(videoUrl);
             if (isLive && choice != null && choice.hasLivePermission()) {
                   return false;
@@ -782,7 +781,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       private void onRechargeClick(View view) {
-            if (AppPrefs.getInstance().getUserProfile().getPayMode() == 1) {
+            if (AppPrefs.getInstance().getUserInfo().getPayMode() == 1) {
                   PaySourceTracker.getInstance().setGemSource("gems_video_count_down");
                   PayActivity.start(this, false, StatsSource.of(contact));
             } else {
@@ -1080,7 +1079,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   // With a video URL but no room id, the own uid becomes the room id so the Zego
                   // login below still gets one.
                   if (TextUtils.isEmpty(roomId)) {
-                        roomId = String.valueOf(AppPrefs.getInstance().getUserProfile().getUid());
+                        roomId = String.valueOf(AppPrefs.getInstance().getUserInfo().getUserId());
                   }
                   // initSurface creates mediaPlayer, so it must run before setDataSource.
                   initSurface();
@@ -1091,7 +1090,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         String source = !TextUtils.isEmpty(cachedUrl) ? cachedUrl : proxyUrl;
                         mediaPlayer.setDataSource(source);
                         mediaPlayer.setVideoScalingMode(2);
-                        if (isPassive && AppPrefs.getInstance().getUserProfile().getRole() == 1) {
+                        if (isPassive && AppPrefs.getInstance().getUserInfo().getUserType() == 1) {
                               ((ActivityLiveBinding) binding).incomingLayout.freeLabel.setVisibility(0);
                               ((ActivityLiveBinding) binding).incomingLayout.freeIcon.setVisibility(0);
                         }
@@ -1161,7 +1160,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             HashMap<String, String> map = new HashMap<>();
             map.put("user_property", UserTracker.getInstance().getUserProperty());
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "liveroom_close_click ", map);
-            String title = AppPrefs.getInstance().getUserProfile().getRole() == 5 ? ResUtils.getString(2131886529) : ResUtils.getString(2131886528);
+            String title = AppPrefs.getInstance().getUserInfo().getUserType() == 5 ? ResUtils.getString(2131886529) : ResUtils.getString(2131886528);
             CommonDialog dialog = CommonDialog.newInstance(getSupportFragmentManager(), true, true, title, "", getString(2131887955), getString(2131887964),
                         false, true);
             dialog.setLeftClickListener(view -> dialog.dismiss());
@@ -1476,7 +1475,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         }
                         // Role 5 returns to the waiting state instead of leaving. Any other role
                         // exits after the message delay.
-                        if (AppPrefs.getInstance().getUserProfile().getRole() == 5) {
+                        if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                               LiveActivity.this.resetLiveWaiting();
                               LiveActivity.this.scheduleLiveStateUpdate();
                               IMSTracker.getInstance().finish(IMSTracker.FinishReason.CloseBy);
@@ -1499,7 +1498,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         if (LiveActivity.this.remoteUid > 0L && notify.fromUin != LiveActivity.this.remoteUid) {
                               return;
                         }
-                        if (AppPrefs.getInstance().getUserProfile().getRole() == 5) {
+                        if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                               LiveActivity.this.resetLiveWaiting();
                               LiveActivity.this.scheduleLiveStateUpdate();
                               IMSTracker.getInstance().finish(IMSTracker.FinishReason.CancelBy);
@@ -1567,7 +1566,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               // MEDIA_CALL_CANCEL ends the session. Role 5 returns to waiting,
                               // while others exit and record the reason.
                               if (cancelError != null && cancelError == IMMediaCallError.MEDIA_CALL_CANCEL) {
-                                    if (AppPrefs.getInstance().getUserProfile().getRole() == 5) {
+                                    if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                                           LiveActivity.this.resetLiveWaiting();
                                     } else {
                                           AdLogger.debug("live video", "finish: onPermission type = MEDIA_CALL_CANCEL");
@@ -1706,7 +1705,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   IMSTracker.getInstance().setRoomId(roomId);
             }
             ZGBaseHelper.getInstance().loginRoom(roomId, 1, (errorCode, streams) -> onLoginRoom(errorCode, streams));
-            if (AppPrefs.getInstance().getUserProfile().getRole() == 5) {
+            if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                   ZGLiveCheckHelper.getInstance().init();
             }
       }
@@ -1768,7 +1767,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               LiveActivity.this.applyUiState(10001);
                               ZGMediaHelper.getInstance().setViewMode(1, LiveActivity.this.playStreamId);
                               Map map = new HashMap<>();
-                              map.put("user_type", "" + AppPrefs.getInstance().getUserProfile().getRole());
+                              map.put("user_type", "" + AppPrefs.getInstance().getUserInfo().getUserType());
                               MobclickAgent.onEvent(SocialApplication.getApp(), "aa_video_call_connected_count", map);
                         } else {
                               HashMap<String, String> map = new HashMap<>();
@@ -1907,7 +1906,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               // loops until cancel(). It is skipped when the user has vibration
                               // turned off.
                               if (LiveActivity.this.isPassive && !LiveActivity.this.isAnchorLive) {
-                                    if (!AppPrefs.getInstance().isVibrateOff() && LiveActivity.this.vibrator != null) {
+                                    if (AppPrefs.getInstance().isVibrate() && LiveActivity.this.vibrator != null) {
                                           LiveActivity.this.vibrator.vibrate(LiveActivity.this.vibratePattern, 0);
                                     }
                               } else if (LiveActivity.this.isLive) {
@@ -2123,12 +2122,12 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * True in gem pay mode or when the contact's user type is 2.
        */
       private boolean shouldShowPayPrompt() {
-            boolean noProfile = Checks.isNull(AppPrefs.getInstance().getUserProfile());
+            boolean noProfile = Checks.isNull(AppPrefs.getInstance().getUserInfo());
             boolean showRecharge = false;
             if (noProfile) {
                   return false;
             }
-            return AppPrefs.getInstance().getUserProfile().getPayMode() == 1 || contact.getUserType() == 2 ? true : showRecharge;
+            return AppPrefs.getInstance().getUserInfo().getPayMode() == 1 || contact.getUserType() == 2 ? true : showRecharge;
       }
 
       public static void startCall(Context context, CallUser user, boolean isLive, boolean isPassive, long duration) {
@@ -2180,12 +2179,12 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (isLive && fromType == 10005) {
                   MobclickAgent.onEvent(this, "invite_accept_cacel_click");
             }
-            UserProfile profile = AppPrefs.getInstance().getUserProfile();
+            UserProfile profile = AppPrefs.getInstance().getUserInfo();
             CallAccount current = account;
             boolean hasBalance = true;
             if (current != null) {
                   hasBalance = current.hasBalance();
-            } else if (profile.getRole() == 1 && (profile.getPayMode() != 1 || profile.getDiamonds() < 100)) {
+            } else if (profile.getUserType() == 1 && (profile.getPayMode() != 1 || profile.getGems() < 100)) {
                   hasBalance = false;
             }
             cancelCall(false, hasBalance);
@@ -2211,7 +2210,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void onVideoCompleted(MediaPlayer player) {
             videoCompleted = true;
-            if (MeInfo.getInstance().getPayMode() == 1) {
+            if (AppPrefs.getInstance().getUserInfo().getPayMode() == 1) {
                   showRechargeGems(true);
             } else {
                   showVipSubscription(true);
@@ -2273,7 +2272,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             } else {
                   IMSTracker.getInstance().step(isPassive ? IMSTracker.Step.Video_To_ZEGO_Push : IMSTracker.Step.Video_From_ZEGO_Push);
             }
-            if (AppPrefs.getInstance().getLiveConfig().getCdnPushMode() == 1) {
+            if (AppPrefs.getInstance().getCdnPushMode() == 1) {
                   ZGBaseHelper.getInstance().getZegoLiveRoom()
                               .addPublishTarget(AppPrefs.getInstance().getZegoRtmp() + selfUid, String.valueOf(selfUid),
                               (code, message) -> AppLogger.getInstance()
@@ -2328,7 +2327,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void startLiveCheck(LiveCheckConfig config) {
             if (!isAnchorLive || isLiveConnected) {
-                  ZGLiveCheckHelper.getInstance().start(AppPrefs.getInstance().getUserProfile().getUid(), config.getInterval(), config.getCount());
+                  ZGLiveCheckHelper.getInstance().start(AppPrefs.getInstance().getUserInfo().getUserId(), config.getInterval(), config.getCount());
             }
       }
 
@@ -2414,7 +2413,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * unconnected when it ends, the live is closed and the screen exits.
        */
       private void startNoFaceCountdown() {
-            if (AppPrefs.getInstance().getUserProfile().getRole() != 5) {
+            if (AppPrefs.getInstance().getUserInfo().getUserType() != 5) {
                   return;
             }
             if (noFaceTimer != null) {
@@ -2451,7 +2450,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void onBuyConfirmed(CommonDialog dialog, int amount, View view) {
             dialog.dismiss();
-            if (AppPrefs.getInstance().getUserProfile().getDiamonds() >= amount) {
+            if (AppPrefs.getInstance().getUserInfo().getGems() >= amount) {
                   ApiFactory.getService().translateBuy(UUID.randomUUID().toString(), System.currentTimeMillis())
                               .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                         if (ObjectUtils.isSuccess(result) && result.getData().booleanValue()) {
@@ -2504,7 +2503,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "match_success", map);
                   ((ActivityLiveBinding) binding).callLayout.countdownLayout.setVisibility(4);
                   // The beauty renderer is attached once, for role 5.
-                  if (fuRenderer == null && AppPrefs.getInstance().getUserProfile().getRole() == 5) {
+                  if (fuRenderer == null && AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                         fuRenderer = ZGBaseHelper.getInstance().getFuRenderer();
                         ((ActivityLiveBinding) binding).callLayout.beautyButton.setVisibility(0);
                         ((ActivityLiveBinding) binding).callLayout.beautyPanel.setOnFUControlListener(fuRenderer);
@@ -2517,7 +2516,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         ((ActivityLiveBinding) binding).callLayout.userActions.setVisibility(4);
                         ((ActivityLiveBinding) binding).callLayout.anchorPlaying.setVisibility(0);
                   } else {
-                        if (AppPrefs.getInstance().getUserProfile().getRole() == 5) {
+                        if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                               ((ActivityLiveBinding) binding).callLayout.quickReplyButton.setVisibility(0);
                               ((ActivityLiveBinding) binding).callLayout.giftRequestButton.setVisibility(0);
                               ((ActivityLiveBinding) binding).callLayout.giftButton.setVisibility(0);
@@ -2531,7 +2530,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             }
             // Role 5 always gets quick reply and gifts. Minimize appears only while no live viewer
             // is connected.
-            if (AppPrefs.getInstance().getUserProfile().getRole() == 5) {
+            if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                   ((ActivityLiveBinding) binding).callLayout.quickReplyButton.setVisibility(0);
                   ((ActivityLiveBinding) binding).callLayout.giftRequestButton.setVisibility(0);
                   ((ActivityLiveBinding) binding).callLayout.giftButton.setVisibility(0);
@@ -2631,7 +2630,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * Role 5 sees the price with one label. Others see it only when the price type is 1.
        */
       private void showPrice(CallAccount account) {
-            if (AppPrefs.getInstance().getUserProfile().getRole() == 5) {
+            if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                   String priceText = account.getPrice() + " " + ResUtils.getString(2131887963);
                   ((ActivityLiveBinding) binding).incomingLayout.priceText.setText(priceText);
                   ((ActivityLiveBinding) binding).incomingLayout.priceText.setVisibility(0);
@@ -2730,7 +2729,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               GiftRequestData request = (GiftRequestData) extensionData;
                               showReceivedGift(IMGiftBean.fromMsgGiftRequest(request));
                               MobclickAgent.onEvent(SocialApplication.getAppContext(), "live_gift_request_sent_click");
-                              int balance = AppPrefs.getInstance().getUserProfile().getDiamonds();
+                              int balance = AppPrefs.getInstance().getUserInfo().getGems();
                               int diamond = request.diamond;
                               // The balance must exceed the price for "1-1". Example: balance 100
                               // and price 100 give "1-2".
@@ -2845,7 +2844,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         roomId = user.getRoomId();
                         RecentCallers.add(remoteUid);
                   }
-                  selfUid = AppPrefs.getInstance().getUserProfile().getUid();
+                  selfUid = AppPrefs.getInstance().getUserInfo().getUserId();
                   isPassive = intent.getBooleanExtra("IS_PASSIVE", false);
                   allowedDuration = intent.getLongExtra("DURATION", 0L);
                   isLive = intent.getBooleanExtra("IS_LIVE", false);
@@ -2885,7 +2884,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   if (config.getDelay() > 0) {
                         handler.postDelayed(() -> startLiveCheck(config), config.getDelay());
                   } else {
-                        ZGLiveCheckHelper.getInstance().start(AppPrefs.getInstance().getUserProfile().getUid(), config.getInterval(), config.getCount());
+                        ZGLiveCheckHelper.getInstance().start(AppPrefs.getInstance().getUserInfo().getUserId(), config.getInterval(), config.getCount());
                   }
             }
       }
@@ -2918,7 +2917,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             boolean isLive = this.isLive;
             boolean connectedDefault = false;
             boolean anchorLive;
-            if (isLive && AppPrefs.getInstance().getUserProfile().getRole() == 5) {
+            if (isLive && AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                   anchorLive = true;
             } else {
                   anchorLive = false;
@@ -2956,7 +2955,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             setupCallbacks();
             ((ActivityLiveBinding) binding).matchLayout.background.setBackgroundColor(ResUtils.getResources().getColor(2131099719));
             ((ActivityLiveBinding) binding).callLayout.messageButton.setOnClickListener(view -> onMessageClick(view));
-            if (AppPrefs.getInstance().getUserProfile().getRole() == 5) {
+            if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                   ((ActivityLiveBinding) binding).callLayout.beautyButton.setOnClickListener(view -> onBeautyClick(view));
                   ((ActivityLiveBinding) binding).callLayout.beautyPanel.hideBottomLayout();
             } else {
@@ -2999,13 +2998,13 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (!movedToFloat) {
                   ZGBaseHelper.getInstance().release();
             }
-            UserProfile profile = AppPrefs.getInstance().getUserProfile();
-            if (profile.getRole() == 5 && ZGLiveCheckHelper.getInstance().isRunning()) {
+            UserProfile profile = AppPrefs.getInstance().getUserInfo();
+            if (profile.getUserType() == 5 && ZGLiveCheckHelper.getInstance().isRunning()) {
                   ZGLiveCheckHelper.getInstance().stop();
             }
             // Gem spend is billed per started minute. Example: elapsed 125000 ms is 2 min 5 s,
             // which bills 3 minutes times the video price. Only pay mode 1 with role 1 is logged.
-            if (this.elapsed > 0L && profile != null && profile.getPayMode() == 1 && profile.getRole() == 1) {
+            if (this.elapsed > 0L && profile != null && profile.getPayMode() == 1 && profile.getUserType() == 1) {
                   long elapsed = this.elapsed;
                   long seconds = elapsed / 1000L % 60L;
                   long minutes = elapsed / 1000L / 60L;
@@ -3013,7 +3012,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   Map<String, Object> map = new HashMap<>();
                   map.put("item_name", "video_call");
                   map.put("virtual_currency_name", "gem");
-                  map.put("value", String.valueOf(billedMinutes * AppPrefs.getInstance().getVideoPrice()));
+                  map.put("value", String.valueOf(billedMinutes * AppPrefs.getInstance().getCallVideoPrice()));
                   FirebaseStats.getInstance().logValueEvent("spend_virtual_currency", map);
             }
       }
@@ -3089,7 +3088,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
             getWindow().addFlags(128);
             Map map = new HashMap<>();
-            map.put("user_type", "" + AppPrefs.getInstance().getUserProfile().getRole());
+            map.put("user_type", "" + AppPrefs.getInstance().getUserInfo().getUserType());
             MobclickAgent.onEvent(SocialApplication.getApp(), "aa_video_call_count", map);
       }
 
@@ -3171,7 +3170,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             String videoEnd = "VideoEnd";
             if (connected) {
                   Map map = new HashMap<>();
-                  map.put("user_type", "" + AppPrefs.getInstance().getUserProfile().getRole());
+                  map.put("user_type", "" + AppPrefs.getInstance().getUserInfo().getUserType());
                   MobclickAgent.onEvent(SocialApplication.getApp(), "aa_video_call_normal_end_count", map);
             } else {
                   try {
@@ -3267,7 +3266,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * The guide shows at most once. Tapping the highlight opens the gift panel.
        */
       public void showGiftGuide(View view) {
-            if (!IMGuideLayout.hasShown(this) && !AppPrefs.getInstance().isGiftGuideDone()) {
+            if (!IMGuideLayout.hasShown(this) && !AppPrefs.getInstance().isGiftGuideShowed()) {
                   IMGuideLayout layout = IMGuideLayout.create(this);
                   layout.setBlockOutsideHighLight(false);
                   layout.addHighLight(view, null, 0, 0);

@@ -25,6 +25,7 @@ public class FeedAdapter extends BaseQuickAdapter<FeedItem, BaseViewHolder> impl
     @Override
     protected void convert(@NonNull BaseViewHolder holder, FeedItem item) {
         Glide.with(holder.itemView).load(item.getCover()).into((ImageView) holder.getView(R.id.feed_cover));
+        holder.setText(R.id.feed_name, item.getNickname());
         holder.setText(R.id.feed_country, item.getCountry());
         holder.setGone(R.id.feed_like, true);
         holder.setGone(R.id.feed_chat, true);

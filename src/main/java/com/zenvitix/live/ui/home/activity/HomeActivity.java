@@ -1735,10 +1735,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         if (connectInfo.mediaType == IMMediaCallType.VIDEO) {
 
-            if (callInfo.getUserId() == 0L) {
+            if (callInfo.getUid() == 0L) {
                 LiveVideoCallEvent.callFrom = "coming";
             } else {
-                LiveVideoCallEvent.callFrom = String.valueOf(callInfo.getUserId()).length() > 10 ? "anchor" : "robot";
+                LiveVideoCallEvent.callFrom = String.valueOf(callInfo.getUid()).length() > 10 ? "anchor" : "robot";
             }
 
             LiveActivity.startCall(this, callInfo, false, true, connectInfo.duration);

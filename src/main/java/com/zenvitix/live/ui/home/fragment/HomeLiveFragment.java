@@ -113,7 +113,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
         // The animation is chosen once, from the type at view creation. The click handler re-reads
         // the type when clicked, so a later type change routes the click by the new type while the
         // old animation stays.
-        if (AppPrefs.getInstance().getUserInfo().getType() != 1) {
+        if (AppPrefs.getInstance().getUserInfo().getVip() != 1) {
             binding.vipEntryAnimation.setAnimation(R.raw.vip);
             binding.vipEntryAnimation.setRepeatCount(ValueAnimator.INFINITE);
             binding.vipEntryAnimation.playAnimation();
@@ -129,7 +129,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
         }
 
         binding.vipEntryAnimation.setOnClickListener(v -> {
-            if (AppPrefs.getInstance().getUserInfo().getType() != 1) {
+            if (AppPrefs.getInstance().getUserInfo().getVip() != 1) {
 
                 AppPrefs.getInstance().setVipChannel(6);
                 EventTracker.getInstance().track("vip_live_button");
@@ -333,7 +333,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
      * it.
      */
     private boolean canStartBeckoning() {
-        if (AppPrefs.getInstance().getUserInfo().getType() == 1) {
+        if (AppPrefs.getInstance().getUserInfo().getVip() == 1) {
             return true;
         }
         BeckoningData data = BeckoningRepository.getInstance().getBeckoningData();
@@ -570,7 +570,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
         // When ads are disabled, the context is missing, or the user is type 1, no listener is
         // created and adListener stays null.
         if (AdManager.isDisabled() || context == null) return;
-        if (AppPrefs.getInstance().getUserInfo().getType() == 1) return;
+        if (AppPrefs.getInstance().getUserInfo().getVip() == 1) return;
         adListener = new AdManager.AdListener() {
             @Override
             public void onClosed(boolean reward) {
@@ -597,7 +597,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
 
     private boolean tryShowInterstitialAd() {
         if (AdManager.isDisabled() || context == null) return false;
-        if (AppPrefs.getInstance().getUserInfo().getType() == 1) return false;
+        if (AppPrefs.getInstance().getUserInfo().getVip() == 1) return false;
 
         // The draw is compared with the rate, so a rate of 30 passes only for draws below 30.
         int random = RandomUtils.nextInt(0, 100);
