@@ -58,10 +58,13 @@ public class ZegoLiveRoom {
             return false;
         }
         playing.add(streamID);
-        IZegoLivePlayerCallback callback = playerCallback;
-        if (callback != null) {
-            main.post(() -> callback.onPlayStateUpdate(0, streamID));
-        }
+        // Reported to the callback set when the state arrives, as a play may start before it is set.
+        main.post(() -> {
+            IZegoLivePlayerCallback callback = playerCallback;
+            if (callback != null) {
+                callback.onPlayStateUpdate(0, streamID);
+            }
+        });
         return true;
     }
 

@@ -80,9 +80,9 @@ final class PayEndpoints {
     }
 
     /**
-     * A pending order for a limited offer the caller qualifies for, named by skuId (or by amount
-     * alone when skuId is empty) at its amount; 404 for an unknown gem pay method, 409 when no such
-     * offer is open to the caller at that amount.
+     * A pending order for a limited offer the caller qualifies for, named by skuId, or by its amount
+     * when skuId is empty (the screen sends one of the two); 404 for an unknown gem pay method, 409
+     * when no such offer is open to the caller.
      */
     static Reply offerOrder(Call c) {
         JsonObject method = find(where(c.db.list("payMethods"), "fromType", 1), "id", c.param("paymentMethodId"));
@@ -92,8 +92,8 @@ final class PayEndpoints {
         JsonObject offer = null;
         for (JsonElement e : c.db.list("limitedOffers")) {
             JsonObject o = e.getAsJsonObject();
-            if ((c.param("skuId").isEmpty() || c.param("skuId").equals(o.get("skuId").getAsString()))
-                    && c.longParam("amount", -1) == Db.intOf(o, "amount") && qualifies(c, o)) {
+            if ((c.param("skuId").isEmpty() ? c.longParam("amount", -1) == Db.intOf(o, "amount")
+                    : c.param("skuId").equals(o.get("skuId").getAsString())) && qualifies(c, o)) {
                 offer = o;
                 break;
             }

@@ -26,4 +26,10 @@ public class PageAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         return fragments.get(position);
     }
+
+    /** One id per fragment, so that a new adapter with new fragments doesn't take the old ones back. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
 }

@@ -4,12 +4,14 @@ import com.zenvitix.live.api.ApiFactory;
 import com.zenvitix.live.api.bean.AppConfig;
 import com.zenvitix.live.prefs.AppPrefs;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.UUID;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/** Fetches the app config, stores it in AppPrefs and hands it to the caller. */
+/** Fetches the app config, stores it in AppPrefs, hands it to the caller and tells the screens. */
 public class ConfigLoader {
     private static final ConfigLoader INSTANCE = new ConfigLoader();
 
@@ -26,6 +28,7 @@ public class ConfigLoader {
                     if (response.getCode() == 200 && response.getData() != null) {
                         AppPrefs.getInstance().setConfigInfo(response.getData());
                         callback.onSuccess(response.getData());
+                        EventBus.getDefault().post("EVENT_UPDATE_CONFIG");
                     } else {
                         callback.onError();
                     }

@@ -50,10 +50,12 @@ public class NationFeedPresenterImpl extends BasePresenter2<NationFeedView> impl
         }
         if (isRefresh) {
             view.onBannersRefreshed(response);
+            view.onFeedRefreshed();
         } else {
+            // Complete first, so that the end of paging the fragment may set stays.
+            view.onFeedRefreshed();
             view.onBannersLoadMore(response);
         }
-        view.onFeedRefreshed();
     }
 
     private void onError(Throwable throwable) {

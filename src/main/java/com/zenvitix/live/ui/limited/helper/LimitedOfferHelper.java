@@ -14,9 +14,13 @@ public class LimitedOfferHelper {
         return INSTANCE;
     }
 
-    /** Ends the default offer window, so it pops up no more, and hides the countdown. */
+    /**
+     * Ends the default offer window, so it pops up no more, and hides the countdown. The window is
+     * marked as long over (finish time 0), not as never started (-1), so that a later balance of
+     * no gems does not open it again before gems come in (GemsHelper).
+     */
     public void reset() {
-        GemsPrefHelper.getInstance().setGemsFinishTime(-1);
+        GemsPrefHelper.getInstance().setGemsFinishTime(0);
         GemsPrefHelper.getInstance().setGemsInStatisticsTime(-1);
         EventBus.getDefault().post(new CountdownEvent(-1));
     }

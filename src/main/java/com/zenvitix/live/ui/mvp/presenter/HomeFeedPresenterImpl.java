@@ -52,13 +52,15 @@ public class HomeFeedPresenterImpl extends BasePresenter2<HomeFeedView> implemen
             view.onLoadFinished();
             view.onLoadEmpty();
         } else {
-            // With a page but no items the fragment ends the paging itself.
+            // With a page but no items the fragment ends the paging itself, after the load is
+            // marked complete: the other order lets the footer ask for the next page again.
             if (page != null) {
+                view.onLoadFinished();
                 view.onLoadMoreSuccess(response);
             } else {
                 view.onLoadMoreFailed();
+                view.onLoadFinished();
             }
-            view.onLoadFinished();
         }
     }
 

@@ -336,8 +336,9 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
     @Override
     public void dismissLoading() {
         // The dialog is only shown once an order starts; a dialog never shown can't be dismissed.
-        // Allows dismissal even after the fragment's state has been saved.
-        if (loadingDialog.isShowing()) {
+        // One asked to show has its fragment manager even before it is on screen. Allows
+        // dismissal even after the fragment's state has been saved.
+        if (loadingDialog.getFragmentManager() != null) {
             loadingDialog.dismissAllowingStateLoss();
         }
     }

@@ -56,8 +56,14 @@ public class GemPayPresenterImpl extends BasePresenter2<GemPayView> implements G
     public void reportGemClick(String productId, int fromType, String sourceEvent, int hasKeepStatus, int browserType, String fake_uid) {
         RxUtils.dispose(orderDisposable);
         if (view != null && !ConnectionUtils.isConnected(getContext())) {
-            view.dismissLoading();
-            view.onPayCanceled();
+            // The screens show their spinner after this call, so the answer comes on the main
+            // looper as a reply would.
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                if (view != null) {
+                    view.dismissLoading();
+                    view.onPayCanceled();
+                }
+            });
             return;
         }
         orderDisposable = ApiFactory.getService().createGemOrder(productId, fromType, sourceEvent, hasKeepStatus, browserType, fake_uid,

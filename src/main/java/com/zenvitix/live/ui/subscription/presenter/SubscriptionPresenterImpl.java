@@ -30,6 +30,15 @@ public class SubscriptionPresenterImpl extends BasePresenter2<SubscriptionView> 
         return view != null && !ConnectionUtils.isConnected(getContext());
     }
 
+    /** The pay screen shows its spinner after asking, so it is closed on the main looper as a reply would. */
+    private void dismissLater() {
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+            if (view != null) {
+                view.dismissLoading();
+            }
+        });
+    }
+
     @Override
     public void loadProducts(int fromType) {
         RxUtils.dispose(productsDisposable);
@@ -107,7 +116,7 @@ public class SubscriptionPresenterImpl extends BasePresenter2<SubscriptionView> 
     public void payWithGems(String productId) {
         RxUtils.dispose(gemsDisposable);
         if (offline()) {
-            view.dismissLoading();
+            dismissLater();
             return;
         }
         gemsDisposable = ApiFactory.getService().payVipWithGems(productId, UUID.randomUUID().toString(), System.currentTimeMillis())
@@ -126,7 +135,7 @@ public class SubscriptionPresenterImpl extends BasePresenter2<SubscriptionView> 
     public void createOrder(String platformProductId, String productId, String source, int keepVip, int browserType, String userId) {
         RxUtils.dispose(orderDisposable);
         if (offline()) {
-            view.dismissLoading();
+            dismissLater();
             return;
         }
         orderDisposable = ApiFactory.getService().createVipOrder(platformProductId, productId, source, keepVip, browserType, userId,

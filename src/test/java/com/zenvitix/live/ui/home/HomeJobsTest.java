@@ -1,0 +1,358 @@
+package com.zenvitix.live.ui.home;
+
+import static com.zenvitix.live.ui.pay.PayTestSupport.db;
+import static com.zenvitix.live.ui.pay.PayTestSupport.texts;
+import static com.zenvitix.live.ui.pay.PayTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenvitix.live.R;
+import com.zenvitix.live.api.ApiFactory;
+import com.zenvitix.live.base.common.web.WebViewActivity;
+import com.zenvitix.live.prefs.AppPrefs;
+import com.zenvitix.live.prefs.BeckoningRepository;
+import com.zenvitix.live.ui.audio.AudioRoomActivity;
+import com.zenvitix.live.ui.godgril.LiveFragment;
+import com.zenvitix.live.ui.home.activity.HomeActivity;
+import com.zenvitix.live.ui.pay.PayTestSupport;
+import com.zenvitix.live.ui.subscription.SubscriptionActivity2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/** The home screen's jobs (issue 12, jobs 1 and 6), each from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    /** Job 1: the feeds of each tab come from the server; country, paging, banners and tabs work. */
+    @Test
+    public void homeShowsTheServersFeedsAndSwitches() throws Exception {
+        JsonObject user = PayTestSupport.newUser(100, 0);
+        synchronized (db()) {
+            user.addProperty("vipUntil", System.currentTimeMillis() + 86_400_000L);
+        }
+        AppPrefs.getInstance().setUserInfo(ApiFactory.getService().userInfo(UUID.randomUUID().toString(),
+                System.currentTimeMillis()).blockingFirst().getData());
+        JsonArray hosts = db().list("hosts");
+        int seeded = hosts.size();
+        addOfflineHosts(21);
+        try {
+            HomeActivity home = launch();
+            ViewPager pager = home.findViewById(R.id.view_pager);
+            // A VIP user starts on the nation feed: the first country (Global) holds every host.
+            assertEquals(2, pager.getCurrentItem());
+            View nation = page(home, LiveFragment.class).getView();
+            waitFor(() -> texts(nation).contains("Putri"));
+            clickTitle(nation, "India");
+            waitFor(() -> names(countryPage(home)).contains("Meera"));
+            assertEquals(List.of("Asha", "Meera"), names(countryPage(home)));
+            assertPagingEnds(countryPage(home));
+            ((ViewGroup) nation.findViewById(R.id.banner_pager)).getChildAt(0).performClick();
+            assertEquals("https://www.example.com/event", next(WebViewActivity.class).getStringExtra("url"));
+
+            home.findViewById(R.id.tab_home).performClick();
+            assertEquals(0, pager.getCurrentItem());
+            View feed = home.findViewById(R.id.home_feed_container);
+            RecyclerView list = feed.findViewById(R.id.recycler_view);
+            assertTrue(texts(list).containsAll(List.of("Asha", "Putri", "Bima", "Meera")));
+            ((ViewGroup) feed.findViewById(R.id.banner_pager)).getChildAt(0).performClick();
+            assertEquals("2001", next(AudioRoomActivity.class).getStringExtra("ROOM_ID"));
+            // 25 hosts, 20 a page: the end of the list asks for page 2.
+            waitFor(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return texts(list).contains("Host 21");
+            });
+            assertPagingEnds(list);
+
+            home.findViewById(R.id.tab_party).performClick();
+            assertEquals(1, pager.getCurrentItem());
+            home.findViewById(R.id.start_button).performClick();
+            View cards = home.findViewById(R.id.cards_overlay);
+            waitFor(() -> cards.getVisibility() == View.VISIBLE);
+            List<String> matched = texts(cards);
+            matched.removeIf("Call"::equals);
+            assertEquals(3, matched.size());
+            assertTrue(List.of("Asha", "Putri", "Bima").containsAll(matched));
+
+            home.findViewById(R.id.tab_message).performClick();
+            assertEquals(3, pager.getCurrentItem());
+            home.findViewById(R.id.tab_me).performClick();
+            assertEquals(4, pager.getCurrentItem());
+        } finally {
+            synchronized (db()) {
+                while (hosts.size() > seeded) {
+                    hosts.remove(seeded);
+                }
+            }
+        }
+    }
+
+    /** Job 6: one back shows the hint; a second within two seconds finishes and exits the process. */
+    @Test
+    @SuppressWarnings("removal") // System.exit is caught through a SecurityManager (Java 17).
+    public void backTwiceWithinTheIntervalExits() throws Exception {
+        PayTestSupport.newUser(100, 0);
+        HomeActivity home = launch();
+        String hint = home.getString(R.string.exit_twice_tip);
+        back(home);
+        waitFor(() -> hint.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(home.isFinishing());
+        Thread.sleep(2100);
+        ShadowToast.reset();
+        back(home);
+        waitFor(() -> hint.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(home.isFinishing());
+
+        SecurityManager before = System.getSecurityManager();
+        int[] exit = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exit[0] = status;
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            back(home);
+            fail("no exit");
+        } catch (SecurityException expected) {
+            assertEquals(0, exit[0]);
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(home.isFinishing());
+    }
+
+    /** No network: the feeds show an alert and no hosts, banners open nothing. Empty lists and locked countries. */
+    @Test
+    public void noNetworkEmptyListsAndLockedCountries() throws Exception {
+        PayTestSupport.newUser(100, 0);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), null);
+        HomeActivity offline = launch();
+        View feed = offline.findViewById(R.id.home_feed_container);
+        waitFor(() -> alerts().contains(offline.getString(R.string.alert_code_network)));
+        assertFalse(texts(feed).contains("Asha"));
+        waitFor(() -> ((ViewGroup) feed.findViewById(R.id.banner_pager)).getChildCount() > 0);
+        ShadowToast.reset();
+        ((ViewGroup) feed.findViewById(R.id.banner_pager)).getChildAt(0).performClick();
+        waitFor(() -> alerts().contains(offline.getString(R.string.alert_code_network)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        offline.finish();
+
+        // Empty lists: no hosts at all and no live countries.
+        PayTestSupport.newUser(100, 0);
+        JsonArray hosts = db().list("hosts");
+        JsonArray countries = db().list("liveCountries");
+        JsonArray savedHosts;
+        JsonArray savedCountries;
+        synchronized (db()) {
+            savedHosts = hosts.deepCopy();
+            savedCountries = countries.deepCopy();
+            while (hosts.size() > 0) {
+                hosts.remove(0);
+            }
+            while (countries.size() > 0) {
+                countries.remove(0);
+            }
+        }
+        try {
+            // A new process holds no beckoning round from earlier tests.
+            BeckoningRepository.getInstance().clearData();
+            HomeActivity empty = launch();
+            settle();
+            assertTrue(names(empty.findViewById(R.id.home_feed_container)).isEmpty());
+            empty.findViewById(R.id.tab_party).performClick();
+            // No host online: the round ends without cards and the button comes back.
+            View start = empty.findViewById(R.id.start_button);
+            start.performClick();
+            assertFalse(start.isEnabled());
+            waitFor(start::isEnabled);
+            assertEquals(View.INVISIBLE, empty.findViewById(R.id.cards_overlay).getVisibility());
+            empty.findViewById(R.id.tab_live).performClick();
+            View nation = page(empty, LiveFragment.class).getView();
+            waitFor(() -> nation.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, nation.findViewById(R.id.content_view).getVisibility());
+        } finally {
+            synchronized (db()) {
+                hosts.addAll(savedHosts);
+                countries.addAll(savedCountries);
+            }
+        }
+
+        // A user who is not VIP is sent to the subscription from a locked country and stays on Global.
+        HomeActivity locked = launch();
+        locked.findViewById(R.id.tab_live).performClick();
+        View nation = page(locked, LiveFragment.class).getView();
+        waitFor(() -> texts(nation).contains("Putri"));
+        clickTitle(nation, "India");
+        next(SubscriptionActivity2.class);
+        assertEquals(0, ((ViewPager) nation.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    /** Launches the manifest's launcher activity as AppStart does and waits for the home feed. */
+    private static HomeActivity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        assertEquals(HomeActivity.class.getName(), found.get(0).activityInfo.name);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                main.setClassName(RuntimeEnvironment.getApplication(), HomeActivity.class.getName())).setup().get();
+        // The pages are set up again once the app config has come from the server.
+        waitFor(() -> HomeActivity.configReady && home.findViewById(R.id.home_feed_container) != null
+                && home.findViewById(R.id.cards_overlay) != null);
+        return home;
+    }
+
+    /** Lets the server answer for a second. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            PayTestSupport.idle();
+        }
+    }
+
+    /** Adds offline hosts "Host 1".. to the server, copies of the last seeded one. */
+    private static void addOfflineHosts(int count) {
+        synchronized (db()) {
+            JsonArray hosts = db().list("hosts");
+            JsonObject last = hosts.get(hosts.size() - 1).getAsJsonObject();
+            for (int i = 1; i <= count; i++) {
+                JsonObject host = last.deepCopy();
+                host.addProperty("id", 3000 + i);
+                host.addProperty("nickname", "Host " + i);
+                host.addProperty("online", false);
+                hosts.add(host);
+            }
+        }
+    }
+
+    /** The next activity started, which must be of that class. */
+    private static Intent next(Class<?> activity) {
+        Intent started = null;
+        for (int i = 0; i < 50 && started == null; i++) {
+            PayTestSupport.idle();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(activity.getName(), started == null ? null : started.getComponent().getClassName());
+        return started;
+    }
+
+    private static void back(HomeActivity home) {
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The texts of the toasts shown so far (the app's alerts are toasts with their own view). */
+    private static List<String> alerts() {
+        List<String> out = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null) {
+                out.addAll(texts(toast.getView()));
+            }
+        }
+        return out;
+    }
+
+    /** The host names shown in the feed cards under the view. */
+    private static List<String> names(View view) {
+        List<String> out = new ArrayList<>();
+        collectNames(view, out);
+        return out;
+    }
+
+    private static void collectNames(View view, List<String> out) {
+        if (view.getId() == R.id.feed_name && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectNames(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The home page of that type. */
+    private static Fragment page(HomeActivity home, Class<? extends Fragment> type) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The nation feed's country page that the user sees. */
+    private static View countryPage(HomeActivity home) {
+        for (Fragment country : page(home, LiveFragment.class).getChildFragmentManager().getFragments()) {
+            if (country.getUserVisibleHint()) {
+                return country.getView();
+            }
+        }
+        throw new AssertionError("no country shown");
+    }
+
+    /** The feed's footer says there is no more, and no further page is asked for. */
+    private static void assertPagingEnds(View feed) {
+        waitFor(() -> find(feed, "No more data").isShown());
+        for (int i = 0; i < 20; i++) {
+            PayTestSupport.idle();
+        }
+        assertTrue(find(feed, "No more data").isShown());
+        assertFalse(find(feed, "Loading...").isShown());
+    }
+
+    /** Clicks the tab whose title is text in a SlidingTabLayout under view. */
+    private static void clickTitle(View view, String text) {
+        View title = find(view, text);
+        assertTrue("no tab " + text, title != null);
+        ((View) title.getParent()).performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
