@@ -3,23 +3,18 @@ package com.zenvitix.live.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenvitix.live.R;
+import com.zenvitix.live.base.TitleActivity;
 
 /** The launch banner over the home screen; a tap or three seconds close it. */
-public class SplashBannerActivity extends AppCompatActivity {
+public class SplashBannerActivity extends TitleActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView banner = new TextView(this);
-        banner.setText(R.string.splash_banner_title);
-        banner.setOnClickListener(v -> finish());
-        setContentView(banner);
+        showTitle(getText(R.string.splash_banner_title)).setOnClickListener(v -> finish());
         handler.postDelayed(this::finish, 3000);
     }
 

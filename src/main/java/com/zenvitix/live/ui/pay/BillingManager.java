@@ -92,9 +92,8 @@ public class BillingManager implements PurchasesUpdatedListener {
             LogUtils.d("BillingManager1", "onPurchasesUpdated " + purchases.size());
             for (Purchase purchase : purchases) {
                 if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
-                    // A pending purchase (to be paid later, e.g. in cash) is not paid: it was
-                    // consumed and reported as a success here. It is now left alone; Play reports
-                    // it again through this listener once it is PURCHASED.
+                    // A pending purchase (to be paid later, e.g. in cash) is not paid yet: Play
+                    // reports it again through this listener once it is PURCHASED.
                     LogUtils.i("BillingManager1", "purchase pending " + purchase.getPurchaseToken());
                 } else if (!purchase.isAcknowledged()) {
                     LogUtils.d("BillingManager1", " not isAcknowledged");

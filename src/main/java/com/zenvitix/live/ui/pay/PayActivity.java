@@ -1,6 +1,5 @@
 package com.zenvitix.live.ui.pay;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenvitix.live.R;
+import com.zenvitix.live.base.TitleActivity;
 
 /** The gems purchase screen, in its smallest form: it keeps the pay source it was opened with. */
 public class PayActivity extends AppCompatActivity {
@@ -21,10 +21,7 @@ public class PayActivity extends AppCompatActivity {
         Intent intent = new Intent(ctx, PayActivity.class);
         intent.putExtra("USER_ID", source);
         intent.putExtra("FLAG", flag);
-        if (!(ctx instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        ctx.startActivity(intent);
+        TitleActivity.launch(ctx, intent);
     }
 
     public static void startWithSource(Context ctx, String source) {

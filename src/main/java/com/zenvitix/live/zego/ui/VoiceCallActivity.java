@@ -1,6 +1,5 @@
 package com.zenvitix.live.zego.ui;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenvitix.live.R;
+import com.zenvitix.live.base.TitleActivity;
 import com.zenvitix.live.data.bean.CallUser;
 
 /** The voice call screen, in its smallest form. */
@@ -18,10 +18,7 @@ public class VoiceCallActivity extends AppCompatActivity {
         intent.putExtra("USER", user);
         intent.putExtra("IS_INCOMING", incoming);
         intent.putExtra("DURATION", durationMs);
-        if (!(ctx instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        ctx.startActivity(intent);
+        TitleActivity.launch(ctx, intent);
     }
 
     @Override

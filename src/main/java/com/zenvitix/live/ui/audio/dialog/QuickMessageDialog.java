@@ -1,23 +1,20 @@
 package com.zenvitix.live.ui.audio.dialog;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenvitix.live.R;
-import com.zenvitix.live.base.BaseDialogFragment2;
+import com.zenvitix.live.base.PlainDialogFragment;
 import com.zenvitix.live.data.bean.QuickMessage;
 
 /** The ready-made replies (R.array.quick_messages); tapping one hands it to the listener. */
-public class QuickMessageDialog extends BaseDialogFragment2<ViewDataBinding> {
+public class QuickMessageDialog extends PlainDialogFragment {
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
@@ -34,19 +31,9 @@ public class QuickMessageDialog extends BaseDialogFragment2<ViewDataBinding> {
         this.listener = listener;
     }
 
-    public void showDialog() {
-        showDialog(fragmentManager);
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.dialog_quick_message;
-    }
-
-    /** A plain layout: nothing here is data-bound. */
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override

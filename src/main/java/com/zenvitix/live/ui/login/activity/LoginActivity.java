@@ -1,20 +1,16 @@
 package com.zenvitix.live.ui.login.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenvitix.live.R;
+import com.zenvitix.live.base.TitleActivity;
 
 /** The login screen, in its smallest form. */
-public class LoginActivity extends AppCompatActivity {
+public class LoginActivity extends TitleActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(R.string.login_title);
-        setContentView(title);
+        showTitle(getText(R.string.login_title));
     }
 }

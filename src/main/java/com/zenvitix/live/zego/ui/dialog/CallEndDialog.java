@@ -1,24 +1,21 @@
 package com.zenvitix.live.zego.ui.dialog;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zenvitix.live.R;
-import com.zenvitix.live.base.BaseDialogFragment2;
+import com.zenvitix.live.base.PlainDialogFragment;
 
 /** The end-of-call card: who was called and for how long. */
-public class CallEndDialog extends BaseDialogFragment2<ViewDataBinding> {
+public class CallEndDialog extends PlainDialogFragment {
 
     public static void show(FragmentManager fm, String uid, String avatar, String nickname, String flagUrl, String durationText) {
         CallEndDialog dialog = new CallEndDialog();
@@ -35,12 +32,6 @@ public class CallEndDialog extends BaseDialogFragment2<ViewDataBinding> {
     @Override
     public int getLayoutId() {
         return R.layout.dialog_call_end;
-    }
-
-    /** A plain layout: nothing here is data-bound. */
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override

@@ -1,22 +1,19 @@
 package com.zenvitix.live.zego.ui.dialog;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.zenvitix.live.R;
-import com.zenvitix.live.base.BaseDialogFragment2;
+import com.zenvitix.live.base.PlainDialogFragment;
 
 /** Shows a received gift's still image for about two seconds. */
-public class GiftImageDialog extends BaseDialogFragment2<ViewDataBinding> {
+public class GiftImageDialog extends PlainDialogFragment {
     private static final long SHOW_MS = 2000L;
     private final Runnable dismissRunnable = this::dismissAllowingStateLoss;
 
@@ -30,19 +27,9 @@ public class GiftImageDialog extends BaseDialogFragment2<ViewDataBinding> {
         return dialog;
     }
 
-    public void showDialog() {
-        showDialog(fragmentManager);
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.dialog_gift_image;
-    }
-
-    /** A plain layout: nothing here is data-bound. */
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override

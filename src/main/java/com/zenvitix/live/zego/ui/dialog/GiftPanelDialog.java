@@ -2,15 +2,12 @@ package com.zenvitix.live.zego.ui.dialog;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cloud.im.contact.ContactInfo;
 import com.zenvitix.live.R;
 import com.zenvitix.live.api.ApiFactory;
-import com.zenvitix.live.base.BaseDialogFragment2;
+import com.zenvitix.live.base.PlainDialogFragment;
 import com.zenvitix.live.data.bean.GiftItem;
 import com.zenvitix.live.utils.CallTips;
 
@@ -37,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
  * The gift grid of a call. Sending charges the gift's price on the server; in request mode the
  * gift is asked of the other side instead and costs nothing.
  */
-public class GiftPanelDialog extends BaseDialogFragment2<ViewDataBinding> {
+public class GiftPanelDialog extends PlainDialogFragment {
     /** State reported for a sent gift. */
     public static final String STATE_SENT = "1";
     /** State reported for a gift asked of the other side. */
@@ -63,19 +60,9 @@ public class GiftPanelDialog extends BaseDialogFragment2<ViewDataBinding> {
         this.onGiftSentListener = listener;
     }
 
-    public void showDialog() {
-        showDialog(fragmentManager);
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.dialog_gift_panel;
-    }
-
-    /** A plain layout: nothing here is data-bound. */
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
