@@ -40,7 +40,7 @@ public class HomeTabView extends FrameLayout {
         label.setTextSize(10);
         label.setTextColor(new ColorStateList(new int[][] {{android.R.attr.state_selected}, {}},
                 new int[] {Color.parseColor("#FF4081"), Color.GRAY}));
-        column.addView(label);
+        column.addView(label, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         a.recycle();
         addView(column, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         dot = new View(context);
