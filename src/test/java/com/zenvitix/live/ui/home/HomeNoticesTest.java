@@ -133,8 +133,11 @@ public class HomeNoticesTest {
         JsonObject version = PayTestSupport.db().object("version");
         JsonObject seeded = version.deepCopy();
         try {
-            // The seed's version is newer and the app below minSupported: a forced update, and a
-            // permanent ban whose confirm goes to login.
+            // The seed's version is newer and the app (10) below minSupported: a forced update,
+            // and a permanent ban whose confirm goes to login.
+            synchronized (PayTestSupport.db()) {
+                version.addProperty("minSupported", 11);
+            }
             ban(PayTestSupport.newUser(100, 0), 10001);
             HomeActivity home = launch();
             assertEquals(List.of(home.getString(R.string.app_new_version_title), "Faster calls.", home.getString(R.string.app_new_version_upgrade)),
