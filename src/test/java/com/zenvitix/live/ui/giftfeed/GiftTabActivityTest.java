@@ -1,13 +1,12 @@
 package com.zenvitix.live.ui.giftfeed;
 
+import static com.zenvitix.live.ui.pay.PayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -16,7 +15,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.zenvitix.live.R;
 import com.zenvitix.live.prefs.AppPrefs;
-import com.zenvitix.server.BackendServer;
+import com.zenvitix.live.ui.pay.PayTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,13 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** GiftTabPresenter and GiftRankPresenter on the gift screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,21 +39,7 @@ public class GiftTabActivityTest {
     /** Robolectric's default network lacks the internet capability that ConnectionUtils asks for. */
     @Before
     public void goOnlineToBackend() {
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        AppPrefs.getInstance().setUrlApi(BackendServer.start().getUrl());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("the screen did not get the server's answer");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        PayTestSupport.online();
     }
 
     private static List<String> rows(GiftTabActivity activity) {

@@ -41,15 +41,20 @@ public final class PayTestSupport {
     }
 
     /**
-     * Gives the device a network that reaches the internet (Robolectric's has none), points the
-     * app at the stand-in and signs in a new user holding these balances.
+     * Gives the device a network that reaches the internet (Robolectric's has none) and points the
+     * app at the stand-in.
      */
-    public static JsonObject newUser(int gems, int diamonds) {
+    public static void online() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         AppPrefs.getInstance().setUrlApi(BackendServer.start().getUrl());
+    }
+
+    /** Goes online and signs in a new user holding these balances. */
+    public static JsonObject newUser(int gems, int diamonds) {
+        online();
         AppPrefs.getInstance().setUserInfo(new UserInfo());
         AppPrefs.getInstance().setUserInfo(fetchUser());
         JsonObject user = db().user(AppPrefs.getInstance().getUserInfo().getUserId());
