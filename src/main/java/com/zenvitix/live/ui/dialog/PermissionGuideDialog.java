@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
+import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.ui.audio.floatview.FloatWindowManager;
 
 /** Explains the permissions calls need; "allow" asks for them and for the overlay. */
@@ -22,7 +23,10 @@ public class PermissionGuideDialog extends TwoButtonDialog {
                 context.getString(R.string.invite_later), false, false, true).getArguments());
         dialog.setFragmentManager(fm);
         dialog.setOkListener(v -> dialog.requestPermissions());
-        dialog.setCancelListener(v -> dialog.dismiss());
+        dialog.setCancelListener(v -> {
+            AppPrefs.getInstance().setShowPermissionDialog(false);
+            dialog.dismiss();
+        });
         return dialog;
     }
 
@@ -33,6 +37,7 @@ public class PermissionGuideDialog extends TwoButtonDialog {
         if (!FloatWindowManager.getInstance().hasPermission(activity)) {
             FloatWindowManager.getInstance().requestPermission(activity);
         }
+        AppPrefs.getInstance().setShowPermissionDialog(false);
         dismiss();
     }
 }

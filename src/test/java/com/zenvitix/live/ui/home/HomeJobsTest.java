@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -17,25 +18,35 @@ import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cloud.im.media.ImServer;
+import com.cloud.im.model.mediacall.IMMediaCallConnectInfo;
+import com.cloud.im.model.mediacall.IMMediaCallType;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenvitix.live.R;
 import com.zenvitix.live.api.ApiFactory;
 import com.zenvitix.live.base.common.web.WebViewActivity;
+import com.zenvitix.live.data.bean.CallUser;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.prefs.BeckoningRepository;
 import com.zenvitix.live.ui.audio.AudioRoomActivity;
+import com.zenvitix.live.ui.giftfeed.GiftTabActivity;
 import com.zenvitix.live.ui.godgril.LiveFragment;
 import com.zenvitix.live.ui.home.activity.HomeActivity;
+import com.zenvitix.live.ui.home.fragment.MeFragment;
+import com.zenvitix.live.ui.pay.PayActivity;
 import com.zenvitix.live.ui.pay.PayTestSupport;
 import com.zenvitix.live.ui.subscription.SubscriptionActivity2;
+import com.zenvitix.live.zego.ui.LiveActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,12 +67,7 @@ public class HomeJobsTest {
     /** Job 1: the feeds of each tab come from the server; country, paging, banners and tabs work. */
     @Test
     public void homeShowsTheServersFeedsAndSwitches() throws Exception {
-        JsonObject user = PayTestSupport.newUser(100, 0);
-        synchronized (db()) {
-            user.addProperty("vipUntil", System.currentTimeMillis() + 86_400_000L);
-        }
-        AppPrefs.getInstance().setUserInfo(ApiFactory.getService().userInfo(UUID.randomUUID().toString(),
-                System.currentTimeMillis()).blockingFirst().getData());
+        vipUser(100);
         JsonArray hosts = db().list("hosts");
         int seeded = hosts.size();
         addOfflineHosts(21);
@@ -223,6 +229,66 @@ public class HomeJobsTest {
         assertEquals(0, ((ViewPager) nation.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
+    /** Issue 15, job 1: on a new day's start a VIP short of the call minimum is prompted; "Got it" closes, "Buy now" opens the gems. */
+    @Test
+    public void notEnoughGemsPromptBuysNow() {
+        vipUser(30);
+        launch();
+        AppPrefs.getInstance().setStartGuid(true);
+        HomeActivity home = launch();
+        View gotIt = dialogView(home, home.getString(R.string.got_it));
+        View buyNow = dialogView(home, home.getString(R.string.buy_now));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the home screen started on its own
+        }
+        gotIt.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        buyNow.performClick();
+        next(PayActivity.class);
+    }
+
+    /** Issue 15, job 4: a video call that comes in while an audio room is on top opens the call screen. */
+    @Test
+    public void callInAudioRoomOpensLive() {
+        PayTestSupport.newUser(100, 0);
+        HomeActivity home = launch();
+        ViewGroup banners = home.findViewById(R.id.home_feed_container).findViewById(R.id.banner_pager);
+        waitFor(() -> banners.getChildCount() > 0);
+        banners.getChildAt(0).performClick();
+        Robolectric.buildActivity(AudioRoomActivity.class, next(AudioRoomActivity.class)).setup();
+        IMMediaCallConnectInfo call = new IMMediaCallConnectInfo();
+        call.fromUin = 2001L;
+        call.fromNickname = "Asha";
+        call.mediaType = IMMediaCallType.VIDEO;
+        assertTrue(ImServer.pushIncomingCall(call));
+        assertEquals("Asha", ((CallUser) next(LiveActivity.class).getSerializableExtra("USER")).getNickname());
+    }
+
+    /** Issue 15, job 5: once the permission guide is answered, the party tab asks for camera and microphone. */
+    @Test
+    public void partyTabAsksOnceGuideAnswered() {
+        PayTestSupport.newUser(100, 0);
+        HomeActivity home = launch();
+        dialogView(home, home.getString(R.string.invite_later)).performClick();
+        home.findViewById(R.id.tab_party).performClick();
+        PayTestSupport.idle();
+        assertTrue(List.of(shadowOf(home).getLastRequestedPermission().requestedPermissions)
+                .containsAll(List.of(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)));
+    }
+
+    /** Issue 15, job 6: the Me page's entry opens the gift ranking, loaded from the server. */
+    @Test
+    public void meOpensGiftRanking() {
+        PayTestSupport.newUser(100, 0);
+        HomeActivity home = launch();
+        home.findViewById(R.id.tab_me).performClick();
+        find(page(home, MeFragment.class).getView(), home.getString(R.string.gift_rank_title)).performClick();
+        GiftTabActivity gifts = Robolectric.buildActivity(GiftTabActivity.class, next(GiftTabActivity.class)).setup().get();
+        ListView ranks = gifts.findViewById(R.id.gift_rank_list);
+        waitFor(() -> ranks.getCount() > 0);
+        assertEquals("1. Putri — 32 gifts", ranks.getItemAtPosition(0));
+    }
+
     /** Launches the manifest's launcher activity as AppStart does and waits for the home feed. */
     private static HomeActivity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -258,6 +324,28 @@ public class HomeJobsTest {
                 hosts.add(host);
             }
         }
+    }
+
+    /** A VIP user holding these gems, stored as signed in. */
+    private static void vipUser(int gems) {
+        JsonObject user = PayTestSupport.newUser(gems, 0);
+        synchronized (db()) {
+            user.addProperty("vipUntil", System.currentTimeMillis() + 86_400_000L);
+        }
+        AppPrefs.getInstance().setUserInfo(ApiFactory.getService().userInfo(UUID.randomUUID().toString(),
+                System.currentTimeMillis()).blockingFirst().getData());
+    }
+
+    /** The view showing text in one of the home screen's dialogs. */
+    private static View dialogView(HomeActivity home, String text) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            View found = f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    ? find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
     }
 
     /** The next activity started, which must be of that class. */

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +30,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvitix.live.R;
+import com.zenvitix.live.api.ApiFactory;
 import com.zenvitix.live.base.common.web.WebViewActivity;
 import com.zenvitix.live.base.util.check.ObjectUtils;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.ui.dialog.NoticeDialog;
 import com.zenvitix.live.ui.dialog.RewardCoinDialog;
 import com.zenvitix.live.ui.home.activity.HomeActivity;
+import com.zenvitix.live.ui.home.fragment.MeFragment;
 import com.zenvitix.live.ui.login.activity.LoginActivity;
 import com.zenvitix.live.ui.message.IMChatActivity;
 import com.zenvitix.live.ui.pay.PayTestSupport;
@@ -50,8 +54,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 /** Job 2 of the join: what the IM stand-in and the backend's state put on the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,8 +152,7 @@ public class HomeNoticesTest {
             assertEquals("Banned", banned.get(0));
             assertTrue(banned.get(1).startsWith(String.format(home.getString(R.string.banned_reason), "10001")));
             assertEquals(home.getString(R.string.confirm), banned.get(2));
-            dialog(home, NoticeDialog.class).getDialog().findViewById(R.id.btn_ok).performClick();
-            assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertEachButtonOpensLogin(home);
             dialog(home, RewardCoinDialog.class).getDialog().findViewById(R.id.btn_ok).performClick();
             assertEquals(seeded.get("url").getAsString(), shadowOf(home).getNextStartedActivity().getDataString());
 
@@ -159,6 +164,7 @@ public class HomeNoticesTest {
             home = launch();
             assertEquals(home.getString(R.string.cancel), dialogTexts(home, RewardCoinDialog.class).get(3));
             assertEquals(home.getString(R.string.confirm_banned), dialogTexts(home, NoticeDialog.class).get(2));
+            assertEachButtonOpensLogin(home);
 
             // The latest version and no ban: neither dialog.
             synchronized (PayTestSupport.db()) {
@@ -188,6 +194,22 @@ public class HomeNoticesTest {
         }
     }
 
+    /** Issue 15, job 3: a paid order's pay notice refreshes the stored user and the Me page. */
+    @Test
+    public void payNoticeRefreshesMePage() {
+        JsonObject user = PayTestSupport.newUser(100, 0);
+        HomeActivity home = launch();
+        home.findViewById(R.id.tab_me).performClick();
+        String url = ApiFactory.getService().createGemOrder("gems_550", 1, "", 0, 1, "", UUID.randomUUID().toString(),
+                System.currentTimeMillis()).blockingFirst().getData().getUrl();
+        assertTrue(PayTestSupport.db().markPaid(url.substring(url.lastIndexOf('/') + 1)));
+        ImServer.pushPayNotify(new NotifyHeader(), Collections.singletonList(
+                new Gson().fromJson(user.getAsJsonArray("payNotifies").get(0), PayNotify.class)));
+        View me = home.getSupportFragmentManager().getFragments().stream().filter(MeFragment.class::isInstance).findFirst().get().getView();
+        PayTestSupport.waitFor(() -> PayTestSupport.texts(me).contains(home.getString(R.string.me_profile, user.get("userId").getAsLong(), 650)));
+        assertEquals(650, AppPrefs.getInstance().getUserInfo().getGems());
+    }
+
     /**
      * Closes the home screen open before, then launches it as the start does, on a device that
      * has been up a while.
@@ -202,6 +224,22 @@ public class HomeNoticesTest {
         PayTestSupport.waitFor(() -> HomeActivity.configReady);
         settle();
         return running.get();
+    }
+
+    /** Each button the ban notice shows opens the login. */
+    private static void assertEachButtonOpensLogin(HomeActivity home) {
+        Dialog notice = dialog(home, NoticeDialog.class).getDialog();
+        List<View> shown = new ArrayList<>();
+        for (int id : new int[]{R.id.btn_ok, R.id.btn_cancel, R.id.btn_close}) {
+            if (notice.findViewById(id).isShown()) {
+                shown.add(notice.findViewById(id));
+            }
+        }
+        for (View button : shown) {
+            button.performClick();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        }
     }
 
     private static void ban(JsonObject user, int code) {

@@ -433,8 +433,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 } else {
                     RewardCoinDialog dialog = RewardCoinDialog.newInstance(getSupportFragmentManager(),
                             true, true, ResUtils.getString(R.string.not_enough_gems),
-                            ResUtils.getString(R.string.insufficient_gems), getString(R.string.got_it),
-                            getString(R.string.buy_now), true);
+                            ResUtils.getString(R.string.insufficient_gems), getString(R.string.buy_now),
+                            getString(R.string.got_it), true);
                     dialog.setOkListener(view -> onInsufficientBuy(dialog, view));
                     dialog.setCancelListener(view -> {
                         HashMap<String, String> params = new HashMap<>();
