@@ -10,6 +10,12 @@ public class RewardCoinDialog extends TwoButtonDialog {
         return newInstance(fm, twoButtons, modal, title, content, okText, cancelText, false);
     }
 
+    /** As newInstance with the close icon set by showClose, the cancel text first and the confirm text after it. */
+    public static RewardCoinDialog newInstanceWithClose(FragmentManager fm, boolean twoButtons, boolean modal, String title,
+                                                        String content, String cancelText, String okText, boolean showClose) {
+        return newInstance(fm, twoButtons, modal, title, content, okText, cancelText, showClose);
+    }
+
     /** modal makes the dialog ignore outside touches and the back key. */
     public static RewardCoinDialog newInstance(FragmentManager fm, boolean twoButtons, boolean modal, String title,
                                                String content, String okText, String cancelText, boolean showClose) {

@@ -431,10 +431,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
                     PayActivity2.start(this);
                 } else {
-                    RewardCoinDialog dialog = RewardCoinDialog.newInstance(getSupportFragmentManager(),
+                    RewardCoinDialog dialog = RewardCoinDialog.newInstanceWithClose(getSupportFragmentManager(),
                             true, true, ResUtils.getString(R.string.not_enough_gems),
-                            ResUtils.getString(R.string.insufficient_gems), getString(R.string.buy_now),
-                            getString(R.string.got_it), true);
+                            ResUtils.getString(R.string.insufficient_gems), getString(R.string.got_it),
+                            getString(R.string.buy_now), true);
                     dialog.setOkListener(view -> onInsufficientBuy(dialog, view));
                     dialog.setCancelListener(view -> {
                         HashMap<String, String> params = new HashMap<>();
