@@ -73,6 +73,10 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
                 return new ItemPayGiftBindingImpl(component, view);
             case R.layout.view_svga:
                 return new ViewSvgaBindingImpl(component, view);
+            case R.layout.wallets_activity2_diamond_title:
+            case R.layout.wallets_activity2_gem_title:
+            case R.layout.wallets_activity2_bg_with_title:
+                return new WalletsActivity2Binding(component, view);
             default:
                 return null;
         }
@@ -118,6 +122,9 @@ public class ExtraDataBinderMapper extends DataBinderMapper {
             sKeys.put("layout/item_pay_badge_0", R.layout.item_pay_badge);
             sKeys.put("layout/item_pay_gift_0", R.layout.item_pay_gift);
             sKeys.put("layout/view_svga_0", R.layout.view_svga);
+            sKeys.put("layout/wallets_activity2_diamond_title_0", R.layout.wallets_activity2_diamond_title);
+            sKeys.put("layout/wallets_activity2_gem_title_0", R.layout.wallets_activity2_gem_title);
+            sKeys.put("layout/wallets_activity2_bg_with_title_0", R.layout.wallets_activity2_bg_with_title);
         }
     }
 }

@@ -28,6 +28,9 @@ public class LayoutItem implements Serializable {
     /** The server's price text until the store's replaces it. */
     @SerializedName("price")
     private String price;
+    /** The server's price of one week of the package, e.g. "$2.50" for a 4-week month at $9.99. */
+    @SerializedName("priceText")
+    private String priceText;
     @SerializedName("originalPrice")
     private String originalPrice;
     @SerializedName("currency")
@@ -93,6 +96,10 @@ public class LayoutItem implements Serializable {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getPriceText() {
+        return priceText;
     }
 
     public void setPrice(String price) {

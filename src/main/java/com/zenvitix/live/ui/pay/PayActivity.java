@@ -2,16 +2,11 @@ package com.zenvitix.live.ui.pay;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
-import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.zenvitix.live.R;
 import com.zenvitix.live.base.TitleActivity;
 
-/** The gems purchase screen, in its smallest form: it keeps the pay source it was opened with. */
-public class PayActivity extends AppCompatActivity {
+/** The gems purchase screen, PayActivity2, opened with the pay source (its "USER_ID" extra). */
+public class PayActivity extends PayActivity2 {
     public static void start(Context ctx, String userId) {
         start(ctx, false, userId);
     }
@@ -26,11 +21,5 @@ public class PayActivity extends AppCompatActivity {
 
     public static void startWithSource(Context ctx, String source) {
         start(ctx, false, source);
-    }
-
-    @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pay);
     }
 }

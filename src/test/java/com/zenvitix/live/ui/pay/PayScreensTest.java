@@ -266,16 +266,22 @@ public class PayScreensTest {
         leave(wallet);
     }
 
-    @Test
-    public void walletStyleThreeFromTheStarTabPicksAChannelAndOrders() {
-        JsonObject user = newUser(250, 0);
+    /** A female user's wallet of this style, opened from the star tab, once its channels are in. */
+    private WalletsActivity2 walletFromTheStarTab(JsonObject user, int style) {
         set(user, "sex", 1);
-        AppPrefs.getInstance().setWalletsStyle(3);
+        AppPrefs.getInstance().setWalletsStyle(style);
         HomeActivity home = home();
         tapTabEntry(home, R.id.tab_live, LiveFragment.class, R.id.animation_view);
         WalletsActivity2 wallet = follow(home, WalletsActivity2.class);
-        assertEquals("250", text(wallet, R.id.diamond_count));
         waitFor(() -> "Google Play".equals(text(wallet, R.id.channel_name)));
+        return wallet;
+    }
+
+    @Test
+    public void walletStyleThreeFromTheStarTabPicksAChannelAndOrders() {
+        JsonObject user = newUser(250, 0);
+        WalletsActivity2 wallet = walletFromTheStarTab(user, 3);
+        assertEquals("250", text(wallet, R.id.diamond_count));
 
         wallet.findViewById(R.id.exchange_channel_container).performClick();
         idle();
@@ -307,16 +313,62 @@ public class PayScreensTest {
         AppPrefs.getInstance().setPayStyle(1);
         AppPrefs.getInstance().setStartGuid(true);
         AppPrefs.getInstance().setBuyVipCloseWindowsSwitch(1);
-        HomeActivity home = home();
-        PayActivity2 pay = follow(home, PayActivity2.class);
-        waitFor(() -> texts(pay.findViewById(R.id.sliding_tabs)).containsAll(List.of("Google Play", "PayPal", "Card")));
+        buyGems(follow(home(), PayActivity2.class), user);
+    }
 
+    @Test
+    public void noGemsOnHomeOpensTheGemScreenAndOrders() {
+        JsonObject user = newUser(0, 0);
+        set(user, "vipUntil", System.currentTimeMillis() + 86_400_000L);
+        AppPrefs.getInstance().setStartGuid(true);
+        AppPrefs.getInstance().setBuyVipCloseWindowsSwitch(1);
+        buyGems(follow(home(), PayActivity.class), user);
+    }
+
+    /** The gem screen lists the channels and the first one's products; PayPal's first makes an order. */
+    private static void buyGems(PayActivity2 pay, JsonObject user) {
+        waitFor(() -> texts(pay.findViewById(R.id.sliding_tabs)).containsAll(List.of("Google Play", "PayPal", "Card")));
+        RecyclerView first = page(pay, R.id.view_pager, 0).requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> first.getAdapter().getItemCount() > 0);
         tapRow(page(pay, R.id.view_pager, 1), 0);
         waitFor(() -> !orders(user).isEmpty());
         assertEquals(List.of("GEM pp_gems_600 pending"), orders(user));
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(WebViewActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         leave(pay);
+    }
+
+    @Test
+    public void walletStyleSixShowsThePaidBalanceOnResume() {
+        JsonObject user = newUser(75, 0);
+        WalletsActivity2 wallet = walletFromTheStarTab(user, 6);
+        tapRow(wallet.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pay_channel_view_pager + ":1"), 0);
+        waitFor(() -> !orders(user).isEmpty());
+        String paid;
+        synchronized (db()) {
+            db().markPaid(db().orders().get(db().orders().size() - 1).getAsJsonObject().get("orderId").getAsString());
+            paid = user.get("gems").getAsString();
+        }
+        opened.get(opened.size() - 1).pause().resume();
+        waitFor(() -> paid.equals(text(wallet, R.id.diamond_count)));
+    }
+
+    @Test
+    public void vipTilesShowTitleAndWeekPriceAndOnlyTheSelectedIsDecorated() {
+        newUser(0, 0);
+        HomeActivity home = home();
+        tapTabEntry(home, R.id.tab_party, HomeLiveFragment.class, R.id.vip_entry_animation);
+        SubscriptionActivity2 vip = follow(home, SubscriptionActivity2.class);
+        RecyclerView rows = page(vip, R.id.content, 0).requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        idle();
+        List<String> tiles = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            View tile = rows.findViewHolderForAdapterPosition(i).itemView;
+            tiles.add(tile.getVisibility() + " " + texts(tile) + " " + tile.findViewById(R.id.cl_record_panel).getVisibility());
+        }
+        // Both tiles shown (0) with their title and per-week price; the decoration (4 hidden) on the selected month only.
+        assertEquals(List.of("0 [1 week, 1, , $2.99/week] 4", "0 [1 month, $2.50/week, Get 100 bonus, 17% OFF] 0"), tiles);
     }
 
     /**

@@ -86,7 +86,7 @@ public class SubscriptionFragmentTest {
         RecyclerView rows = fragment.requireView().findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertTrue(texts(rows.findViewHolderForAdapterPosition(0).itemView).containsAll(List.of("1 week", "300 gems/week")));
-        assertTrue(texts(rows.findViewHolderForAdapterPosition(1).itemView).containsAll(List.of("1 month", "1000 gems/week")));
+        assertTrue(texts(rows.findViewHolderForAdapterPosition(1).itemView).containsAll(List.of("1 month", "250 gems/week")));
         assertEquals("vip_week_gems", fragment.getSelectedProduct().getProductId());
     }
 

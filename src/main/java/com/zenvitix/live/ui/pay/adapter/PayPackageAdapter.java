@@ -150,7 +150,7 @@ public class PayPackageAdapter extends BaseQuickAdapter<LayoutItem, PayPackageAd
                 hasDiscount = false;
             }
 
-            setSubtitle(String.format("%s/%s", item.getPrice(), context.getString(R.string.buy_diamond_week)));
+            setSubtitle(String.format("%s/%s", item.getPriceText(), context.getString(R.string.buy_diamond_week)));
         }
 
         /**
