@@ -1,5 +1,6 @@
 // Stand-in for FaceUnity's beauty control panel (com.faceunity.beautycontrolview, not served by any
-// registry here). Its bottom layout is a plain strip with no controls; it sets no beauty value.
+// registry here). Its bottom layout is a plain strip with no controls, shown and hidden with the
+// panel; it sets no beauty value.
 package com.faceunity.beautycontrolview;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.widget.FrameLayout;
 import com.faceunity.FURenderer;
 
 public class BeautyControlView extends FrameLayout {
-    private final View bottomLayout;
     private FURenderer renderer;
 
     public BeautyControlView(Context context) {
@@ -24,11 +24,10 @@ public class BeautyControlView extends FrameLayout {
 
     public BeautyControlView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        bottomLayout = new View(context);
+        View bottomLayout = new View(context);
         bottomLayout.setBackgroundColor(0x99000000);
         int height = Math.round(120 * getResources().getDisplayMetrics().density);
         addView(bottomLayout, new LayoutParams(LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
-        bottomLayout.setVisibility(GONE);
     }
 
     /** The renderer the panel's settings go to. */
@@ -37,11 +36,11 @@ public class BeautyControlView extends FrameLayout {
     }
 
     public void showBottomLayout() {
-        bottomLayout.setVisibility(VISIBLE);
+        setVisibility(VISIBLE);
     }
 
     public void hideBottomLayout() {
-        bottomLayout.setVisibility(GONE);
+        setVisibility(GONE);
     }
 
     /** Shows the renderer's current settings again; the stand-in has none to show. */

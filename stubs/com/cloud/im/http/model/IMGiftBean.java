@@ -9,6 +9,7 @@ public class IMGiftBean {
     public String image;
     public String effect;
     public int diamond;
+    public int giftId;
 
     public static IMGiftBean fromMsgGift(MsgGiftEntity gift) {
         IMGiftBean bean = new IMGiftBean();
@@ -20,6 +21,7 @@ public class IMGiftBean {
     public static IMGiftBean fromMsgGiftRequest(GiftRequestData request) {
         IMGiftBean bean = new IMGiftBean();
         bean.diamond = request.diamond;
+        bean.giftId = request.giftId;
         return bean;
     }
 }

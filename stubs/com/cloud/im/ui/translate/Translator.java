@@ -4,7 +4,10 @@ package com.cloud.im.ui.translate;
 import android.os.Handler;
 import android.os.Looper;
 
-/** The SDK's translation client. No translation service can be had, so nothing is translated. */
+/**
+ * The SDK's translation client. No translation engine can be had, so this plain one hands every
+ * text back unchanged, as its translation.
+ */
 public class Translator {
     public interface Callback {
         void onSuccess(String translated);
@@ -13,8 +16,8 @@ public class Translator {
         void onFailure(String untranslated);
     }
 
-    /** Hands text back through onFailure, later on the main thread. */
+    /** Hands text back through onSuccess, unchanged, later on the main thread. */
     public static void translate(String language, String text, Callback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(text));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(text));
     }
 }

@@ -14,6 +14,7 @@ import com.cloud.im.util.FileUtils;
 import com.cloud.im.util.UrlUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zenvitix.live.utils.SvgaUtils;
+import com.zenvitix.live.zego.ui.dialog.GiftPanelDialog;
 
 import java.io.File;
 
@@ -38,10 +39,24 @@ public class GiftEffectHelper {
         this.effectPath = effectPath;
     }
 
-    /** Null when the gift has no effect file downloaded yet. */
+    /**
+     * With a remote uid, sends the gift to that user in that scene (GiftPanelDialog.sendGift) and
+     * plays it once sent, returning null. Otherwise null when the gift has no effect file
+     * downloaded yet.
+     */
     @Nullable
     public static GiftEffectHelper create(Activity activity, @Nullable Runnable onFinished, ViewGroup container, long remoteUid,
             ContactInfo contact, IMGiftBean gift, GiftScene scene) {
+        if (remoteUid > 0L) {
+            GiftPanelDialog.sendGift(remoteUid, gift.giftId, scene.value(), false, spent -> {
+                GiftEffectHelper effect = create(activity, onFinished, container, 0L, contact, gift, scene);
+                if (effect != null) {
+                    effect.play();
+                }
+            }, () -> {
+            });
+            return null;
+        }
         if (gift == null || TextUtils.isEmpty(gift.effect)) {
             return null;
         }

@@ -17,12 +17,14 @@ import com.zenvitix.live.data.bean.CallUser;
 import com.zenvitix.live.ui.message.ContactFactory;
 import com.zenvitix.live.zego.helper.ZGBaseHelper;
 import com.zenvitix.live.zego.helper.ZGPlayHelper;
+import com.zenvitix.live.zego.helper.ZGPublishHelper;
 import com.zenvitix.live.zego.ui.LiveActivity;
 
 /**
- * Keeps a video call going in a small overlay window after LiveActivity moved to the background.
- * The engine LiveActivity left running keeps playing the remote stream. The caller checks the
- * overlay permission first.
+ * Keeps a video call, or a host's live room waiting for a viewer (no user), going in a small
+ * overlay window after LiveActivity moved to the background. The engine LiveActivity left running
+ * keeps playing the remote stream, or the host's own preview. The caller checks the overlay
+ * permission first.
  */
 public class FloatCallManager {
     private static final String TAG = "FloatCallManager";
@@ -54,7 +56,7 @@ public class FloatCallManager {
     }
 
     public void show() {
-        if (floatView != null || user == null) {
+        if (floatView != null) {
             return;
         }
         Context context = SocialApplication.getAppContext();
@@ -75,7 +77,11 @@ public class FloatCallManager {
         shownAt = System.currentTimeMillis();
         // The finished LiveActivity must not get this stream's play updates.
         ZGPlayHelper.getInstance().setPlayerCallback(null);
-        ZGPlayHelper.getInstance().startPlaying(String.valueOf(user.getUid()), view.findViewById(R.id.float_call_video));
+        if (user != null) {
+            ZGPlayHelper.getInstance().startPlaying(String.valueOf(user.getUid()), view.findViewById(R.id.float_call_video));
+        } else {
+            ZGPublishHelper.getInstance().startPreview(view.findViewById(R.id.float_call_video));
+        }
         view.setOnClickListener(v -> reopen());
         view.findViewById(R.id.float_call_close).setOnClickListener(v -> endCall());
     }
@@ -83,14 +89,16 @@ public class FloatCallManager {
     private void reopen() {
         CallUser callUser = user;
         hide();
-        LiveActivity.launch(SocialApplication.getAppContext(), callUser, true, duration, false, streamId, null, -1);
+        LiveActivity.launch(SocialApplication.getAppContext(), callUser, true, duration, callUser == null, streamId, null, -1);
     }
 
     private void endCall() {
         CallUser callUser = user;
         int elapsed = (int) (System.currentTimeMillis() - shownAt);
         hide();
-        ImContext.getInstance().endCall(callUser.getUid(), ContactFactory.fromUser(callUser), IMMediaCallType.VIDEO, elapsed, callUser.getRoomId());
+        if (callUser != null) {
+            ImContext.getInstance().endCall(callUser.getUid(), ContactFactory.fromUser(callUser), IMMediaCallType.VIDEO, elapsed, callUser.getRoomId());
+        }
         ZGBaseHelper.getInstance().release();
     }
 

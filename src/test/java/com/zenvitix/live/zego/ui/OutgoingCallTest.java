@@ -8,8 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.im.media.ImServer;
+import com.cloud.im.model.message.ChatType;
+import com.cloud.im.model.newmsg.GiftRequestData;
+import com.cloud.im.model.newmsg.MsgEntity;
 import com.cloud.im.state.CallState;
 import com.cloud.im.state.CallState.Phase;
 import com.google.gson.JsonObject;
@@ -39,7 +45,8 @@ import java.util.UUID;
  * Job 4: from the app's start, a round on the live tab and a tap on a host card's call button.
  * A VIP's call to an online host opens LiveActivity with the server's account as a live request
  * (HomeActivity passes the account's "matched" as isLive), which the host accepts or which times
- * out; a user short of gems is sent to VIP, or with the calling page on, to the gem recharge.
+ * out; in the accepted live, the host's gift request is sent and a host's message translated. A
+ * user short of gems is sent to VIP, or with the calling page on, to the gem recharge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutgoingCallTest {
@@ -47,13 +54,8 @@ public class OutgoingCallTest {
 
     @Test
     public void acceptedThenClosed() {
-        LiveActivity live = open(callFromLiveTab(600, true));
-        long host = ((CallUser) live.getIntent().getSerializableExtra("USER")).getUid();
-        assertTrue(ImServer.pushLiveAccepted(host));
+        LiveActivity live = connected(600);
         View callLayout = live.findViewById(R.id.call_layout);
-        PayTestSupport.waitFor(callLayout::isShown);
-        idle(3);
-        assertEquals(Phase.LIVE_CONNECTED, CallState.phase());
         assertTrue(callLayout.findViewById(R.id.gift_button_small).isShown());
         assertFalse(callLayout.findViewById(R.id.beauty_button).isShown());
 
@@ -63,6 +65,54 @@ public class OutgoingCallTest {
         idle(2);
         assertEquals(Phase.IDLE, CallState.phase());
         assertTrue(live.isFinishing());
+    }
+
+    @Test
+    public void hostsGiftRequestSent() {
+        LiveActivity live = connected(290);
+        JsonObject me = PayTestSupport.db().user(AppPrefs.getInstance().getUserInfo().getUserId());
+        MsgEntity request = new MsgEntity();
+        request.fromId = host(live);
+        request.msgType = ChatType.GIFT_REQUEST;
+        GiftRequestData gift = new GiftRequestData();
+        gift.giftId = 1;
+        gift.diamond = 10;
+        request.extensionData = gift;
+        ImServer.pushMessage(request);
+        PayTestSupport.idle();
+        RecyclerView list = live.findViewById(R.id.message_list);
+        int records = PayTestSupport.db().list("giftRecords").size();
+        list.getChildAt(0).performClick();
+        PayTestSupport.waitFor(() -> PayTestSupport.db().list("giftRecords").size() > records);
+        assertEquals(280, me.get("gems").getAsInt());
+        assertEquals(host(live), PayTestSupport.db().list("giftRecords").get(records).getAsJsonObject().get("toId").getAsLong());
+
+        // Too few gems: the gift panel's alert.
+        synchronized (PayTestSupport.db()) {
+            me.addProperty("gems", 5);
+        }
+        list.getChildAt(0).performClick();
+        PayTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(PayTestSupport.texts(ShadowToast.getLatestToast().getView()).contains(live.getString(R.string.alert_code_balance)));
+        ImServer.pushLiveClose(host(live));
+    }
+
+    @Test
+    public void hostsMessageTranslated() {
+        LiveActivity live = connected(600);
+        MsgEntity text = new MsgEntity();
+        text.fromId = host(live);
+        text.msgType = ChatType.TEXT;
+        text.content = "Namaste";
+        ImServer.pushMessage(text);
+        PayTestSupport.idle();
+        RecyclerView list = live.findViewById(R.id.message_list);
+        list.getChildAt(0).performClick();
+        assertEquals(1, text.tranlateState);
+        PayTestSupport.idle();
+        assertEquals(TranslateResultCallback.STATE_TRANSLATED, text.tranlateState);
+        assertEquals("Namaste", ((TextView) list.getChildAt(0)).getText().toString());
+        ImServer.pushLiveClose(host(live));
     }
 
     @Test
@@ -115,6 +165,20 @@ public class OutgoingCallTest {
         home.findViewById(R.id.call_button_one).performClick();
         PayTestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** A VIP with these gems calls from the live tab and the host accepts: the live is connected. */
+    private LiveActivity connected(int gems) {
+        LiveActivity live = open(callFromLiveTab(gems, true));
+        assertTrue(ImServer.pushLiveAccepted(host(live)));
+        PayTestSupport.waitFor(live.findViewById(R.id.call_layout)::isShown);
+        idle(3);
+        assertEquals(Phase.LIVE_CONNECTED, CallState.phase());
+        return live;
+    }
+
+    private static long host(LiveActivity live) {
+        return ((CallUser) live.getIntent().getSerializableExtra("USER")).getUid();
     }
 
     /** Opens the call screen on the account the server gave, and waits for the request to go out. */

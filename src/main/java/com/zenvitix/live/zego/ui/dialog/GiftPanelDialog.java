@@ -25,9 +25,11 @@ import com.zenvitix.live.utils.CallTips;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.UUID;
+import java.util.function.IntConsumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -100,28 +102,36 @@ public class GiftPanelDialog extends PlainDialogFragment {
         ContactInfo target = (ContactInfo) requireArguments().getSerializable("TARGET");
         boolean requestMode = requireArguments().getBoolean("REQUEST_MODE");
         sendButton.setEnabled(false);
-        disposables.add(ApiFactory.getService()
-                .sendGift(target == null ? 0L : target.getUid(), gift.getId(), requireArguments().getInt("SCENE"), requestMode,
-                        UUID.randomUUID().toString(), System.currentTimeMillis())
+        disposables.add(sendGift(target == null ? 0L : target.getUid(), gift.getId(), requireArguments().getInt("SCENE"), requestMode, spent -> {
+            if (onGiftSentListener != null) {
+                onGiftSentListener.onGiftSent(requestMode ? STATE_REQUESTED : STATE_SENT, spent);
+            }
+            dismissAllowingStateLoss();
+        }, () -> sendButton.setEnabled(true)));
+    }
+
+    /**
+     * Sends a gift on the server (ApiService.sendGift) and hands the gems spent to onSent; on failure
+     * shows the alert and runs onFailed.
+     */
+    public static Disposable sendGift(long toUid, int giftId, int scene, boolean request, IntConsumer onSent, Runnable onFailed) {
+        return ApiFactory.getService()
+                .sendGift(toUid, giftId, scene, request, UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.getCode() == 200) {
-                        int spent = result.getData() == null ? 0 : result.getData();
-                        if (onGiftSentListener != null) {
-                            onGiftSentListener.onGiftSent(requestMode ? STATE_REQUESTED : STATE_SENT, spent);
-                        }
+                        onSent.accept(result.getData() == null ? 0 : result.getData());
                         EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
-                        dismissAllowingStateLoss();
                     } else {
                         // 1002: not enough gems.
                         CallTips.showCode(result.getCode() == 1002 ? 1002 : 1000);
-                        sendButton.setEnabled(true);
+                        onFailed.run();
                     }
                 }, error -> {
                     CallTips.showCode(1000);
-                    sendButton.setEnabled(true);
-                }));
+                    onFailed.run();
+                });
     }
 
     @Override
