@@ -30,11 +30,13 @@ import com.zenvitix.live.ui.pay.PayActivity;
 import com.zenvitix.live.ui.pay.PayTestSupport;
 import com.zenvitix.live.ui.subscription.SubscriptionActivity2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +53,13 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class OutgoingCallTest {
     private HomeActivity home;
+    private ActivityController<HomeActivity> homeController;
+
+    /** Each test's home screen goes, so that no fetch it started reaches the next test. */
+    @After
+    public void closeHome() {
+        homeController.pause().stop().destroy();
+    }
 
     @Test
     public void acceptedThenClosed() {
@@ -155,7 +164,8 @@ public class OutgoingCallTest {
         }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), HomeActivity.class.getName());
-        home = Robolectric.buildActivity(HomeActivity.class, main).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class, main).setup();
+        home = homeController.get();
         PayTestSupport.waitFor(() -> HomeActivity.configReady);
         home.findViewById(R.id.tab_party).performClick();
         PayTestSupport.waitFor(() -> BeckoningRepository.getInstance().getBeckoningData() != null);
