@@ -22,7 +22,6 @@ public class TigerView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final TextView[] reels = new TextView[3];
     private OnGameListener listener;
-    private BeckoningData result;
     private boolean resultSet;
     private boolean running;
     private long startTime;
@@ -67,7 +66,6 @@ public class TigerView extends FrameLayout {
     }
 
     public void setBeckoningStartResponse(BeckoningData data) {
-        result = data;
         resultSet = true;
     }
 
@@ -82,23 +80,20 @@ public class TigerView extends FrameLayout {
         handler.removeCallbacks(tick);
         running = false;
         resultSet = false;
-        result = null;
     }
 
     public boolean isRunning() {
         return running;
     }
 
+    /**
+     * Every finished round goes to onGameSuccess, whose setupCards shows the cards or, for a failed
+     * or empty round, its error.
+     */
     private void finish() {
-        BeckoningData data = result;
         stop();
-        if (listener == null) {
-            return;
-        }
-        if (data != null && !data.isError() && data.getCards() != null && !data.getCards().isEmpty()) {
+        if (listener != null) {
             listener.onGameSuccess();
-        } else {
-            listener.onGameFail();
         }
     }
 

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,10 +63,7 @@ public class HomeJobsTest {
         }
         AppPrefs.getInstance().setUserInfo(ApiFactory.getService().userInfo(UUID.randomUUID().toString(),
                 System.currentTimeMillis()).blockingFirst().getData());
-        JsonArray hosts = db().list("hosts");
-        int seeded = hosts.size();
-        addOfflineHosts(21);
-        try {
+        try (AutoCloseable added = addOfflineHosts(21)) {
             HomeActivity home = launch();
             ViewPager pager = home.findViewById(R.id.view_pager);
             // A VIP user starts on the nation feed: the first country (Global) holds every host.
@@ -107,12 +105,6 @@ public class HomeJobsTest {
             assertEquals(3, pager.getCurrentItem());
             home.findViewById(R.id.tab_me).performClick();
             assertEquals(4, pager.getCurrentItem());
-        } finally {
-            synchronized (db()) {
-                while (hosts.size() > seeded) {
-                    hosts.remove(seeded);
-                }
-            }
         }
     }
 
@@ -200,7 +192,8 @@ public class HomeJobsTest {
             View start = empty.findViewById(R.id.start_button);
             start.performClick();
             assertFalse(start.isEnabled());
-            waitFor(start::isEnabled);
+            waitFor(() -> ShadowToast.showedToast(empty.getString(R.string.toast_network_err)));
+            assertTrue(start.isEnabled());
             assertEquals(View.INVISIBLE, empty.findViewById(R.id.cards_overlay).getVisibility());
             empty.findViewById(R.id.tab_live).performClick();
             View nation = page(empty, LiveFragment.class).getView();
@@ -221,6 +214,26 @@ public class HomeJobsTest {
         clickTitle(nation, "India");
         next(SubscriptionActivity2.class);
         assertEquals(0, ((ViewPager) nation.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    /** Offline, a country page's failed load-more shows one alert and stops (issue 16). */
+    @Test
+    public void offlineLoadMoreFailsOnce() throws Exception {
+        PayTestSupport.newUser(100, 0);
+        try (AutoCloseable added = addOfflineHosts(21)) {
+            HomeActivity home = launch();
+            home.findViewById(R.id.tab_live).performClick();
+            waitFor(() -> names(countryPage(home)).contains("Putri"));
+            ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), null);
+            ShadowToast.reset();
+            RecyclerView list = countryPage(home).findViewById(R.id.recycler_view);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            for (int i = 0; i < 200; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            assertEquals(List.of(home.getString(R.string.alert_code_network)), alerts());
+        }
     }
 
     /** Launches the manifest's launcher activity as AppStart does and waits for the home feed. */
@@ -245,10 +258,11 @@ public class HomeJobsTest {
         }
     }
 
-    /** Adds offline hosts "Host 1".. to the server, copies of the last seeded one. */
-    private static void addOfflineHosts(int count) {
+    /** Adds offline hosts "Host 1".. to the server, copies of the last seeded one; closing removes them. */
+    private static AutoCloseable addOfflineHosts(int count) {
+        JsonArray hosts = db().list("hosts");
+        int seeded = hosts.size();
         synchronized (db()) {
-            JsonArray hosts = db().list("hosts");
             JsonObject last = hosts.get(hosts.size() - 1).getAsJsonObject();
             for (int i = 1; i <= count; i++) {
                 JsonObject host = last.deepCopy();
@@ -258,6 +272,13 @@ public class HomeJobsTest {
                 hosts.add(host);
             }
         }
+        return () -> {
+            synchronized (db()) {
+                while (hosts.size() > seeded) {
+                    hosts.remove(seeded);
+                }
+            }
+        };
     }
 
     /** The next activity started, which must be of that class. */

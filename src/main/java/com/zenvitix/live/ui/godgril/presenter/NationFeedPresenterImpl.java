@@ -25,17 +25,16 @@ public class NationFeedPresenterImpl extends BasePresenter2<NationFeedView> impl
     public void requestFeed(int page, String nation, boolean isRefresh) {
         RxUtils.dispose(disposable);
         if (view != null && !ConnectionUtils.isConnected(getContext())) {
-            view.onFeedRefreshed();
-            view.onNetworkError();
+            onFailed(isRefresh);
             return;
         }
         if (view != null) {
-            view.onLoadingStart();
+            view.onEmptyState();
         }
         disposable = ApiFactory.getService().nationFeed(nation, page, UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onFeed(response, isRefresh), this::onError);
+                .subscribe(response -> onFeed(response, isRefresh), throwable -> onError(throwable, isRefresh));
     }
 
     private void onFeed(ApiResponse<ArrayList<FeedItem>> response, boolean isRefresh) {
@@ -45,7 +44,6 @@ public class NationFeedPresenterImpl extends BasePresenter2<NationFeedView> impl
         boolean empty = response.getData() == null || response.getData().isEmpty();
         if (empty && isRefresh) {
             view.onFeedRefreshed();
-            view.onEmptyState();
             return;
         }
         if (isRefresh) {
@@ -58,11 +56,22 @@ public class NationFeedPresenterImpl extends BasePresenter2<NationFeedView> impl
         }
     }
 
-    private void onError(Throwable throwable) {
+    private void onError(Throwable throwable, boolean isRefresh) {
         LogUtils.logException(throwable);
         if (view != null) {
-            view.onFeedRefreshed();
-            view.onNetworkError();
+            onFailed(isRefresh);
+        }
+    }
+
+    /**
+     * A failed later page ends the paging, as an empty one does, so that the footer does not ask
+     * again at once; the next refresh starts it again.
+     */
+    private void onFailed(boolean isRefresh) {
+        view.onFeedRefreshed();
+        view.onNetworkError();
+        if (!isRefresh) {
+            view.onBannersLoadMore(new ApiResponse<>());
         }
     }
 }

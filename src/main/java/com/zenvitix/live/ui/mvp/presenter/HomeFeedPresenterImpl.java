@@ -29,6 +29,9 @@ public class HomeFeedPresenterImpl extends BasePresenter2<HomeFeedView> implemen
             view.onLoadFailed();
             return;
         }
+        if (view != null) {
+            view.onLoadEmpty();
+        }
         feedDisposable = ApiFactory.getService().homeFeed(countryId, page, pageSize, UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +53,6 @@ public class HomeFeedPresenterImpl extends BasePresenter2<HomeFeedView> implemen
             view.onLoadFinished();
         } else if (refresh) {
             view.onLoadFinished();
-            view.onLoadEmpty();
         } else {
             // With a page but no items the fragment ends the paging itself, after the load is
             // marked complete: the other order lets the footer ask for the next page again.
