@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,10 +69,7 @@ public class HomeJobsTest {
     @Test
     public void homeShowsTheServersFeedsAndSwitches() throws Exception {
         vipUser(100);
-        JsonArray hosts = db().list("hosts");
-        int seeded = hosts.size();
-        addOfflineHosts(21);
-        try {
+        try (AutoCloseable added = addOfflineHosts(21)) {
             HomeActivity home = launch();
             ViewPager pager = home.findViewById(R.id.view_pager);
             // A VIP user starts on the nation feed: the first country (Global) holds every host.
@@ -113,12 +111,6 @@ public class HomeJobsTest {
             assertEquals(3, pager.getCurrentItem());
             home.findViewById(R.id.tab_me).performClick();
             assertEquals(4, pager.getCurrentItem());
-        } finally {
-            synchronized (db()) {
-                while (hosts.size() > seeded) {
-                    hosts.remove(seeded);
-                }
-            }
         }
     }
 
@@ -206,7 +198,8 @@ public class HomeJobsTest {
             View start = empty.findViewById(R.id.start_button);
             start.performClick();
             assertFalse(start.isEnabled());
-            waitFor(start::isEnabled);
+            waitFor(() -> ShadowToast.showedToast(empty.getString(R.string.toast_network_err)));
+            assertTrue(start.isEnabled());
             assertEquals(View.INVISIBLE, empty.findViewById(R.id.cards_overlay).getVisibility());
             empty.findViewById(R.id.tab_live).performClick();
             View nation = page(empty, LiveFragment.class).getView();
@@ -289,6 +282,26 @@ public class HomeJobsTest {
         assertEquals("1. Putri — 32 gifts", ranks.getItemAtPosition(0));
     }
 
+    /** Offline, a country page's failed load-more shows one alert and stops (issue 16). */
+    @Test
+    public void offlineLoadMoreFailsOnce() throws Exception {
+        PayTestSupport.newUser(100, 0);
+        try (AutoCloseable added = addOfflineHosts(21)) {
+            HomeActivity home = launch();
+            home.findViewById(R.id.tab_live).performClick();
+            waitFor(() -> names(countryPage(home)).contains("Putri"));
+            ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), null);
+            ShadowToast.reset();
+            RecyclerView list = countryPage(home).findViewById(R.id.recycler_view);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            for (int i = 0; i < 200; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            assertEquals(List.of(home.getString(R.string.alert_code_network)), alerts());
+        }
+    }
+
     /** Launches the manifest's launcher activity as AppStart does and waits for the home feed. */
     private static HomeActivity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -311,10 +324,11 @@ public class HomeJobsTest {
         }
     }
 
-    /** Adds offline hosts "Host 1".. to the server, copies of the last seeded one. */
-    private static void addOfflineHosts(int count) {
+    /** Adds offline hosts "Host 1".. to the server, copies of the last seeded one; closing removes them. */
+    private static AutoCloseable addOfflineHosts(int count) {
+        JsonArray hosts = db().list("hosts");
+        int seeded = hosts.size();
         synchronized (db()) {
-            JsonArray hosts = db().list("hosts");
             JsonObject last = hosts.get(hosts.size() - 1).getAsJsonObject();
             for (int i = 1; i <= count; i++) {
                 JsonObject host = last.deepCopy();
@@ -324,6 +338,13 @@ public class HomeJobsTest {
                 hosts.add(host);
             }
         }
+        return () -> {
+            synchronized (db()) {
+                while (hosts.size() > seeded) {
+                    hosts.remove(seeded);
+                }
+            }
+        };
     }
 
     /** A VIP user holding these gems, stored as signed in. */
