@@ -30,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cloud.im.media.ImServer;
 import com.cloud.im.model.mediacall.IMMediaCallConnectInfo;
+import com.cloud.im.model.mediacall.IMMediaCallMsgType;
 import com.cloud.im.model.mediacall.IMMediaCallType;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -49,11 +50,13 @@ import com.zenvitix.live.ui.pay.PayTestSupport;
 import com.zenvitix.live.ui.subscription.SubscriptionActivity2;
 import com.zenvitix.live.zego.ui.LiveActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -64,6 +67,16 @@ import java.util.UUID;
 /** The home screen's jobs (issue 12, jobs 1 and 6), each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+    private static final List<ActivityController<HomeActivity>> launched = new ArrayList<>();
+
+    /** Each test's home screens go, so that no fetch they started reaches the next test. */
+    @After
+    public void closeHome() {
+        for (ActivityController<HomeActivity> controller : launched) {
+            controller.pause().stop().destroy();
+        }
+        launched.clear();
+    }
 
     /** Job 1: the feeds of each tab come from the server; country, paging, banners and tabs work. */
     @Test
@@ -255,6 +268,7 @@ public class HomeJobsTest {
         call.mediaType = IMMediaCallType.VIDEO;
         assertTrue(ImServer.pushIncomingCall(call));
         assertEquals("Asha", ((CallUser) next(LiveActivity.class).getSerializableExtra("USER")).getNickname());
+        ImServer.pushCallFinished(2001L, IMMediaCallMsgType.CANCEL);
     }
 
     /** Issue 15, job 5: once the permission guide is answered, the party tab asks for camera and microphone. */
@@ -308,8 +322,10 @@ public class HomeJobsTest {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         assertEquals(HomeActivity.class.getName(), found.get(0).activityInfo.name);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                main.setClassName(RuntimeEnvironment.getApplication(), HomeActivity.class.getName())).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                main.setClassName(RuntimeEnvironment.getApplication(), HomeActivity.class.getName())).setup();
+        launched.add(controller);
+        HomeActivity home = controller.get();
         // The pages are set up again once the app config has come from the server.
         waitFor(() -> HomeActivity.configReady && home.findViewById(R.id.home_feed_container) != null
                 && home.findViewById(R.id.cards_overlay) != null);
