@@ -411,8 +411,11 @@ public class PayScreensTest {
         offer.findViewById(R.id.btn_buy).performClick();
         waitFor(() -> !orders(user).isEmpty());
         assertEquals(List.of("OFFER offer_gems_600 pending"), orders(user));
-        waitFor(() -> shadowOf(offer).peekNextStartedActivity() != null);
-        assertEquals(WebViewActivity.class.getName(), shadowOf(offer).getNextStartedActivity().getComponent().getClassName());
+        // The pay page, past any second start of the offer that the home screen's config made.
+        waitFor(() -> {
+            Intent next = shadowOf(offer).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(WebViewActivity.class.getName());
+        });
         leave(offer);
     }
 
