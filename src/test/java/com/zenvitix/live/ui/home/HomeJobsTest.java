@@ -258,9 +258,9 @@ public class HomeJobsTest {
     public void callInAudioRoomOpensLive() {
         PayTestSupport.newUser(100, 0);
         HomeActivity home = launch();
-        ViewGroup banners = home.findViewById(R.id.home_feed_container).findViewById(R.id.banner_pager);
-        waitFor(() -> banners.getChildCount() > 0);
-        banners.getChildAt(0).performClick();
+        View feed = home.findViewById(R.id.home_feed_container);
+        waitFor(() -> feed.findViewById(R.id.banner_pager) != null && ((ViewGroup) feed.findViewById(R.id.banner_pager)).getChildCount() > 0);
+        ((ViewGroup) feed.findViewById(R.id.banner_pager)).getChildAt(0).performClick();
         Robolectric.buildActivity(AudioRoomActivity.class, next(AudioRoomActivity.class)).setup();
         IMMediaCallConnectInfo call = new IMMediaCallConnectInfo();
         call.fromUin = 2001L;
