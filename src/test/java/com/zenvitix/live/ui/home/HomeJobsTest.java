@@ -35,7 +35,6 @@ import com.cloud.im.model.mediacall.IMMediaCallType;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenvitix.live.R;
-import com.zenvitix.live.api.ApiFactory;
 import com.zenvitix.live.base.common.web.WebViewActivity;
 import com.zenvitix.live.data.bean.CallUser;
 import com.zenvitix.live.prefs.AppPrefs;
@@ -62,7 +61,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 /** The home screen's jobs (issue 12, jobs 1 and 6), each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -365,12 +363,7 @@ public class HomeJobsTest {
 
     /** A VIP user holding these gems, stored as signed in. */
     private static void vipUser(int gems) {
-        JsonObject user = PayTestSupport.newUser(gems, 0);
-        synchronized (db()) {
-            user.addProperty("vipUntil", System.currentTimeMillis() + 86_400_000L);
-        }
-        AppPrefs.getInstance().setUserInfo(ApiFactory.getService().userInfo(UUID.randomUUID().toString(),
-                System.currentTimeMillis()).blockingFirst().getData());
+        PayTestSupport.set(PayTestSupport.newUser(gems, 0), "vipUntil", System.currentTimeMillis() + 86_400_000L);
     }
 
     /** The view showing text in one of the home screen's dialogs. */

@@ -4,6 +4,7 @@ import static com.zenvitix.live.ui.pay.PayTestSupport.db;
 import static com.zenvitix.live.ui.pay.PayTestSupport.idle;
 import static com.zenvitix.live.ui.pay.PayTestSupport.newUser;
 import static com.zenvitix.live.ui.pay.PayTestSupport.orders;
+import static com.zenvitix.live.ui.pay.PayTestSupport.set;
 import static com.zenvitix.live.ui.pay.PayTestSupport.texts;
 import static com.zenvitix.live.ui.pay.PayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -120,15 +121,6 @@ public class PayScreensTest {
             }
             idle();
         }
-    }
-
-    /** Sets a field of the user on the server and signs in again with it. */
-    private static void set(JsonObject user, String key, long value) {
-        synchronized (db()) {
-            user.addProperty(key, value);
-        }
-        AppPrefs.getInstance().setUserInfo(ApiFactory.getService().userInfo(UUID.randomUUID().toString(),
-                System.currentTimeMillis()).blockingFirst().getData());
     }
 
     private static void offline() {

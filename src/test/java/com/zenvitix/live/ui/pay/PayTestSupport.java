@@ -66,6 +66,14 @@ public final class PayTestSupport {
         return user;
     }
 
+    /** Sets a field of the user on the server and signs in again with it. */
+    public static void set(JsonObject user, String key, long value) {
+        synchronized (db()) {
+            user.addProperty(key, value);
+        }
+        AppPrefs.getInstance().setUserInfo(fetchUser());
+    }
+
     private static UserInfo fetchUser() {
         return ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData();
     }

@@ -15,10 +15,7 @@ import com.cloud.im.media.ImServer;
 import com.cloud.im.model.mediacall.livevideo.IMLiveVideoConnectNotify;
 import com.cloud.im.state.CallState;
 import com.cloud.im.state.CallState.Phase;
-import com.google.gson.JsonObject;
 import com.zenvitix.live.R;
-import com.zenvitix.live.api.ApiFactory;
-import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.ui.pay.PayTestSupport;
 
 import org.junit.Test;
@@ -31,7 +28,6 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
-import java.util.UUID;
 
 /** The host's live room, started as the app starts it (startLiveCall): a viewer, the beauty panel, minimizing. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,11 +79,7 @@ public class LiveHostTest {
 
     /** Signs in a host (user type 5) and opens the host's waiting room on stream 77. */
     private LiveActivity openHostRoom() {
-        JsonObject host = PayTestSupport.newUser(0, 0);
-        synchronized (PayTestSupport.db()) {
-            host.addProperty("userType", 5);
-        }
-        AppPrefs.getInstance().setUserInfo(ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData());
+        PayTestSupport.set(PayTestSupport.newUser(0, 0), "userType", 5);
         LiveActivity.startLiveCall(app, null, true, 77L);
         return Robolectric.buildActivity(LiveActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }

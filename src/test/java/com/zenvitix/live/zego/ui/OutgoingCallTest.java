@@ -20,7 +20,6 @@ import com.cloud.im.state.CallState;
 import com.cloud.im.state.CallState.Phase;
 import com.google.gson.JsonObject;
 import com.zenvitix.live.R;
-import com.zenvitix.live.api.ApiFactory;
 import com.zenvitix.live.data.bean.CallAccount;
 import com.zenvitix.live.data.bean.CallUser;
 import com.zenvitix.live.prefs.AppPrefs;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.UUID;
 
 /**
  * Job 4: from the app's start, a round on the live tab and a tap on a host card's call button.
@@ -157,10 +155,7 @@ public class OutgoingCallTest {
     private Intent callFromLiveTab(int gems, boolean vip) {
         JsonObject user = PayTestSupport.newUser(gems, 0);
         if (vip) {
-            synchronized (PayTestSupport.db()) {
-                user.addProperty("vipUntil", System.currentTimeMillis() + 86_400_000L);
-            }
-            AppPrefs.getInstance().setUserInfo(ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis()).blockingFirst().getData());
+            PayTestSupport.set(user, "vipUntil", System.currentTimeMillis() + 86_400_000L);
         }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), HomeActivity.class.getName());
