@@ -255,10 +255,8 @@ public class HomeJobsTest {
     @Test
     public void callInAudioRoomOpensLive() {
         PayTestSupport.newUser(100, 0);
-        HomeActivity home = launch();
-        View feed = home.findViewById(R.id.home_feed_container);
-        waitFor(() -> feed.findViewById(R.id.banner_pager) != null && ((ViewGroup) feed.findViewById(R.id.banner_pager)).getChildCount() > 0);
-        ((ViewGroup) feed.findViewById(R.id.banner_pager)).getChildAt(0).performClick();
+        // The feed's banner opens the room (homeShowsTheServersFeedsAndSwitches); here its starter does.
+        AudioRoomActivity.start(launch(), "2001");
         Robolectric.buildActivity(AudioRoomActivity.class, next(AudioRoomActivity.class)).setup();
         IMMediaCallConnectInfo call = new IMMediaCallConnectInfo();
         call.fromUin = 2001L;
