@@ -91,6 +91,7 @@ public class HomeJobsTest {
             waitFor(() -> names(countryPage(home)).contains("Meera"));
             assertEquals(List.of("Asha", "Meera"), names(countryPage(home)));
             assertPagingEnds(countryPage(home));
+            assertTrue("the banner strip has a height", ((View) nation.findViewById(R.id.banner_pager).getParent()).getHeight() > 0);
             ((ViewGroup) nation.findViewById(R.id.banner_pager)).getChildAt(0).performClick();
             assertEquals("https://www.example.com/event", next(WebViewActivity.class).getStringExtra("url"));
 
@@ -99,6 +100,7 @@ public class HomeJobsTest {
             View feed = home.findViewById(R.id.home_feed_container);
             RecyclerView list = feed.findViewById(R.id.recycler_view);
             assertTrue(texts(list).containsAll(List.of("Asha", "Putri", "Bima", "Meera")));
+            assertTrue("the banner strip has a height", ((View) feed.findViewById(R.id.banner_pager).getParent()).getHeight() > 0);
             ((ViewGroup) feed.findViewById(R.id.banner_pager)).getChildAt(0).performClick();
             assertEquals("2001", next(AudioRoomActivity.class).getStringExtra("ROOM_ID"));
             // 25 hosts, 20 a page: the end of the list asks for page 2.
