@@ -147,7 +147,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
         binding.refreshLayout.setRefreshing(false);
         if (feedAdapter != null) {
             feedAdapter.getLoadMoreModule().loadMoreComplete();
-            if (feedAdapter.getItemCount() > 0) {
+            if (feedAdapter.getData().size() > 0) {
                 binding.multiStateView.setViewState(0);
             } else {
                 binding.multiStateView.setViewState(2);
@@ -157,17 +157,17 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
 
     @Override
     public void onLoadingStart() {
-        if (feedAdapter.getItemCount() > 0) {
-            binding.multiStateView.setViewState(2);
-        } else {
+        if (feedAdapter.getData().size() > 0) {
             binding.multiStateView.setViewState(0);
+        } else {
+            binding.multiStateView.setViewState(3);
         }
     }
 
     @Override
     public void onNetworkError() {
         AlertUtils.showToast(1000);
-        if (feedAdapter.getItemCount() > 0) {
+        if (feedAdapter.getData().size() > 0) {
             binding.multiStateView.setViewState(0);
         } else {
             binding.multiStateView.setViewState(1);
@@ -176,7 +176,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
 
     @Override
     public void onEmptyState() {
-        if (binding.refreshLayout.isRefreshing() || feedAdapter.getItemCount() > 0) {
+        if (binding.refreshLayout.isRefreshing() || feedAdapter.getData().size() > 0) {
             binding.multiStateView.setViewState(0);
         } else {
             binding.multiStateView.setViewState(3);

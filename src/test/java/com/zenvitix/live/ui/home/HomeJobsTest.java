@@ -36,6 +36,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenvitix.live.R;
 import com.zenvitix.live.base.common.web.WebViewActivity;
+import com.zenvitix.live.base.recyclerview.view.MultiStateView;
 import com.zenvitix.live.data.bean.CallUser;
 import com.zenvitix.live.prefs.AppPrefs;
 import com.zenvitix.live.prefs.BeckoningRepository;
@@ -312,6 +313,36 @@ public class HomeJobsTest {
             }
             assertEquals(List.of(home.getString(R.string.alert_code_network)), alerts());
         }
+    }
+
+    /** A country page without hosts shows the empty view (not the bare banner strip); a tap on it loads again (issue 26). */
+    @Test
+    public void emptyCountryShowsTheEmptyViewAndRetries() throws Exception {
+        PayTestSupport.newUser(100, 0);
+        JsonArray hosts = db().list("hosts");
+        JsonArray saved;
+        synchronized (db()) {
+            saved = hosts.deepCopy();
+            while (hosts.size() > 0) {
+                hosts.remove(0);
+            }
+        }
+        HomeActivity home;
+        try {
+            home = launch();
+            home.findViewById(R.id.tab_live).performClick();
+            waitFor(() -> texts(page(home, LiveFragment.class).getView()).contains("Global"));
+            settle();
+        } finally {
+            synchronized (db()) {
+                hosts.addAll(saved);
+            }
+        }
+        MultiStateView states = countryPage(home).findViewById(R.id.multi_state_view);
+        assertEquals(View.VISIBLE, states.getView(MultiStateView.VIEW_STATE_EMPTY).getVisibility());
+        states.getView(MultiStateView.VIEW_STATE_EMPTY).performClick();
+        waitFor(() -> names(countryPage(home)).contains("Putri"));
+        assertEquals(View.VISIBLE, states.getView(MultiStateView.VIEW_STATE_CONTENT).getVisibility());
     }
 
     /** Launches the manifest's launcher activity as AppStart does and waits for the home feed. */
