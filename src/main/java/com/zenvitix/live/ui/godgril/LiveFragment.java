@@ -98,6 +98,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> {
     }
 
     private void setupViewPager() {
+        binding.viewPager.clearOnPageChangeListeners();
         binding.viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
 
         String[] tabs = tabTitles.toArray(new String[tabTitles.size()]);
@@ -163,9 +164,10 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> {
 
     private void onRefreshClick(View view) {
 
-        // Entities and fragments are cleared so the reload rebuilds the pages from the new country
-        // list.
+        // Entities, titles and fragments are cleared so the reload rebuilds the pages from the new
+        // country list.
         tabEntities.clear();
+        tabTitles.clear();
         fragments.clear();
         requestCountries();
     }
@@ -294,6 +296,12 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> {
         // The country list is requested once when the view is created. Later loads come only from
         // the refresh button.
         requestCountries();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxUtils.dispose(requestDisposable);
     }
 
 }

@@ -291,6 +291,8 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     public void onDestroy() {
         super.onDestroy();
         stopAutoScroll();
+        handler.removeCallbacks(autoScrollRunnable);
+        RxUtils.dispose(bannerDisposable);
     }
 
     ///私有方法
