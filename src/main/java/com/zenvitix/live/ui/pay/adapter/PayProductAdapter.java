@@ -167,8 +167,8 @@ public class PayProductAdapter extends BaseQuickAdapter<GemProduct, PayProductAd
             priceView.setText(item.getPriceText() != null ? item.getPriceText() : String.format(Locale.US, "$%.2f", item.getPrice()));
             SvgaLoader.load(item.getSvgaUrl(), giftImage);
 
-            // A configured discount starts hidden. It is shown only by the computed-percent path,
-            // and only when a percent exists.
+            // A configured discount starts hidden. It is shown by the fixed path, or by the
+            // computed-percent path when a percent exists.
             if (item.isDiscountConfigured()) {
                 discountText.setVisibility(View.INVISIBLE);
                 if (discountIcon != null) {
@@ -177,6 +177,10 @@ public class PayProductAdapter extends BaseQuickAdapter<GemProduct, PayProductAd
 
                 if (item.isShowDiscount()) {
                     if (item.isFixedDiscount()) {
+                        discountText.setVisibility(View.VISIBLE);
+                        if (discountIcon != null) {
+                            discountIcon.setVisibility(View.VISIBLE);
+                        }
                         showDiscount(item);
                     } else {
                         // do calculate discount

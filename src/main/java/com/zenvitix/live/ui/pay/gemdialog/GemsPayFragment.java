@@ -496,10 +496,9 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
                 //GP支付渠道
                 map.put("af_channel", "GOOGLE");
 
-                // Position i indexes productIds directly, so the ids must be in the same order as
-                // the adapter's items. productIds is only appended to, so the first list applied
-                // fills the leading entries.
-                String productId = productIds.get(i);
+                // The id of the tapped item itself: productIds is only appended to, so its leading
+                // entries keep the order of the first list applied, not of the list shown.
+                String productId = gemProduct.getProductId();
                 //查找productId
                 SkuDetails skuDetails = null;
                 if (billingHelper.skuDetailsList != null && billingHelper.skuDetailsList.size() > 0) {
