@@ -477,6 +477,8 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         // screen goes away.
         BillingManager.getInstance(this).release();
         RxUtils.dispose(userInfoDisposable);
+        // onPause leaves the banner timer running while finishing, so it stops here.
+        stopBannerTimer();
 
         try {
             Analytics.getInstance().trackEventWithMap("vip_close", CommonParams.buildSourceParams(source, userId));
@@ -1131,6 +1133,8 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
             }
         }
         contentPager.setCurrentItem(subPos);
+        // The listener below comes after this jump, so the start page is recorded here.
+        selectedPage = subPos;
 
         contentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -235,6 +235,25 @@ public class PayScreensTest {
     }
 
     @Test
+    public void vipOpenedOnItsPayPalChannelOrdersThroughItAndItsBannerStopsWhenClosed() {
+        JsonObject user = newUser(0, 0);
+        SubscriptionActivity2 vip = open(SubscriptionActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity2.class).putExtra("START_TYPE", 3));
+        waitFor(() -> texts(vip.findViewById(R.id.tab_layout)).contains("PayPal"));
+        tapRow(page(vip, R.id.content, 2), 0);
+        vip.findViewById(R.id.layout_buy_btn).performClick();
+        waitFor(() -> !orders(user).isEmpty());
+        assertEquals(List.of("VIP vip_week_pp pending"), orders(user));
+
+        ViewPager banner = vip.findViewById(R.id.vp_banner);
+        vip.finish();
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        int page = banner.getCurrentItem();
+        settle(3500);
+        assertEquals(page, banner.getCurrentItem());
+    }
+
+    @Test
     public void walletFromTheLiveTabForVipShowsBalancesAfterAnExchange() {
         JsonObject user = newUser(250, 30);
         set(user, "vipUntil", System.currentTimeMillis() + 86_400_000L);
