@@ -291,6 +291,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
             case "EVENT_PAYPAL_SUCCESS":
             case "EVENT_ME_UPDATE_USER_INFO":
             case "EVENT_EXCHANGE_SUCCESS":
+                RxUtils.dispose(subscription);
                 subscription = ApiFactory.getService().userInfo(UUID.randomUUID().toString(),System.currentTimeMillis())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -181,14 +181,15 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
     }
 
     /**
-     * Only the diamond list goes to the grid here. A null or empty list leaves the rows already
-     * shown.
+     * Only the list of the tab shown goes to the grid here. A null or empty list leaves the rows
+     * already shown.
      */
     private void applyWalletData(KeyCacheData data) {
         diamondItems = data.getDiamondItems();
         gemItems = data.getGemItems();
-        if(diamondItems != null && diamondItems.size() > 0) {
-            adapter.setNewInstance(diamondItems);
+        ArrayList<ExchangeItem> shownItems = gemsTabSelected ? diamondItems : gemItems;
+        if(shownItems != null && shownItems.size() > 0) {
+            adapter.setNewInstance(shownItems);
         }
     }
 

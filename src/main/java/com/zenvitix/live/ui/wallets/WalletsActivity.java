@@ -390,7 +390,8 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
             case "EVENT_PAYPAL_SUCCESS":
             case "EVENT_EXCHANGE_SUCCESS":
                 // Each of these events starts a new user-info request and replaces the
-                // subscription field. onDestroy disposes only the latest one.
+                // subscription field, disposing the one before. onDestroy disposes the latest one.
+                RxUtils.dispose(subscription);
                 subscription = ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

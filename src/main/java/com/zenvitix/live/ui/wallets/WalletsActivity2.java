@@ -472,11 +472,13 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
     @Override
     @Subscribe
     public void onMessageEvent(String event) {
-        // Each event starts a new user-info request and replaces the subscription field.
+        // Each event starts a new user-info request and replaces the subscription field,
+        // disposing the one before.
         switch (event) {
             case "EVENT_ME_UPDATE_USER_INFO":
             case "EVENT_PAYPAL_SUCCESS":
             case "EVENT_EXCHANGE_SUCCESS":
+                RxUtils.dispose(subscription);
                 subscription = ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
