@@ -249,6 +249,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private long countdownLeft;
       private int fromType;
       private boolean movedToFloat;
+      /**
+       * Set when onCreate refuses this screen because a call is busy. Its finish and onDestroy then
+       * leave that call's engine and state alone.
+       */
+      private boolean refused;
       private boolean subscriptionShown;
       /**
        * Prerecorded video length in ms, the base of the playback progress percent.
@@ -2989,17 +2994,18 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       /**
        * The exit ad is requested before super.finish(). Zego is released here rather than in
-       * onDestroy, except when the call continues in the floating window.
+       * onDestroy, except when the call continues in the floating window or this screen was
+       * refused because another call is busy.
        */
       @Override
       public void finish() {
             showInterstitialAd();
             super.finish();
-            if (!movedToFloat) {
+            if (!movedToFloat && !refused) {
                   ZGBaseHelper.getInstance().release();
             }
             UserProfile profile = AppPrefs.getInstance().getUserInfo();
-            if (profile.getUserType() == 5 && ZGLiveCheckHelper.getInstance().isRunning()) {
+            if (!refused && profile.getUserType() == 5 && ZGLiveCheckHelper.getInstance().isRunning()) {
                   ZGLiveCheckHelper.getInstance().stop();
             }
             // Gem spend is billed per started minute. Example: elapsed 125000 ms is 2 min 5 s,
@@ -3060,6 +3066,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       protected void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             if (CallState.isBusy(false)) {
+                  refused = true;
                   try {
                         CallUser extraUser = (CallUser) getIntent().getSerializableExtra("USER");
                         user = extraUser;
@@ -3095,10 +3102,15 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       /**
        * Teardown order matters. Listeners and IM timers are stopped before super.onDestroy, and
        * the static flags are cleared after it. elapsed is copied into date first so the end dialog
-       * can show the final duration.
+       * can show the final duration. A screen refused because another call is busy tears down
+       * nothing of that call.
        */
       @Override
       protected void onDestroy() {
+            if (refused) {
+                  super.onDestroy();
+                  return;
+            }
             date.setTime(this.elapsed);
             handler.removeCallbacksAndMessages(null);
             ImClient.getInstance().removeMediaCallListener(mediaCallListener);

@@ -3,6 +3,7 @@ package com.zenvitix.live.zego.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,10 +29,13 @@ import com.cloud.im.model.newmsg.MsgGiftEntity;
 import com.cloud.im.state.CallState;
 import com.cloud.im.store.message.MessageStore;
 import com.google.gson.JsonObject;
+import com.zego.zegoliveroom.ZegoLiveRoom;
 import com.zenvitix.live.R;
+import com.zenvitix.live.api.bean.CallUserInfo;
 import com.zenvitix.live.ui.home.activity.HomeActivity;
 import com.zenvitix.live.ui.pay.PayTestSupport;
 import com.zenvitix.live.utils.lifecycle.ActivityStack;
+import com.zenvitix.live.zego.helper.ZGBaseHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +103,12 @@ public class IncomingCallTest {
         PayTestSupport.waitFor(() -> room.getVisibility() == View.VISIBLE);
         assertEquals(CallState.Phase.CONNECTED, CallState.phase());
         assertTrue(PayTestSupport.texts(incoming).contains("60 gems/min"));
+        // A second call screen, refused as busy, leaves this call's engine and state alone.
+        ZegoLiveRoom engine = ZGBaseHelper.getInstance().getZegoLiveRoom();
+        LiveActivity.startCall(home, new CallUserInfo(), false, false, 0L);
+        Robolectric.buildActivity(LiveActivity.class, shadowOf(home).getNextStartedActivity()).create().destroy();
+        assertSame(engine, ZGBaseHelper.getInstance().getZegoLiveRoom());
+        assertEquals(CallState.Phase.CONNECTED, CallState.phase());
         PayTestSupport.idle();
         TextView timer = room.findViewById(R.id.timer_text);
         assertEquals("00:00", timer.getText().toString());
