@@ -3143,6 +3143,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   MediaPlayer player = mediaPlayer;
                   if (player != null && player.isPlaying()) {
                         mediaPlayer.stop();
+                  }
+                  if (player != null) {
                         mediaPlayer.release();
                   }
             } catch (Exception e) {

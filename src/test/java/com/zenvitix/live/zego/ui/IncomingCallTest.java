@@ -44,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,5 +174,30 @@ public class IncomingCallTest {
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("CallEndDialog"));
         ImContext.getInstance().removeMessageListener(storing);
         start.pause().stop().destroy();
+    }
+
+    /** A call with the host's recorded video (Bima, 2004), declined while ringing: the screen lets go of its player. */
+    @Test
+    public void declinedVideoCallReleasesItsPlayer() {
+        PayTestSupport.newUser(600, 0);
+        JsonObject host = PayTestSupport.db().host(2004L);
+        host.addProperty("videoUrl", "bima.mp4");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("bima.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        CallUserInfo bima = new CallUserInfo();
+        bima.setUserId(2004L);
+        LiveActivity.startCall(RuntimeEnvironment.getApplication(), bima, false, true, 0L);
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        PayTestSupport.waitFor(() -> !players.isEmpty());
+        controller.get().findViewById(R.id.decline_button).performClick();
+        for (int i = 0; i < 100; i++) {
+            PayTestSupport.idle();
+        }
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        host.addProperty("videoUrl", "");
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 }
