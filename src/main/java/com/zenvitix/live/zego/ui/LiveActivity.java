@@ -2676,8 +2676,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       /**
-       * Returns an anchor to waiting. Windows swap back, the stream named by remoteUid is stopped,
-       * and the local preview restarts in the main view.
+       * Returns an anchor to waiting. Windows swap back, the own stream stops publishing, the
+       * viewer's stream named by remoteUid stops playing, and the local preview restarts in the
+       * main view.
        */
       private void resetLiveWaiting() {
             ((ActivityLiveBinding) binding).callLayout.minimizeButton.setVisibility(0);
@@ -2685,7 +2686,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             ((ActivityLiveBinding) binding).callLayout.kickOutButton.setVisibility(4);
             swapVideoWindows();
             ZGPublishHelper.getInstance().stopPreview();
-            ZGPublishHelper.getInstance().stopPublishing(String.valueOf(remoteUid));
+            ZGPublishHelper.getInstance().stopPublishing(String.valueOf(selfUid));
+            ZGPlayHelper.getInstance().stopPlaying(String.valueOf(remoteUid));
             ZGPublishHelper.getInstance().startPreview(((ActivityLiveBinding) binding).mainVideo);
       }
 

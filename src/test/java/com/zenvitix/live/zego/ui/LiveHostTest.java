@@ -17,6 +17,7 @@ import com.cloud.im.state.CallState;
 import com.cloud.im.state.CallState.Phase;
 import com.zenvitix.live.R;
 import com.zenvitix.live.ui.pay.PayTestSupport;
+import com.zenvitix.live.zego.helper.ZGBaseHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,7 @@ public class LiveHostTest {
         PayTestSupport.idle();
         assertEquals(Phase.IDLE, CallState.phase());
         assertFalse(room.findViewById(R.id.kick_out_button).isShown());
+        assertFalse(ZGBaseHelper.getInstance().getZegoLiveRoom().stopPlayingStream("1001"));
     }
 
     @Test
