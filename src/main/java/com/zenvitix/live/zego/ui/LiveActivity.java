@@ -2663,7 +2663,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             ((ActivityLiveBinding) binding).incomingLayout.callRipple.setVisibility(4);
             ((ActivityLiveBinding) binding).incomingLayout.acceptLabel.setVisibility(4);
             ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setVisibility(4);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityLiveBinding) binding).incomingLayout.acceptButton.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityLiveBinding) binding).incomingLayout.declineButton.getLayoutParams();
             layoutParams.horizontalBias = 0.5F;
             ((ActivityLiveBinding) binding).incomingLayout.declineButton.setLayoutParams(layoutParams);
             stopRingAndVibrate();
