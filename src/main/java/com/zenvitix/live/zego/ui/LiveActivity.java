@@ -249,6 +249,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private long countdownLeft;
       private int fromType;
       private boolean movedToFloat;
+      /**
+       * Set when onCreate refuses this screen because a call is busy. Its finish and onDestroy then
+       * leave that call's engine and state alone.
+       */
+      private boolean refused;
       private boolean subscriptionShown;
       /**
        * Prerecorded video length in ms, the base of the playback progress percent.
@@ -2658,7 +2663,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             ((ActivityLiveBinding) binding).incomingLayout.callRipple.setVisibility(4);
             ((ActivityLiveBinding) binding).incomingLayout.acceptLabel.setVisibility(4);
             ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setVisibility(4);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityLiveBinding) binding).incomingLayout.acceptButton.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityLiveBinding) binding).incomingLayout.declineButton.getLayoutParams();
             layoutParams.horizontalBias = 0.5F;
             ((ActivityLiveBinding) binding).incomingLayout.declineButton.setLayoutParams(layoutParams);
             stopRingAndVibrate();
@@ -2671,8 +2676,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       /**
-       * Returns an anchor to waiting. Windows swap back, the stream named by remoteUid is stopped,
-       * and the local preview restarts in the main view.
+       * Returns an anchor to waiting. Windows swap back, the own stream stops publishing, the
+       * viewer's stream named by remoteUid stops playing, and the local preview restarts in the
+       * main view.
        */
       private void resetLiveWaiting() {
             ((ActivityLiveBinding) binding).callLayout.minimizeButton.setVisibility(0);
@@ -2680,7 +2686,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             ((ActivityLiveBinding) binding).callLayout.kickOutButton.setVisibility(4);
             swapVideoWindows();
             ZGPublishHelper.getInstance().stopPreview();
-            ZGPublishHelper.getInstance().stopPublishing(String.valueOf(remoteUid));
+            ZGPublishHelper.getInstance().stopPublishing(String.valueOf(selfUid));
+            ZGPlayHelper.getInstance().stopPlaying(String.valueOf(remoteUid));
             ZGPublishHelper.getInstance().startPreview(((ActivityLiveBinding) binding).mainVideo);
       }
 
@@ -2989,17 +2996,18 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       /**
        * The exit ad is requested before super.finish(). Zego is released here rather than in
-       * onDestroy, except when the call continues in the floating window.
+       * onDestroy, except when the call continues in the floating window or this screen was
+       * refused because another call is busy.
        */
       @Override
       public void finish() {
             showInterstitialAd();
             super.finish();
-            if (!movedToFloat) {
+            if (!movedToFloat && !refused) {
                   ZGBaseHelper.getInstance().release();
             }
             UserProfile profile = AppPrefs.getInstance().getUserInfo();
-            if (profile.getUserType() == 5 && ZGLiveCheckHelper.getInstance().isRunning()) {
+            if (!refused && profile.getUserType() == 5 && ZGLiveCheckHelper.getInstance().isRunning()) {
                   ZGLiveCheckHelper.getInstance().stop();
             }
             // Gem spend is billed per started minute. Example: elapsed 125000 ms is 2 min 5 s,
@@ -3060,6 +3068,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       protected void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             if (CallState.isBusy(false)) {
+                  refused = true;
                   try {
                         CallUser extraUser = (CallUser) getIntent().getSerializableExtra("USER");
                         user = extraUser;
@@ -3095,10 +3104,15 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       /**
        * Teardown order matters. Listeners and IM timers are stopped before super.onDestroy, and
        * the static flags are cleared after it. elapsed is copied into date first so the end dialog
-       * can show the final duration.
+       * can show the final duration. A screen refused because another call is busy tears down
+       * nothing of that call.
        */
       @Override
       protected void onDestroy() {
+            if (refused) {
+                  super.onDestroy();
+                  return;
+            }
             date.setTime(this.elapsed);
             handler.removeCallbacksAndMessages(null);
             ImClient.getInstance().removeMediaCallListener(mediaCallListener);
@@ -3131,6 +3145,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   MediaPlayer player = mediaPlayer;
                   if (player != null && player.isPlaying()) {
                         mediaPlayer.stop();
+                  }
+                  if (player != null) {
                         mediaPlayer.release();
                   }
             } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.zenvitix.live.zego.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,10 +29,13 @@ import com.cloud.im.model.newmsg.MsgGiftEntity;
 import com.cloud.im.state.CallState;
 import com.cloud.im.store.message.MessageStore;
 import com.google.gson.JsonObject;
+import com.zego.zegoliveroom.ZegoLiveRoom;
 import com.zenvitix.live.R;
+import com.zenvitix.live.api.bean.CallUserInfo;
 import com.zenvitix.live.ui.home.activity.HomeActivity;
 import com.zenvitix.live.ui.pay.PayTestSupport;
 import com.zenvitix.live.utils.lifecycle.ActivityStack;
+import com.zenvitix.live.zego.helper.ZGBaseHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +105,12 @@ public class IncomingCallTest {
         PayTestSupport.waitFor(() -> room.getVisibility() == View.VISIBLE);
         assertEquals(CallState.Phase.CONNECTED, CallState.phase());
         assertTrue(PayTestSupport.texts(incoming).contains("60 gems/min"));
+        // A second call screen, refused as busy, leaves this call's engine and state alone.
+        ZegoLiveRoom engine = ZGBaseHelper.getInstance().getZegoLiveRoom();
+        LiveActivity.startCall(home, new CallUserInfo(), false, false, 0L);
+        Robolectric.buildActivity(LiveActivity.class, shadowOf(home).getNextStartedActivity()).create().destroy();
+        assertSame(engine, ZGBaseHelper.getInstance().getZegoLiveRoom());
+        assertEquals(CallState.Phase.CONNECTED, CallState.phase());
         PayTestSupport.idle();
         TextView timer = room.findViewById(R.id.timer_text);
         assertEquals("00:00", timer.getText().toString());
@@ -162,5 +174,30 @@ public class IncomingCallTest {
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("CallEndDialog"));
         ImContext.getInstance().removeMessageListener(storing);
         start.pause().stop().destroy();
+    }
+
+    /** A call with the host's recorded video (Bima, 2004), declined while ringing: the screen lets go of its player. */
+    @Test
+    public void declinedVideoCallReleasesItsPlayer() {
+        PayTestSupport.newUser(600, 0);
+        JsonObject host = PayTestSupport.db().host(2004L);
+        host.addProperty("videoUrl", "bima.mp4");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("bima.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        CallUserInfo bima = new CallUserInfo();
+        bima.setUserId(2004L);
+        LiveActivity.startCall(RuntimeEnvironment.getApplication(), bima, false, true, 0L);
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        PayTestSupport.waitFor(() -> !players.isEmpty());
+        controller.get().findViewById(R.id.decline_button).performClick();
+        for (int i = 0; i < 100; i++) {
+            PayTestSupport.idle();
+        }
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        host.addProperty("videoUrl", "");
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 }
