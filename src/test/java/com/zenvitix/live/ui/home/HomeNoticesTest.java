@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -95,6 +96,15 @@ public class HomeNoticesTest {
         notice.contentIntent.send();
         settle();
         assertEquals(WebViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // Home's receivers of the app's own broadcasts take none from other apps.
+        int own = 0;
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (receiver.intentFilter.hasAction("com.gaga.live.CLICK_NOTIFICATION") || receiver.intentFilter.hasAction("com.tencent.testand.DynamicBroadcast")) {
+                assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags & Context.RECEIVER_NOT_EXPORTED);
+                own++;
+            }
+        }
+        assertEquals(2, own);
 
         // A pay notice is acknowledged to the server once and remembered.
         String json = "{orderId: 'o-502', type: 'GEM', channel: '2', amount: 4.99, productCurrency: 'USD', productId: 'gems_550'}";

@@ -1687,7 +1687,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             }
         };
 
-        registerReceiver(clickReceiver, clickFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(clickReceiver, clickFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(clickReceiver, clickFilter);
+        }
     }
 
     private void handleIncomingCall(IMMediaCallConnectInfo connectInfo) {
@@ -2681,7 +2685,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         intentFilter.addAction("com.tencent.testand.DynamicBroadcast");
         dynamicReceiver = new DynamicBroadcastReceiver();
 
-        registerReceiver(dynamicReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(dynamicReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(dynamicReceiver, intentFilter);
+        }
     }
 
     private DynamicBroadcastReceiver dynamicReceiver;
