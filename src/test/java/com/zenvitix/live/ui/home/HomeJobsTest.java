@@ -16,7 +16,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,6 +28,7 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cloud.im.media.ImServer;
@@ -49,6 +52,9 @@ import com.zenvitix.live.ui.pay.PayTestSupport;
 import com.zenvitix.live.ui.subscription.SubscriptionActivity2;
 import com.zenvitix.live.zego.ui.LiveActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.security.Permission;
 import java.util.ArrayList;
@@ -281,6 +288,46 @@ public class HomeJobsTest {
                 .containsAll(List.of(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)));
     }
 
+    private final List<Throwable> eventErrors = new ArrayList<>();
+
+    @Subscribe
+    public void onEventError(SubscriberExceptionEvent event) {
+        eventErrors.add(event.throwable);
+    }
+
+    /** Issue 25: the home feed keeps its list and asks for the same page again after a failed load-more; a pull to refresh after its end pages again. */
+    @Test
+    public void homeFeedPagesAgainAfterFailureAndRefresh() throws Exception {
+        PayTestSupport.newUser(100, 0);
+        try (AutoCloseable added = addOfflineHosts(21)) {
+            HomeActivity home = launch();
+            View feed = home.findViewById(R.id.home_feed_container);
+            RecyclerView list = feed.findViewById(R.id.recycler_view);
+            waitFor(() -> texts(list).contains("Asha"));
+            String url = AppPrefs.getInstance().getUrlApi();
+            AppPrefs.getInstance().setUrlApi(url + "down/");
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle();
+            AppPrefs.getInstance().setUrlApi(url);
+            assertTrue("the list stays on screen", list.isShown());
+            scrollToEndUntil(list, "Host 21");
+            assertPagingEnds(list);
+            // A like reaches every feed page of the country, also the one of the pages set up before the config came.
+            EventBus.getDefault().register(this);
+            ((View) find(list, "Host 21").getParent()).findViewById(R.id.feed_like).performClick();
+            EventBus.getDefault().unregister(this);
+            assertEquals(List.of(), eventErrors);
+
+            // A pull to refresh: its end, the layout's listener, is called here (Robolectric draws no spinner animation).
+            list.scrollToPosition(0);
+            SwipeRefreshLayout pull = feed.findViewById(R.id.refresh_layout);
+            pull.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+            waitFor(() -> !pull.isRefreshing());
+            scrollToEndUntil(list, "Host 21");
+        }
+    }
+
     /** Issue 15, job 6: the Me page's entry opens the gift ranking, loaded from the server. */
     @Test
     public void meOpensGiftRanking() {
@@ -440,6 +487,18 @@ public class HomeJobsTest {
             }
         }
         throw new AssertionError("no country shown");
+    }
+
+    /** Drags the list to its end, as a finger does, until it shows text. */
+    private static void scrollToEndUntil(RecyclerView list, String text) {
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 100, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 100, 0));
+            return texts(list).contains(text);
+        });
     }
 
     /** The feed's footer says there is no more, and no further page is asked for. */

@@ -89,12 +89,13 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     private BannerBinding bannerBinding;
 
     private void loadFeed(boolean refresh) {
-        // A refresh, or loading more while the adapter has no items, restarts from page 1 and
-        // reloads the banners. Otherwise the page number grows by one. After a refresh, page is 1
-        // and the next load-more asks for page 2, 20 items each.
+        // A refresh, or loading more while the adapter has no items, restarts from page 1, pages
+        // on past an earlier end and reloads the banners. Otherwise the page number grows by one.
+        // After a refresh, page is 1 and the next load-more asks for page 2, 20 items each.
         if (refresh || feedAdapter.getData().size() == 0) {
             pauseAdsAndRefresh();
             page = 1;
+            noMoreData = false;
             requestBanners();
         } else {
             page++;
@@ -576,10 +577,12 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     @Override
     public void onLoadMoreFailed() {
         if (feedAdapter.getItemCount() > 0) {
-            binding.multiStateView.setViewState(2);
-        } else {
             binding.multiStateView.setViewState(0);
+        } else {
+            binding.multiStateView.setViewState(2);
         }
+        // The failed page is asked for again by the next load-more.
+        if (page > 1) page--;
         feedAdapter.getLoadMoreModule().setEnableLoadMore(false);
     }
 
@@ -591,6 +594,8 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         } else {
             binding.multiStateView.setViewState(1);
         }
+        // Offline, a load-more ends here too; its page is asked for again.
+        if (page > 1) page--;
         feedAdapter.getLoadMoreModule().setEnableLoadMore(false);
     }
 
@@ -669,6 +674,8 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     public void onDestroy() {
         super.onDestroy();
         resumeAdsAndRefresh();
+        // A banner answer still on its way would start the carousel again.
+        RxUtils.dispose(bannerDisposable);
         stopCarousel();
     }
 
@@ -719,7 +726,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
             final int position = event.getPosition();
             boolean isLiked = event.isLiked();
             // The like or unlike request is sent only for feed events of this country. The local
-            // item is updated for any event.
+            // item is updated for any event whose position is in this list.
             if (event.isFeedEvent() && countryId == event.getCountryId()) {
                 if (isLiked) {
                     presenter.likeUser(userId);
@@ -730,14 +737,20 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
 
             if (adsEnabled) {
                 if (adAdapter != null && feedAdapter != null) {
-                    FeedItem item = feedAdapter.getData().get(adAdapter.getOriginalPosition(position) - feedAdapter.getHeaderLayoutCount());
-                    item.setLiked(isLiked);
-                    adAdapter.notifyItemChanged(position, "payload");
+                    int idx = adAdapter.getOriginalPosition(position) - feedAdapter.getHeaderLayoutCount();
+                    if (idx >= 0 && idx < feedAdapter.getData().size()) {
+                        FeedItem item = feedAdapter.getData().get(idx);
+                        item.setLiked(isLiked);
+                        adAdapter.notifyItemChanged(position, "payload");
+                    }
                 }
             } else if (feedAdapter != null) {
-                FeedItem item = feedAdapter.getData().get(position - feedAdapter.getHeaderLayoutCount());
-                item.setLiked(isLiked);
-                feedAdapter.notifyItemChanged(position, "payload");
+                int idx = position - feedAdapter.getHeaderLayoutCount();
+                if (idx >= 0 && idx < feedAdapter.getData().size()) {
+                    FeedItem item = feedAdapter.getData().get(idx);
+                    item.setLiked(isLiked);
+                    feedAdapter.notifyItemChanged(position, "payload");
+                }
             }
         }
     }
