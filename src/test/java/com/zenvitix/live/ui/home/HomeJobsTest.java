@@ -68,6 +68,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** The home screen's jobs (issue 12, jobs 1 and 6), each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -286,6 +290,29 @@ public class HomeJobsTest {
         PayTestSupport.idle();
         assertTrue(List.of(shadowOf(home).getLastRequestedPermission().requestedPermissions)
                 .containsAll(List.of(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)));
+    }
+
+    /** Issue 25: the party tab's counter ticks only while the tab is shown, however often it was shown. */
+    @Test
+    public void partyCounterStopsWhenTheTabIsLeft() {
+        PayTestSupport.newUser(100, 0);
+        HomeActivity home = launch();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            home.findViewById(R.id.tab_party).performClick();
+            home.findViewById(R.id.tab_home).performClick();
+            home.findViewById(R.id.tab_party).performClick();
+            home.findViewById(R.id.tab_me).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            TextView count = home.findViewById(R.id.count_text);
+            String shown = count.getText().toString();
+            clock.advanceTimeBy(80, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            assertEquals(shown, count.getText().toString());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     private final List<Throwable> eventErrors = new ArrayList<>();

@@ -38,6 +38,7 @@ import com.zenvitix.live.ui.wallets.WalletsActivity;
 import com.zenvitix.live.utils.AppContext;
 import com.zenvitix.live.utils.EventTracker;
 import com.zenvitix.live.utils.RandomUtils;
+import com.zenvitix.live.utils.RxUtils;
 import com.zenvitix.live.utils.ScreenUtils;
 import com.zenvitix.live.utils.SvgaLoader;
 import com.zenvitix.live.utils.ToastUtils;
@@ -211,6 +212,8 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
         if (isVisibleToUser()) {
             LiveStreamHelper.getInstance().release();
         }
+        // onVisible starts the counter's timer again.
+        RxUtils.dispose(timerDisposable);
         trackStayTime();
     }
 
