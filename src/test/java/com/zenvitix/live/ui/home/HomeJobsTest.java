@@ -315,6 +315,17 @@ public class HomeJobsTest {
         }
     }
 
+    /** Issue 25: started with startType 1, home shows tab 1. */
+    @Test
+    public void startTypeOneOpensTabOne() {
+        PayTestSupport.newUser(100, 0);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.newIntent(RuntimeEnvironment.getApplication(), 1)).setup();
+        launched.add(controller);
+        waitFor(() -> HomeActivity.configReady);
+        assertEquals(1, ((ViewPager) controller.get().findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
     private final List<Throwable> eventErrors = new ArrayList<>();
 
     @Subscribe

@@ -659,6 +659,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     if (AppPrefs.getInstance().isShowUpdateDialog()) {
                         RewardCoinDialog dialog = RewardCoinDialog.newInstance(getSupportFragmentManager(), true, false, getString(R.string.app_new_version_title), versionInfo.getContent(),
                                 getString(R.string.app_new_version_upgrade), getString(R.string.cancel));
+                        pendingDialog = dialog;
                         dialog.showAsDialog();
                         dialog.setOkListener(view -> onRateConfirm(versionInfo, dialog, view));
                         dialog.setCancelListener(view -> {
@@ -2295,7 +2296,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             ((ActivityHomeBinding) binding).tabParty.setVisibility(View.VISIBLE);
             ((ActivityHomeBinding) binding).tabLive.setVisibility(View.VISIBLE);
 
-            currentTab = AppPrefs.getInstance().getUserInfo().getVip() == 1 ? 2 : 0;
+            // A start for tab 1 (startType 1, see initViews) keeps it.
+            currentTab = getIntent().getIntExtra("startType", 0) == 1 ? 1 : AppPrefs.getInstance().getUserInfo().getVip() == 1 ? 2 : 0;
 
             liveTabIndex = 1;
             fragments.add(new HomeFragment());
@@ -2365,7 +2367,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             ((ActivityHomeBinding) binding).tabParty.setVisibility(View.GONE);
             ((ActivityHomeBinding) binding).tabLive.setVisibility(View.GONE);
 
-            currentTab = 0;
+            currentTab = getIntent().getIntExtra("startType", 0) == 1 ? 1 : 0;
 
             liveTabIndex = -1;
             fragments.add(new HomeFragment());
