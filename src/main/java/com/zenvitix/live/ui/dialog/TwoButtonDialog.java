@@ -65,6 +65,7 @@ public class TwoButtonDialog extends BaseDialogFragment2<TwoButtonBinding> {
         bd.putString("CANCEL_TEXT",cancelText);
         bd.putString("OK_TEXT",okText);
         bd.putBoolean("SHOW_CLOSE",canClose);
+        bd.putBoolean("HIDE_CONTENT",hideContent);
         bd.putBoolean("OK_CLICK",okClick);
         fragment.setArguments(bd);
         fragment.setFragmentManager(fragmentManager);

@@ -119,11 +119,12 @@ public class DialogsTest {
     }
 
     @Test
-    public void twoButtonWithoutOkClickDisablesOkAndHidesCancel() {
+    public void twoButtonWithoutOkClickDisablesOkAndHidesCancelAndContent() {
         TwoButtonDialog dialog = TwoButtonDialog.newInstance(fm, false, false, "Title", "text",
-                "OK", "Later", false, false, false);
+                "OK", "Later", false, true, false);
         dialog.showAsDialog();
         idle();
+        assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.tv_content).getVisibility());
         assertFalse(dialog.getDialog().findViewById(R.id.btn_ok).isEnabled());
         assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.btn_cancel).getVisibility());
         assertEquals(View.INVISIBLE, dialog.getDialog().findViewById(R.id.btn_close).getVisibility());
