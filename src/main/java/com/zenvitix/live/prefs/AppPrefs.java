@@ -1600,11 +1600,11 @@ public class AppPrefs extends BasePrefs {
     }
 
     /**
-     * The default is today's date in the same "yyyy/MM/dd" form that resetDailyAdCounters writes,
-     * so a missing key compares equal to today.
+     * The day of the last reset in the "yyyy/MM/dd" form that resetDailyAdCounters writes; empty
+     * when none is stored yet, so a missing key differs from today.
      */
     public String getAdInterLast() {
-        return getString("ad_inter_last", new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())));
+        return getString("ad_inter_last", "");
     }
 
     // Resets the daily counters once the stored day differs from today.
@@ -1613,7 +1613,7 @@ public class AppPrefs extends BasePrefs {
         String today = sdfServer.format(new Date(System.currentTimeMillis()));
         // The day is formatted in the device's default time zone, so the reset happens at local
         // midnight, and changing the zone can move it. If no date is stored yet, getAdInterLast
-        // returns today, so the first run resets nothing.
+        // returns "", so the first run stores today and resets the counters.
         if (TextUtils.isEmpty(today) || !today.equals(getAdInterLast())) {
             // The new day is stored before the counters are zeroed. A second call on the same day
             // then sees a match and does nothing.

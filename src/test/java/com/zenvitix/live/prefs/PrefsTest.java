@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
 import com.zenvitix.live.data.model.AdConfig;
 import com.zenvitix.live.data.model.ConfigInfo;
@@ -17,6 +19,7 @@ import com.zenvitix.live.ui.me.bean.UserInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -61,6 +64,13 @@ public class PrefsTest {
         assertTrue(again.isInPayNotify("order-1"));
         assertEquals(1234L, fresh(GemsPrefHelper.class, FILE).getGemsFinishTime());
         assertEquals(100, fresh(KeyCachePrefHelper.class, FILE).getKeyCache().getGemItems().get(0).getGemAmount());
+    }
+
+    /** A first start, with no day stored, stores today's, so that the next day's start zeroes the daily counters. */
+    @Test
+    public void firstStartStoresTheDayOfTheDailyCounters() throws Exception {
+        fresh(AppPrefs.class, FILE).resetDailyAdCounters();
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences(FILE, Context.MODE_PRIVATE).contains("ad_inter_last"));
     }
 
     @Test
