@@ -184,16 +184,22 @@ public class HomeJobsTest {
     public void noNetworkEmptyListsAndLockedCountries() throws Exception {
         PayTestSupport.newUser(100, 0);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        HomeActivity online = launch();
+        View banners = online.findViewById(R.id.home_feed_container);
+        waitFor(() -> ((ViewGroup) banners.findViewById(R.id.banner_pager)).getChildCount() > 0);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((ViewGroup) banners.findViewById(R.id.banner_pager)).getChildAt(0).performClick();
+        waitFor(() -> alerts().contains(online.getString(R.string.alert_code_network)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        online.finish();
+        ShadowToast.reset();
         HomeActivity offline = launch();
         View feed = offline.findViewById(R.id.home_feed_container);
         waitFor(() -> alerts().contains(offline.getString(R.string.alert_code_network)));
         assertFalse(texts(feed).contains("Asha"));
-        waitFor(() -> ((ViewGroup) feed.findViewById(R.id.banner_pager)).getChildCount() > 0);
-        ShadowToast.reset();
-        ((ViewGroup) feed.findViewById(R.id.banner_pager)).getChildAt(0).performClick();
-        waitFor(() -> alerts().contains(offline.getString(R.string.alert_code_network)));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        MultiStateView states = feed.findViewById(R.id.multi_state_view);
+        assertEquals(View.VISIBLE, states.getView(MultiStateView.VIEW_STATE_ERROR).getVisibility());
         offline.finish();
 
         // Empty lists: no hosts at all and no live countries.
@@ -400,9 +406,9 @@ public class HomeJobsTest {
         }
     }
 
-    /** A country page without hosts shows the empty view (not the bare banner strip); a tap on it loads again (issue 26). */
+    /** A country page and the home feed without hosts show the empty view (not the bare banner strip); a tap on it loads again. */
     @Test
-    public void emptyCountryShowsTheEmptyViewAndRetries() throws Exception {
+    public void emptyFeedsShowTheEmptyViewAndRetry() throws Exception {
         PayTestSupport.newUser(100, 0);
         JsonArray hosts = db().list("hosts");
         JsonArray saved;
@@ -428,6 +434,12 @@ public class HomeJobsTest {
         states.getView(MultiStateView.VIEW_STATE_EMPTY).performClick();
         waitFor(() -> names(countryPage(home)).contains("Putri"));
         assertEquals(View.VISIBLE, states.getView(MultiStateView.VIEW_STATE_CONTENT).getVisibility());
+        // The home feed's page shows its empty view the same way.
+        View feed = home.findViewById(R.id.home_feed_container);
+        MultiStateView feedStates = feed.findViewById(R.id.multi_state_view);
+        assertEquals(View.VISIBLE, feedStates.getView(MultiStateView.VIEW_STATE_EMPTY).getVisibility());
+        feedStates.getView(MultiStateView.VIEW_STATE_EMPTY).performClick();
+        waitFor(() -> names(feed).contains("Asha"));
     }
 
     /** Launches the manifest's launcher activity as AppStart does and waits for the home feed. */

@@ -567,7 +567,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     public void onLoadFinished() {
         binding.refreshLayout.setRefreshing(false);
         if (feedAdapter != null) feedAdapter.getLoadMoreModule().loadMoreComplete();
-        if (feedAdapter.getItemCount() > 0) {
+        if (feedAdapter.getData().size() > 0) {
             binding.multiStateView.setViewState(0);
         } else {
             binding.multiStateView.setViewState(2);
@@ -576,7 +576,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
 
     @Override
     public void onLoadMoreFailed() {
-        if (feedAdapter.getItemCount() > 0) {
+        if (feedAdapter.getData().size() > 0) {
             binding.multiStateView.setViewState(0);
         } else {
             binding.multiStateView.setViewState(2);
@@ -589,7 +589,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     @Override
     public void onLoadFailed() {
         AlertUtils.showToast(1000);
-        if (feedAdapter.getItemCount() > 0) {
+        if (feedAdapter.getData().size() > 0) {
             binding.multiStateView.setViewState(0);
         } else {
             binding.multiStateView.setViewState(1);
@@ -601,7 +601,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
 
     @Override
     public void onLoadEmpty() {
-        if (binding.refreshLayout.isRefreshing() || feedAdapter.getItemCount() > 0) {
+        if (binding.refreshLayout.isRefreshing() || feedAdapter.getData().size() > 0) {
             binding.multiStateView.setViewState(0);
         } else {
             binding.multiStateView.setViewState(3);
