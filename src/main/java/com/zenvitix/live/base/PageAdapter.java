@@ -1,5 +1,7 @@
 package com.zenvitix.live.base;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,6 +27,16 @@ public class PageAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    /** A page no longer in the list (the pages were set up again) is removed, not only detached. */
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.destroyItem(container, position, object);
+        if (!fragments.contains(object)) {
+            Fragment page = (Fragment) object;
+            page.getParentFragmentManager().beginTransaction().remove(page).commitAllowingStateLoss();
+        }
     }
 
     /** One id per fragment, so that a new adapter with new fragments doesn't take the old ones back. */

@@ -68,6 +68,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.security.Permission;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -112,6 +113,10 @@ public class HomeJobsTest {
             View feed = home.findViewById(R.id.home_feed_container);
             RecyclerView list = feed.findViewById(R.id.recycler_view);
             assertTrue(texts(list).containsAll(List.of("Asha", "Putri", "Bima", "Meera")));
+            // A card's chat tap shows one prompt: the pages set up before the config came are gone.
+            ((View) find(list, "Asha").getParent()).findViewById(R.id.feed_chat).performClick();
+            PayTestSupport.idle();
+            assertEquals(1, Collections.frequency(texts(home.getWindow().getDecorView()), home.getString(2131887767)));
             assertTrue("the banner strip has a height", ((View) feed.findViewById(R.id.banner_pager).getParent()).getHeight() > 0);
             ((ViewGroup) feed.findViewById(R.id.banner_pager)).getChildAt(0).performClick();
             assertEquals("2001", next(AudioRoomActivity.class).getStringExtra("ROOM_ID"));
@@ -357,7 +362,7 @@ public class HomeJobsTest {
             assertTrue("the list stays on screen", list.isShown());
             scrollToEndUntil(list, "Host 21");
             assertPagingEnds(list);
-            // A like reaches every feed page of the country, also the one of the pages set up before the config came.
+            // A like on the last card finds its item past the banner header, with no error.
             EventBus.getDefault().register(this);
             ((View) find(list, "Host 21").getParent()).findViewById(R.id.feed_like).performClick();
             EventBus.getDefault().unregister(this);
