@@ -181,23 +181,30 @@ public class IncomingCallTest {
     public void declinedVideoCallReleasesItsPlayer() {
         PayTestSupport.newUser(600, 0);
         JsonObject host = PayTestSupport.db().host(2004L);
-        host.addProperty("videoUrl", "bima.mp4");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("bima.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        CallUserInfo bima = new CallUserInfo();
-        bima.setUserId(2004L);
-        LiveActivity.startCall(RuntimeEnvironment.getApplication(), bima, false, true, 0L);
-        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        PayTestSupport.waitFor(() -> !players.isEmpty());
-        controller.get().findViewById(R.id.decline_button).performClick();
-        for (int i = 0; i < 100; i++) {
-            PayTestSupport.idle();
+        synchronized (PayTestSupport.db()) {
+            host.addProperty("videoUrl", "bima.mp4");
         }
-        assertTrue(controller.get().isFinishing());
-        controller.pause().stop().destroy();
-        host.addProperty("videoUrl", "");
-        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        try {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("bima.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+            List<ShadowMediaPlayer> players = new ArrayList<>();
+            ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+            CallUserInfo bima = new CallUserInfo();
+            bima.setUserId(2004L);
+            LiveActivity.startCall(RuntimeEnvironment.getApplication(), bima, false, true, 0L);
+            ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            PayTestSupport.waitFor(() -> !players.isEmpty());
+            controller.get().findViewById(R.id.decline_button).performClick();
+            for (int i = 0; i < 100; i++) {
+                PayTestSupport.idle();
+            }
+            assertTrue(controller.get().isFinishing());
+            controller.pause().stop().destroy();
+            assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        } finally {
+            synchronized (PayTestSupport.db()) {
+                host.addProperty("videoUrl", "");
+            }
+        }
     }
 }
