@@ -54,11 +54,11 @@ public class TwoButtonDialog extends BaseDialogFragment2<TwoButtonBinding> {
      * are copied into fields only in onViewCreated.
      */
     public static TwoButtonDialog newInstance(FragmentManager fragmentManager,
-                                              boolean isSingle, boolean touchClick, String title, String content,
+                                              boolean twoButtons, boolean touchClick, String title, String content,
                                               String okText, String cancelText, boolean canClose, boolean hideContent, boolean okClick){
         TwoButtonDialog fragment = new TwoButtonDialog();
         Bundle bd = new Bundle();
-        bd.putBoolean("SINGLE", isSingle);
+        bd.putBoolean("SINGLE", twoButtons);
         bd.putBoolean("TOUCH_CLICK",touchClick);
         bd.putString("TITLE", title);
         bd.putString("CONTENT", content);
@@ -93,8 +93,8 @@ public class TwoButtonDialog extends BaseDialogFragment2<TwoButtonBinding> {
      * Must run after the fields are read from the arguments. CONTENT must be non-null because
      * replace is called on it.
      */
-    public void bindContent(boolean isSingle){
-        if(isSingle){
+    public void bindContent(boolean twoButtons){
+        if(twoButtons){
             binding.btnCancel.setVisibility(View.VISIBLE);
         } else {
             binding.btnCancel.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class TwoButtonDialog extends BaseDialogFragment2<TwoButtonBinding> {
         super.onViewCreated(view, savedInstanceState);
         Bundle bd = getArguments();
         if(bd != null) {
-            boolean single = bd.getBoolean("SINGLE");
+            boolean twoButtons = bd.getBoolean("SINGLE");
             title = bd.getString("TITLE");
             content = bd.getString("CONTENT");
             okText = bd.getString("OK_TEXT");
@@ -180,7 +180,7 @@ public class TwoButtonDialog extends BaseDialogFragment2<TwoButtonBinding> {
             }
             // Runs after the hide step and changes only the cancel button's visibility and the
             // texts, so hidden content stays hidden.
-            bindContent(single);
+            bindContent(twoButtons);
             binding.btnOk.setOnClickListener(v->{
                 onOkClicked(v);
             });
