@@ -280,7 +280,7 @@ public class AppPrefs extends BasePrefs {
 
     /**
      * Returns null when nothing is stored, because Gson gives null for an empty string. It also
-     * returns null when fromJson throws q, after printing the stack trace. Callers must handle
+     * returns null when fromJson throws JsonSyntaxException, after printing the stack trace. Callers must handle
      * null.
      */
     private ArrayList<String> getPayNotifyList() {
@@ -568,7 +568,7 @@ public class AppPrefs extends BasePrefs {
     }
 
     /**
-     * May return null, either when nothing is stored or when parsing throws q. Unlike getTagsList,
+     * May return null, either when nothing is stored or when parsing throws JsonSyntaxException. Unlike getTagsList,
      * no empty list is substituted.
      */
     public ArrayList<CountryInfo> getCountryList() {
