@@ -1595,8 +1595,8 @@ public class AppPrefs extends BasePrefs {
         return getBoolean("google_play_referrer", false);
     }
 
-    public void setGooglePlayReferrer(boolean b) {
-        putBoolean("google_play_referrer", b);
+    public void setGooglePlayReferrer(boolean googlePlayReferrer) {
+        putBoolean("google_play_referrer", googlePlayReferrer);
     }
 
     /**
