@@ -76,9 +76,9 @@ public class ConfirmDialog extends BaseDialogFragment2<ConfirmBinding> {
             dialogWindow.getDecorView().setPadding(
                     0, 0, 0, 0);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            // -1 is MATCH_PARENT, so the window is full screen.
-            lp.width = -1;
-            lp.height = -1;
+            // The window is full screen.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             setupWindow(dialogWindow);
             dialogWindow.setAttributes(lp);
             dialogWindow.setBackgroundDrawable(new ColorDrawable());

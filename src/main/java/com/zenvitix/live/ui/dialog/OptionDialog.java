@@ -82,9 +82,9 @@ public class OptionDialog extends BaseDialogFragment2<OptionBinding> {
             dialogWindow.getDecorView().setPadding(
                     0, 0, 0, 0);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            lp.width = -1;
-            lp.height = -1;
+            // The window fills the screen in both directions.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             setupWindow(dialogWindow);
             dialogWindow.setAttributes(lp);
             // A ColorDrawable with no color is transparent, so only the layout's background shows.

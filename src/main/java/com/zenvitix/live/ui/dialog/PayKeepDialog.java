@@ -75,9 +75,9 @@ public class PayKeepDialog extends BaseDialogFragment2<PayKeepBinding> {
             dialogWindow.getDecorView().setPadding(
                     0, 0, 0, 0);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            // -1 is MATCH_PARENT, so the window fills the screen.
-            lp.width = -1;
-            lp.height = -1;
+            // The window fills the screen.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             setupWindow(dialogWindow);
             dialogWindow.setAttributes(lp);
             dialogWindow.setBackgroundDrawable(new ColorDrawable());

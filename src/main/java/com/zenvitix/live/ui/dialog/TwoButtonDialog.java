@@ -122,9 +122,9 @@ public class TwoButtonDialog extends BaseDialogFragment2<TwoButtonBinding> {
             dialogWindow.getDecorView().setPadding(
                     0, 0, 0, 0);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            lp.width = -1;
-            lp.height = -1;
+            // The window fills the screen in both directions.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             // lp was read before setupWindow, and setAttributes applies it afterwards.
             setupWindow(dialogWindow);
             dialogWindow.setAttributes(lp);
