@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-/** Binds the layouts that jobs bind and the first-commit mapper lacks, keyed by their R.layout ids. */
+/** Binds the layouts that screens bind and DataBinderMapperImpl lacks, keyed by their R.layout ids. */
 public class ExtraDataBinderMapper extends DataBinderMapper {
 
     @Override

@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-/** The rules of the utilities that screens and jobs rest on. */
+/** The rules of the utilities that screens and features rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsRulesTest {
 
