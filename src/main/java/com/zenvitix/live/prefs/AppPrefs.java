@@ -280,7 +280,7 @@ public class AppPrefs extends BasePrefs {
 
     /**
      * Returns null when nothing is stored, because Gson gives null for an empty string. It also
-     * returns null when fromJson throws q, after printing the stack trace. Callers must handle
+     * returns null when fromJson throws JsonSyntaxException, after printing the stack trace. Callers must handle
      * null.
      */
     private ArrayList<String> getPayNotifyList() {
@@ -568,7 +568,7 @@ public class AppPrefs extends BasePrefs {
     }
 
     /**
-     * May return null, either when nothing is stored or when parsing throws q. Unlike getTagsList,
+     * May return null, either when nothing is stored or when parsing throws JsonSyntaxException. Unlike getTagsList,
      * no empty list is substituted.
      */
     public ArrayList<CountryInfo> getCountryList() {
@@ -1595,8 +1595,8 @@ public class AppPrefs extends BasePrefs {
         return getBoolean("google_play_referrer", false);
     }
 
-    public void setGooglePlayReferrer(boolean b) {
-        putBoolean("google_play_referrer", b);
+    public void setGooglePlayReferrer(boolean googlePlayReferrer) {
+        putBoolean("google_play_referrer", googlePlayReferrer);
     }
 
     /**
