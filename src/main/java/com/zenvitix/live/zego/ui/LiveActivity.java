@@ -327,7 +327,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   }
                   String text = LiveActivity.this.matchStarted ? LiveActivity.this.context.getString(2131887965, dots)
                               : LiveActivity.this.context.getString(2131887954, dots);
-                  ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.statusText.setText(text);
+                  LiveActivity.this.binding.matchLayout.statusText.setText(text);
                   LiveActivity.this.handler.postDelayed(this, 500L);
                   tick++;
             }
@@ -342,7 +342,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             public void run() {
                   int step = tick % 4;
                   String dots = step == 0 ? "" : step == 1 ? "." : step == 2 ? ".." : "...";
-                  ((ActivityLiveBinding) LiveActivity.this.binding).incomingLayout.statusText.setText(LiveActivity.this.context.getString(2131888041, dots));
+                  LiveActivity.this.binding.incomingLayout.statusText.setText(LiveActivity.this.context.getString(2131888041, dots));
                   LiveActivity.this.handler.postDelayed(this, 500L);
                   tick++;
             }
@@ -357,7 +357,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             public void run() {
                   int step = tick % 4;
                   String dots = step == 0 ? "" : step == 1 ? "." : step == 2 ? ".." : "...";
-                  ((ActivityLiveBinding) LiveActivity.this.binding).incomingLayout.statusText.setText(LiveActivity.this.context.getString(2131887965, dots));
+                  LiveActivity.this.binding.incomingLayout.statusText.setText(LiveActivity.this.context.getString(2131887965, dots));
                   LiveActivity.this.handler.postDelayed(this, 500L);
                   tick++;
             }
@@ -461,16 +461,16 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   // The formatter runs in UTC, so the Date renders as a duration. Example: 125000
                   // ms shows "02:05".
                   LiveActivity.this.date.setTime(LiveActivity.this.elapsed);
-                  ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.timerText.setText(LiveActivity.this.timeFormat.format(LiveActivity.this.date));
-                  ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.timerTextLarge.setText(LiveActivity.this.timeFormat.format(LiveActivity.this.date));
+                  LiveActivity.this.binding.callLayout.timerText.setText(LiveActivity.this.timeFormat.format(LiveActivity.this.date));
+                  LiveActivity.this.binding.callLayout.timerTextLarge.setText(LiveActivity.this.timeFormat.format(LiveActivity.this.date));
                   if (LiveActivity.this.isVideoPlayback) {
                         // Percent of the video already played. Example: videoDuration 20000 and
                         // elapsed 15000 give 5000 / 200 = 25. A video shorter than 100 ms makes
                         // the divisor 0, so the bar stays at 0.
                         int percent = LiveActivity.this.videoDuration / 100L > 0L
                                     ? (int) ((LiveActivity.this.videoDuration - LiveActivity.this.elapsed) / (LiveActivity.this.videoDuration / 100L)) : noProgress;
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.countdownProgress.setProgress(percent);
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.countdownText.setText(LiveActivity.this.countdownFormat.format(LiveActivity.this.date));
+                        LiveActivity.this.binding.callLayout.countdownProgress.setProgress(percent);
+                        LiveActivity.this.binding.callLayout.countdownText.setText(LiveActivity.this.countdownFormat.format(LiveActivity.this.date));
                         LiveActivity.this.elapsed -= 1000L;
                   } else {
                         LiveActivity.this.elapsed += 1000L;
@@ -498,27 +498,27 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   public void run() {
                         if (LiveActivity.isLiveConnected) {
                               if (LiveActivity.this.faceState == 0) {
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceHint.setVisibility(0);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceTipIcon.setVisibility(4);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.noFaceCountdown.setVisibility(4);
+                                    LiveActivity.this.binding.callLayout.faceHint.setVisibility(0);
+                                    LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(4);
+                                    LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(4);
                               } else {
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceHint.setVisibility(8);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceTipIcon.setVisibility(4);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.noFaceCountdown.setVisibility(4);
+                                    LiveActivity.this.binding.callLayout.faceHint.setVisibility(8);
+                                    LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(4);
+                                    LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(4);
                               }
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.waitingView.setVisibility(8);
+                              LiveActivity.this.binding.callLayout.waitingView.setVisibility(8);
                               LiveActivity.this.cancelNoFaceCountdown();
                         } else if (LiveActivity.this.faceState == 0) {
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceHint.setVisibility(0);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceTipIcon.setVisibility(0);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.noFaceCountdown.setVisibility(0);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.waitingView.setVisibility(8);
+                              LiveActivity.this.binding.callLayout.faceHint.setVisibility(0);
+                              LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(0);
+                              LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(0);
+                              LiveActivity.this.binding.callLayout.waitingView.setVisibility(8);
                               LiveActivity.this.startNoFaceCountdown();
                         } else {
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceHint.setVisibility(8);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceTipIcon.setVisibility(4);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.noFaceCountdown.setVisibility(4);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.waitingView.setVisibility(0);
+                              LiveActivity.this.binding.callLayout.faceHint.setVisibility(8);
+                              LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(4);
+                              LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(4);
+                              LiveActivity.this.binding.callLayout.waitingView.setVisibility(0);
                               LiveActivity.this.cancelNoFaceCountdown();
                         }
                   }
@@ -530,7 +530,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   public void run() {
                         // Past zero the layout stays visible and the countdown stops.
                         if (LiveActivity.this.countdownLeft < 0L) {
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.countdownLayout.setVisibility(0);
+                              LiveActivity.this.binding.callLayout.countdownLayout.setVisibility(0);
                               LiveActivity.this.countdownRunning = false;
                               LiveActivity.this.handler.removeCallbacks(LiveActivity.this.countdownRunnable);
                               return;
@@ -541,8 +541,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         // the value passed in.
                         LiveActivity.this.countdownLeft -= 1000L;
                         LiveActivity.this.date.setTime(LiveActivity.this.countdownLeft);
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.countdownProgress.setProgress(percent);
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.countdownText.setText(LiveActivity.this.countdownFormat.format(LiveActivity.this.date));
+                        LiveActivity.this.binding.callLayout.countdownProgress.setProgress(percent);
+                        LiveActivity.this.binding.callLayout.countdownText.setText(LiveActivity.this.countdownFormat.format(LiveActivity.this.date));
                         LiveActivity.this.handler.postDelayed(LiveActivity.this.countdownRunnable, 1000L);
                   }
             };
@@ -556,8 +556,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private void applyUiState(int state) {
             switch (state) {
                   case 10000:
-                        ((ActivityLiveBinding) binding).matchLayout.getRoot().setVisibility(0);
-                        ((ActivityLiveBinding) binding).callLayout.getRoot().setVisibility(4);
+                        binding.matchLayout.getRoot().setVisibility(0);
+                        binding.callLayout.getRoot().setVisibility(4);
                         showMatchUserInfo();
                         break;
                   case 10001:
@@ -566,9 +566,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         if (AppPrefs.getInstance().getUserInfo().getUserType() == 5 && !isAnchorLive) {
                               presenter.reportConnected();
                         }
-                        ((ActivityLiveBinding) binding).incomingLayout.getRoot().setVisibility(4);
-                        ((ActivityLiveBinding) binding).matchLayout.getRoot().setVisibility(4);
-                        ((ActivityLiveBinding) binding).callLayout.getRoot().setVisibility(0);
+                        binding.incomingLayout.getRoot().setVisibility(4);
+                        binding.matchLayout.getRoot().setVisibility(4);
+                        binding.callLayout.getRoot().setVisibility(0);
                         enterCallUi(true);
                         break;
                   case 10004:
@@ -576,14 +576,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         break;
                   case 10005:
                         setupIncomingButtons();
-                        ((ActivityLiveBinding) binding).incomingLayout.getRoot().setVisibility(0);
-                        ((ActivityLiveBinding) binding).callLayout.getRoot().setVisibility(4);
+                        binding.incomingLayout.getRoot().setVisibility(0);
+                        binding.callLayout.getRoot().setVisibility(4);
                         showMatchedUser();
                         break;
                   case 10006:
-                        ((ActivityLiveBinding) binding).incomingLayout.getRoot().setVisibility(4);
-                        ((ActivityLiveBinding) binding).matchLayout.getRoot().setVisibility(4);
-                        ((ActivityLiveBinding) binding).callLayout.getRoot().setVisibility(0);
+                        binding.incomingLayout.getRoot().setVisibility(4);
+                        binding.matchLayout.getRoot().setVisibility(4);
+                        binding.callLayout.getRoot().setVisibility(0);
                         // false skips the clock start, the match event and the connected-only
                         // buttons.
                         enterCallUi(false);
@@ -601,18 +601,18 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             // With a prerecorded video and the reject switch at 0, decline is hidden and accept is
             // centred with a horizontal bias of 0.5.
             if (!TextUtils.isEmpty(videoUrl) && AppPrefs.getInstance().getCallShowHangup() == 0L) {
-                  ((ActivityLiveBinding) binding).incomingLayout.declineButton.setVisibility(4);
-                  ((ActivityLiveBinding) binding).incomingLayout.declineLabel.setVisibility(4);
-                  ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityLiveBinding) binding).incomingLayout.acceptButton.getLayoutParams();
+                  binding.incomingLayout.declineButton.setVisibility(4);
+                  binding.incomingLayout.declineLabel.setVisibility(4);
+                  ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.incomingLayout.acceptButton.getLayoutParams();
                   layoutParams.horizontalBias = 0.5F;
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setLayoutParams(layoutParams);
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptLabel.setVisibility(0);
+                  binding.incomingLayout.acceptButton.setLayoutParams(layoutParams);
+                  binding.incomingLayout.acceptButton.setVisibility(0);
+                  binding.incomingLayout.acceptLabel.setVisibility(0);
             } else {
-                  ((ActivityLiveBinding) binding).incomingLayout.declineButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).incomingLayout.declineLabel.setVisibility(0);
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptLabel.setVisibility(0);
+                  binding.incomingLayout.declineButton.setVisibility(0);
+                  binding.incomingLayout.declineLabel.setVisibility(0);
+                  binding.incomingLayout.acceptButton.setVisibility(0);
+                  binding.incomingLayout.acceptLabel.setVisibility(0);
             }
       }
 
@@ -659,11 +659,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         this.countdownLeft = leftTime;
                         countdownRunning = true;
                         date.setTime(leftTime);
-                        SvgaUtils.play("reciprocal.svga", ((ActivityLiveBinding) binding).callLayout.countdownSvga);
-                        ((ActivityLiveBinding) binding).callLayout.countdownLayout.setVisibility(0);
+                        SvgaUtils.play("reciprocal.svga", binding.callLayout.countdownSvga);
+                        binding.callLayout.countdownLayout.setVisibility(0);
                         handler.postDelayed(countdownRunnable, 1000L);
                   } else {
-                        ((ActivityLiveBinding) binding).callLayout.countdownLayout.setVisibility(8);
+                        binding.callLayout.countdownLayout.setVisibility(8);
                         countdownRunning = false;
                         handler.removeCallbacks(countdownRunnable);
                   }
@@ -824,13 +824,13 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void onAvatarScaleUpdate(ValueAnimator animator) {
             float scale = (Float) animator.getAnimatedValue();
-            ((ActivityLiveBinding) binding).matchLayout.avatarImage.setScaleX(scale);
-            ((ActivityLiveBinding) binding).matchLayout.avatarImage.setScaleY(scale);
+            binding.matchLayout.avatarImage.setScaleX(scale);
+            binding.matchLayout.avatarImage.setScaleY(scale);
             float translation = -scale - avatarOffset;
-            ((ActivityLiveBinding) binding).matchLayout.avatarImage.setTranslationY(translation);
-            ((ActivityLiveBinding) binding).matchLayout.avatarRipple.setTranslationY(translation);
-            ((ActivityLiveBinding) binding).matchLayout.nameText.setTranslationY(DensityUtils.dp2px(2) + translation);
-            ((ActivityLiveBinding) binding).matchLayout.infoBadge.setTranslationY(translation + DensityUtils.dp2px(2));
+            binding.matchLayout.avatarImage.setTranslationY(translation);
+            binding.matchLayout.avatarRipple.setTranslationY(translation);
+            binding.matchLayout.nameText.setTranslationY(DensityUtils.dp2px(2) + translation);
+            binding.matchLayout.infoBadge.setTranslationY(translation + DensityUtils.dp2px(2));
             avatarOffset += DensityUtils.dp2px(3);
       }
 
@@ -915,8 +915,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   builder.apply(options.diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                              ((ActivityLiveBinding) LiveActivity.this.binding).incomingLayout.avatarRipple.setResource(2131232574);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).incomingLayout.avatarRipple.startAnimation();
+                              LiveActivity.this.binding.incomingLayout.avatarRipple.setResource(2131232574);
+                              LiveActivity.this.binding.incomingLayout.avatarRipple.startAnimation();
                               return false;
                         }
 
@@ -924,17 +924,17 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                               return false;
                         }
-                  }).into(((ActivityLiveBinding) binding).incomingLayout.avatarImage);
-                  ((ActivityLiveBinding) binding).incomingLayout.callRipple.setResource(2131232577);
-                  ((ActivityLiveBinding) binding).incomingLayout.callRipple.startAnimation();
+                  }).into(binding.incomingLayout.avatarImage);
+                  binding.incomingLayout.callRipple.setResource(2131232577);
+                  binding.incomingLayout.callRipple.startAnimation();
                   String nickname = user.getNickname();
                   int age = user.getAge();
                   String nameText = nickname + ResUtils.getResources().getString(2131886459) + age;
-                  ((ActivityLiveBinding) binding).incomingLayout.nameText.setText(nameText);
-                  Glide.with(this).load(user.getFlag()).apply(new RequestOptions().diskCacheStrategy(strategy)).into(((ActivityLiveBinding) binding).incomingLayout.flagImage);
-                  ((ActivityLiveBinding) binding).incomingLayout.countryText.setText(user.getCountry());
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setOnClickListener(view -> onAcceptClick(view));
-                  ((ActivityLiveBinding) binding).incomingLayout.declineButton.setOnClickListener(view -> onDeclineClick(view));
+                  binding.incomingLayout.nameText.setText(nameText);
+                  Glide.with(this).load(user.getFlag()).apply(new RequestOptions().diskCacheStrategy(strategy)).into(binding.incomingLayout.flagImage);
+                  binding.incomingLayout.countryText.setText(user.getCountry());
+                  binding.incomingLayout.acceptButton.setOnClickListener(view -> onAcceptClick(view));
+                  binding.incomingLayout.declineButton.setOnClickListener(view -> onDeclineClick(view));
             }
             startConnectDots();
       }
@@ -992,7 +992,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (!TextUtils.isEmpty(videoUrl)) {
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_video_hangup");
             }
-            ((ActivityLiveBinding) binding).incomingLayout.declineButton.setEnabled(false);
+            binding.incomingLayout.declineButton.setEnabled(false);
             // user is non-null here: the decline button only gets its listener in showMatchedUser
             // when user exists.
             ImContext.getInstance().declineCall(user.getUid(), ContactFactory.fromUser(user), IMMediaCallType.VIDEO, roomId);
@@ -1043,7 +1043,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       private void showReceivedGift(IMGiftBean gift) {
-            GiftEffectHelper effect = GiftEffectHelper.create(this, null, ((ActivityLiveBinding) binding).giftContainer, remoteUid, contact, gift,
+            GiftEffectHelper effect = GiftEffectHelper.create(this, null, binding.giftContainer, remoteUid, contact, gift,
                         isLive ? GiftScene.LIVE : GiftScene.MEDIA_CALL);
             if (effect != null) {
                   effect.play();
@@ -1096,8 +1096,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         mediaPlayer.setDataSource(source);
                         mediaPlayer.setVideoScalingMode(2);
                         if (isPassive && AppPrefs.getInstance().getUserInfo().getUserType() == 1) {
-                              ((ActivityLiveBinding) binding).incomingLayout.freeLabel.setVisibility(0);
-                              ((ActivityLiveBinding) binding).incomingLayout.freeIcon.setVisibility(0);
+                              binding.incomingLayout.freeLabel.setVisibility(0);
+                              binding.incomingLayout.freeIcon.setVisibility(0);
                         }
                   } catch (Exception e) {
                         e.printStackTrace();
@@ -1130,18 +1130,18 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * anchor.
        */
       private void restoreOverlay() {
-            if (((ActivityLiveBinding) binding).callLayout.beautyPanel.isShown()) {
-                  ((ActivityLiveBinding) binding).callLayout.beautyPanel.hideBottomLayout();
-                  ((ActivityLiveBinding) binding).callLayout.beautyButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).callLayout.messageButton.setVisibility(0);
+            if (binding.callLayout.beautyPanel.isShown()) {
+                  binding.callLayout.beautyPanel.hideBottomLayout();
+                  binding.callLayout.beautyButton.setVisibility(0);
+                  binding.callLayout.messageButton.setVisibility(0);
                   if (isAnchorLive && isLiveConnected) {
-                        ((ActivityLiveBinding) binding).callLayout.kickOutButton.setVisibility(0);
+                        binding.callLayout.kickOutButton.setVisibility(0);
                   }
             }
       }
 
       private void playGiftAnimation(IMGiftBean gift) {
-            GiftEffectHelper.playDynamic(this, ((ActivityLiveBinding) binding).giftContainer, gift);
+            GiftEffectHelper.playDynamic(this, binding.giftContainer, gift);
       }
 
       /**
@@ -1150,10 +1150,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void showInitialState() {
             if (isPassive) {
-                  ((ActivityLiveBinding) binding).incomingLayout.declineButton.setVisibility(4);
-                  ((ActivityLiveBinding) binding).incomingLayout.declineLabel.setVisibility(4);
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setVisibility(4);
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptLabel.setVisibility(4);
+                  binding.incomingLayout.declineButton.setVisibility(4);
+                  binding.incomingLayout.declineLabel.setVisibility(4);
+                  binding.incomingLayout.acceptButton.setVisibility(4);
+                  binding.incomingLayout.acceptLabel.setVisibility(4);
                   applyUiState(10005);
             } else {
                   applyUiState(10000);
@@ -1178,13 +1178,13 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       private void toggleOverlay() {
-            if (!((ActivityLiveBinding) binding).callLayout.beautyPanel.isShown()) {
-                  ((ActivityLiveBinding) binding).callLayout.beautyButton.setVisibility(8);
-                  ((ActivityLiveBinding) binding).callLayout.messageButton.setVisibility(8);
+            if (!binding.callLayout.beautyPanel.isShown()) {
+                  binding.callLayout.beautyButton.setVisibility(8);
+                  binding.callLayout.messageButton.setVisibility(8);
                   if (isAnchorLive && isLiveConnected) {
-                        ((ActivityLiveBinding) binding).callLayout.kickOutButton.setVisibility(8);
+                        binding.callLayout.kickOutButton.setVisibility(8);
                   }
-                  ((ActivityLiveBinding) binding).callLayout.beautyPanel.showBottomLayout();
+                  binding.callLayout.beautyPanel.showBottomLayout();
             }
       }
 
@@ -1194,13 +1194,13 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void setupVideoViews() {
             ArrayList<VideoWindow> windows = new ArrayList<>();
-            (localWindow = new VideoWindow(((ActivityLiveBinding) binding).mainVideo, true, String.valueOf(selfUid))).setSwapHandler(VideoWindowManager.getInstance().getSwapHandler());
+            (localWindow = new VideoWindow(binding.mainVideo, true, String.valueOf(selfUid))).setSwapHandler(VideoWindowManager.getInstance().getSwapHandler());
             long displayUid = ImContext.getInstance().getCurrentUid() > 0L ? ImContext.getInstance().getCurrentUid() : remoteUid;
-            (remoteWindow = new VideoWindow(((ActivityLiveBinding) binding).callLayout.remoteVideo, false, String.valueOf(displayUid))).setSwapHandler(VideoWindowManager.getInstance().getSwapHandler());
+            (remoteWindow = new VideoWindow(binding.callLayout.remoteVideo, false, String.valueOf(displayUid))).setSwapHandler(VideoWindowManager.getInstance().getSwapHandler());
             windows.add(localWindow);
             windows.add(remoteWindow);
             VideoWindowManager.getInstance().setWindows(windows);
-            ((ActivityLiveBinding) binding).callLayout.smallVideo.setOnClickListener(view -> onSmallVideoClick(view));
+            binding.callLayout.smallVideo.setOnClickListener(view -> onSmallVideoClick(view));
       }
 
       /**
@@ -1525,7 +1525,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   // control.
                   @Override
                   public void onConnect(IMLiveVideoConnectNotify notify) {
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.messageList.setConvId(notify.fromUin);
+                        LiveActivity.this.binding.callLayout.messageList.setConvId(notify.fromUin);
                         LiveActivity.this.contact = ContactFactory.fromConnectNotify(notify);
                         LiveActivity.this.remoteUid = notify.fromUin;
                         LiveActivity.this.liveRoomId = notify.roomId;
@@ -1533,20 +1533,20 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         IMSTracker.getInstance().updateSession(LiveActivity.this.isLive, LiveActivity.this.isPassive, LiveActivity.this.remoteUid, true);
                         IMSTracker.getInstance().setRoomId(notify.roomId);
                         LiveActivity.this.startPush();
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.smallVideo.setVisibility(0);
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.kickOutButton.setVisibility(0);
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.waitingView.setVisibility(8);
+                        LiveActivity.this.binding.callLayout.smallVideo.setVisibility(0);
+                        LiveActivity.this.binding.callLayout.kickOutButton.setVisibility(0);
+                        LiveActivity.this.binding.callLayout.waitingView.setVisibility(8);
                         if (LiveActivity.this.remoteWindow != null) {
                               LiveActivity.this.remoteWindow.streamId = String.valueOf(LiveActivity.this.remoteUid);
                         }
                         IMSTracker.getInstance().step(IMSTracker.Step.Live_To_ZEGO_Pull);
-                        ZGPlayHelper.getInstance().startPlaying(String.valueOf(LiveActivity.this.remoteUid), ((ActivityLiveBinding) LiveActivity.this.binding).mainVideo);
+                        ZGPlayHelper.getInstance().startPlaying(String.valueOf(LiveActivity.this.remoteUid), LiveActivity.this.binding.mainVideo);
                         LiveActivity.isLiveConnected = true;
                         if (LiveActivity.this.isAnchorLive) {
                               ((LivePresenter) LiveActivity.this.presenter).reportConnected();
                         }
                         LiveActivity.this.scheduleLiveStateUpdate();
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.minimizeButton.setVisibility(4);
+                        LiveActivity.this.binding.callLayout.minimizeButton.setVisibility(4);
                   }
 
                   @Override
@@ -1632,7 +1632,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   @Override
                   public void onStatusChanged(String msgId, ChatStatus status, boolean isGroup) {}
             };
-            ((ActivityLiveBinding) binding).callLayout.messageList.setItemClickCallback((view, action, message, position) -> onMessageItemClick(view, action, message, position));
+            binding.callLayout.messageList.setItemClickCallback((view, action, message, position) -> onMessageItemClick(view, action, message, position));
             // Only the listener for the current mode is registered. onDestroy removes both.
             if (isLive) {
                   ImClient.getInstance().addLiveVideoListener(liveVideoListener);
@@ -1757,7 +1757,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               AdLogger.debug("media call", "\u62c9\u6d41\u6210\u529f, streamID: " + streamID);
                               AppLogger.getInstance().log(ZGPublishHelper.class, "\u62c9\u6d41\u6210\u529f, streamID : %s", streamID);
                               LiveActivity.this.resultFlags[2] = 1;
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.smallVideo.setVisibility(0);
+                              LiveActivity.this.binding.callLayout.smallVideo.setVisibility(0);
                               LiveActivity.this.swapVideoWindows();
                               if (LiveActivity.this.isLive) {
                                     IMSTracker.getInstance()
@@ -1814,7 +1814,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               // streams are only logged.
                               if (!LiveActivity.this.isAnchorLive && stream.streamID.equals(LiveActivity.this.playStreamId)) {
                                     if (type == 2001) {
-                                          ZGPlayHelper.getInstance().startPlaying(LiveActivity.this.playStreamId, ((ActivityLiveBinding) LiveActivity.this.binding).mainVideo);
+                                          ZGPlayHelper.getInstance().startPlaying(LiveActivity.this.playStreamId, LiveActivity.this.binding.mainVideo);
                                     } else if (type == 2002) {
                                           ZGPlayHelper.getInstance().stopPlaying(LiveActivity.this.playStreamId);
                                     }
@@ -1985,7 +1985,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   @Override
                   public void onPublishQualityUpdate(String streamID, ZegoPublishStreamQuality quality) {}
             });
-            ((ActivityLiveBinding) binding).callLayout.speakerButton.setOnClickListener(view -> onSpeakerClick(view));
+            binding.callLayout.speakerButton.setOnClickListener(view -> onSpeakerClick(view));
             ZGBaseHelper.getInstance().setRoomCallback(new IZegoRoomCallback() {
                   @Override
                   public void onDisconnect(int errorCode, String roomID) {
@@ -2060,7 +2060,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       private void onGuideClicked(IMGuideLayout layout) {
             layout.dismiss();
-            ((ActivityLiveBinding) binding).callLayout.giftButton.callOnClick();
+            binding.callLayout.giftButton.callOnClick();
       }
 
       /**
@@ -2075,7 +2075,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * AudioManager.STREAM_MUSIC.
        */
       private void initSurface() {
-            SurfaceHolder holder = ((ActivityLiveBinding) binding).videoSurface.getHolder();
+            SurfaceHolder holder = binding.videoSurface.getHolder();
             holder.addCallback(new SurfaceHolder.Callback() {
                   @Override
                   public void surfaceCreated(SurfaceHolder holder) {
@@ -2148,8 +2148,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * duration leaves the text unchanged.
        */
       private void onVideoPrepared(MediaPlayer player) {
-            ((ActivityLiveBinding) binding).videoLoading.setVisibility(4);
-            ((ActivityLiveBinding) binding).callLayout.countdownLayout.setVisibility(0);
+            binding.videoLoading.setVisibility(4);
+            binding.callLayout.countdownLayout.setVisibility(0);
             HashMap<String, String> map = new HashMap<>();
             map.put("duration", String.valueOf((System.currentTimeMillis() - videoStartTime) / 1000L));
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_video_duration", map);
@@ -2158,9 +2158,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (duration > 0L) {
                   videoDuration = duration;
                   date.setTime(duration);
-                  ((ActivityLiveBinding) binding).callLayout.countdownText.setText(timeFormat.format(date));
+                  binding.callLayout.countdownText.setText(timeFormat.format(date));
             }
-            SvgaUtils.play("reciprocal.svga", ((ActivityLiveBinding) binding).callLayout.countdownSvga);
+            SvgaUtils.play("reciprocal.svga", binding.callLayout.countdownSvga);
             if (!mediaPlayer.isPlaying()) {
                   mediaPlayer.start();
             }
@@ -2256,7 +2256,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   IMSTracker.getInstance().step(isPassive ? IMSTracker.Step.Video_To_ZEGO_Pull : IMSTracker.Step.Video_From_ZEGO_Pull);
             }
             long remoteId = ImContext.getInstance().getCurrentUid() > 0L ? ImContext.getInstance().getCurrentUid() : remoteUid;
-            if (!ZGPlayHelper.getInstance().startPlaying(String.valueOf(remoteId), ((ActivityLiveBinding) binding).callLayout.remoteVideo)) {
+            if (!ZGPlayHelper.getInstance().startPlaying(String.valueOf(remoteId), binding.callLayout.remoteVideo)) {
                   AppLogger.getInstance().log(ZGPublishHelper.class, "\u62c9\u6d41\u5931\u8d25, streamID ");
                   exitWithError(1003);
                   IMSTracker.getInstance().finish(IMSTracker.FinishReason.PullFail);
@@ -2397,11 +2397,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_video_playable", map);
             FirebaseStats.getInstance().logEvent("call_video_playable", map);
             timeFormat = new SimpleDateFormat("s", Locale.getDefault());
-            ((ActivityLiveBinding) binding).callLayout.countdownLayout.setVisibility(4);
-            ((ActivityLiveBinding) binding).videoLoading.setVisibility(0);
+            binding.callLayout.countdownLayout.setVisibility(4);
+            binding.videoLoading.setVisibility(0);
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_video_accept");
             isVideoPlayback = true;
-            ((ActivityLiveBinding) binding).videoSurface.setVisibility(0);
+            binding.videoSurface.setVisibility(0);
             swapVideoWindows();
             applyUiState(10006);
             mediaPlayer.setOnPreparedListener(player -> onVideoPrepared(player));
@@ -2444,7 +2444,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         // Rounds up so the display starts at 5. Example: 4980 ms left gives 4 + 1
                         // = 5.
                         int seconds = (int) (millisUntilFinished / 1000L) + 1;
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.noFaceCountdown.setText(LiveActivity.this.getString(2131886836, Integer.valueOf(seconds)));
+                        LiveActivity.this.binding.callLayout.noFaceCountdown.setText(LiveActivity.this.getString(2131886836, Integer.valueOf(seconds)));
                   }
             }).start();
       }
@@ -2475,7 +2475,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       private void hideTip() {
-            ((ActivityLiveBinding) binding).callLayout.beautyTip.setVisibility(8);
+            binding.callLayout.beautyTip.setVisibility(8);
       }
 
       /**
@@ -2489,65 +2489,65 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             // is a live session with close and kick-out.
             if (user != null) {
                   String nameText = user.getNickname() + ResUtils.getResources().getString(2131886459) + user.getAge();
-                  ((ActivityLiveBinding) binding).callLayout.nameText.setText(nameText);
+                  binding.callLayout.nameText.setText(nameText);
                   RequestBuilder<Drawable> builder = Glide.with(this).load(user.getFlag());
                   BaseRequestOptions<RequestOptions> options = new RequestOptions();
                   DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
-                  builder.apply(options.diskCacheStrategy(strategy)).into(((ActivityLiveBinding) binding).callLayout.flagImage);
-                  Glide.with(this).load(user.getAvatar()).apply(((RequestOptions) new RequestOptions().diskCacheStrategy(strategy).circleCrop()).placeholder(2131232525)).into(((ActivityLiveBinding) binding).callLayout.avatarImage);
-                  ((ActivityLiveBinding) binding).callLayout.countryText.setText(user.getCountry());
-                  ((ActivityLiveBinding) binding).callLayout.closeButton.setOnClickListener(view -> onHangupClick(view));
+                  builder.apply(options.diskCacheStrategy(strategy)).into(binding.callLayout.flagImage);
+                  Glide.with(this).load(user.getAvatar()).apply(((RequestOptions) new RequestOptions().diskCacheStrategy(strategy).circleCrop()).placeholder(2131232525)).into(binding.callLayout.avatarImage);
+                  binding.callLayout.countryText.setText(user.getCountry());
+                  binding.callLayout.closeButton.setOnClickListener(view -> onHangupClick(view));
             } else {
-                  ((ActivityLiveBinding) binding).callLayout.closeButton.setOnClickListener(view -> onCloseClick(view));
-                  ((ActivityLiveBinding) binding).callLayout.kickOutButton.setOnClickListener(view -> onKickOutClick(view));
+                  binding.callLayout.closeButton.setOnClickListener(view -> onCloseClick(view));
+                  binding.callLayout.kickOutButton.setOnClickListener(view -> onKickOutClick(view));
             }
             int hiddenVisibility = 4;
             if (connected) {
                   HashMap<String, String> map = new HashMap<>();
                   map.put("user_property", UserTracker.getInstance().getUserProperty());
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "match_success", map);
-                  ((ActivityLiveBinding) binding).callLayout.countdownLayout.setVisibility(4);
+                  binding.callLayout.countdownLayout.setVisibility(4);
                   // The beauty renderer is attached once, for role 5.
                   if (fuRenderer == null && AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                         fuRenderer = ZGBaseHelper.getInstance().getFuRenderer();
-                        ((ActivityLiveBinding) binding).callLayout.beautyButton.setVisibility(0);
-                        ((ActivityLiveBinding) binding).callLayout.beautyPanel.setOnFUControlListener(fuRenderer);
+                        binding.callLayout.beautyButton.setVisibility(0);
+                        binding.callLayout.beautyPanel.setOnFUControlListener(fuRenderer);
                         ZGBaseHelper.getInstance().setTrackStatusListener(this);
-                        ((ActivityLiveBinding) binding).callLayout.beautyTip.setVisibility(0);
-                        ((ActivityLiveBinding) binding).callLayout.beautyTip.postDelayed(() -> hideTip(), 5000L);
+                        binding.callLayout.beautyTip.setVisibility(0);
+                        binding.callLayout.beautyTip.postDelayed(() -> hideTip(), 5000L);
                   }
                   if (isAnchorLive) {
-                        SvgaUtils.play("live_playing.svga", ((ActivityLiveBinding) binding).callLayout.livePlayingSvga);
-                        ((ActivityLiveBinding) binding).callLayout.userActions.setVisibility(4);
-                        ((ActivityLiveBinding) binding).callLayout.anchorPlaying.setVisibility(0);
+                        SvgaUtils.play("live_playing.svga", binding.callLayout.livePlayingSvga);
+                        binding.callLayout.userActions.setVisibility(4);
+                        binding.callLayout.anchorPlaying.setVisibility(0);
                   } else {
                         if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
-                              ((ActivityLiveBinding) binding).callLayout.quickReplyButton.setVisibility(0);
-                              ((ActivityLiveBinding) binding).callLayout.giftRequestButton.setVisibility(0);
-                              ((ActivityLiveBinding) binding).callLayout.giftButton.setVisibility(0);
+                              binding.callLayout.quickReplyButton.setVisibility(0);
+                              binding.callLayout.giftRequestButton.setVisibility(0);
+                              binding.callLayout.giftButton.setVisibility(0);
                         } else {
-                              ((ActivityLiveBinding) binding).callLayout.giftButtonSmall.setVisibility(0);
-                              ((ActivityLiveBinding) binding).callLayout.purchaseButton.setVisibility(0);
+                              binding.callLayout.giftButtonSmall.setVisibility(0);
+                              binding.callLayout.purchaseButton.setVisibility(0);
                         }
-                        ((ActivityLiveBinding) binding).callLayout.timerText.setVisibility(0);
-                        ((ActivityLiveBinding) binding).callLayout.speakerButton.setVisibility(0);
+                        binding.callLayout.timerText.setVisibility(0);
+                        binding.callLayout.speakerButton.setVisibility(0);
                   }
             }
             // Role 5 always gets quick reply and gifts. Minimize appears only while no live viewer
             // is connected.
             if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
-                  ((ActivityLiveBinding) binding).callLayout.quickReplyButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).callLayout.giftRequestButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).callLayout.giftButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).callLayout.minimizeButton.setVisibility(!isLiveConnected ? 0 : hiddenVisibility);
-                  showGiftGuide(((ActivityLiveBinding) binding).callLayout.giftButton);
+                  binding.callLayout.quickReplyButton.setVisibility(0);
+                  binding.callLayout.giftRequestButton.setVisibility(0);
+                  binding.callLayout.giftButton.setVisibility(0);
+                  binding.callLayout.minimizeButton.setVisibility(!isLiveConnected ? 0 : hiddenVisibility);
+                  showGiftGuide(binding.callLayout.giftButton);
             }
-            ((ActivityLiveBinding) binding).callLayout.purchaseButton.setOnClickListener(view -> onPurchaseClick(view));
-            ((ActivityLiveBinding) binding).callLayout.giftButtonSmall.setOnClickListener(view -> onGiftClick(view));
-            ((ActivityLiveBinding) binding).callLayout.giftRequestButton.setOnClickListener(view -> onGiftRequestClick(view));
-            ((ActivityLiveBinding) binding).callLayout.giftButton.setOnClickListener(view -> onGiftButtonClick(view));
-            ((ActivityLiveBinding) binding).callLayout.minimizeButton.setOnClickListener(view -> onMinimizeClick(view));
-            ((ActivityLiveBinding) binding).callLayout.quickReplyButton.setOnClickListener(view -> onQuickReplyClick(view));
+            binding.callLayout.purchaseButton.setOnClickListener(view -> onPurchaseClick(view));
+            binding.callLayout.giftButtonSmall.setOnClickListener(view -> onGiftClick(view));
+            binding.callLayout.giftRequestButton.setOnClickListener(view -> onGiftRequestClick(view));
+            binding.callLayout.giftButton.setOnClickListener(view -> onGiftButtonClick(view));
+            binding.callLayout.minimizeButton.setOnClickListener(view -> onMinimizeClick(view));
+            binding.callLayout.quickReplyButton.setOnClickListener(view -> onQuickReplyClick(view));
             handler.removeCallbacks(matchDotsRunnable);
             handler.removeCallbacks(connectDotsRunnable);
             // The clock starts only for a real connection and only once.
@@ -2555,8 +2555,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   handler.post(timerRunnable);
             }
             stopRingAndVibrate();
-            ((ActivityLiveBinding) binding).callLayout.countdownLayout.setOnClickListener(view -> onCountdownClick(view));
-            ((ActivityLiveBinding) binding).callLayout.rechargeButton.setOnClickListener(view -> onRechargeClick(view));
+            binding.callLayout.countdownLayout.setOnClickListener(view -> onCountdownClick(view));
+            binding.callLayout.rechargeButton.setOnClickListener(view -> onRechargeClick(view));
             try {
                   Map<String, Object> map = StatsParams.build(contact, accountData, user);
                   map.put("duration", System.currentTimeMillis() - startTime);
@@ -2587,7 +2587,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             HashMap<String, String> map = new HashMap<>();
             map.put("user_property", UserTracker.getInstance().getUserProperty());
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "match_connect", map);
-            ((ActivityLiveBinding) binding).matchLayout.avatarRipple.stopAnimation();
+            binding.matchLayout.avatarRipple.stopAnimation();
             ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 1.5F);
             animator.addUpdateListener(animation -> onAvatarScaleUpdate(animation));
             animator.setInterpolator(new LinearInterpolator());
@@ -2595,8 +2595,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             animator.addListener(new AnimatorListenerAdapter() {
                   private void applyScale(ValueAnimator animation) {
                         float scale = (Float) animation.getAnimatedValue();
-                        ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarImage.setScaleX(scale);
-                        ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarImage.setScaleY(scale);
+                        LiveActivity.this.binding.matchLayout.avatarImage.setScaleX(scale);
+                        LiveActivity.this.binding.matchLayout.avatarImage.setScaleY(scale);
                   }
 
                   @Override
@@ -2609,11 +2609,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               @Override
                               public void onAnimationEnd(Animator animator) {
                                     super.onAnimationEnd(animator);
-                                    SvgaUtils.play("connecting.svga", ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.connectingSvga);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.connectingSvga.setLoops(-1);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarImage.setBackgroundResource(2131232570);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarRipple.setResource(2131232570);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarRipple.startAnimation();
+                                    SvgaUtils.play("connecting.svga", LiveActivity.this.binding.matchLayout.connectingSvga);
+                                    LiveActivity.this.binding.matchLayout.connectingSvga.setLoops(-1);
+                                    LiveActivity.this.binding.matchLayout.avatarImage.setBackgroundResource(2131232570);
+                                    LiveActivity.this.binding.matchLayout.avatarRipple.setResource(2131232570);
+                                    LiveActivity.this.binding.matchLayout.avatarRipple.startAnimation();
                               }
                         });
                         pulse.setRepeatCount(2);
@@ -2637,16 +2637,16 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private void showPrice(CallAccount account) {
             if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                   String priceText = account.getPrice() + " " + ResUtils.getString(2131887963);
-                  ((ActivityLiveBinding) binding).incomingLayout.priceText.setText(priceText);
-                  ((ActivityLiveBinding) binding).incomingLayout.priceText.setVisibility(0);
-                  ((ActivityLiveBinding) binding).matchLayout.priceText.setText(priceText);
-                  ((ActivityLiveBinding) binding).matchLayout.priceText.setVisibility(0);
+                  binding.incomingLayout.priceText.setText(priceText);
+                  binding.incomingLayout.priceText.setVisibility(0);
+                  binding.matchLayout.priceText.setText(priceText);
+                  binding.matchLayout.priceText.setVisibility(0);
             } else if (account.getPriceType() == 1) {
                   String priceText = account.getPriceText() + " " + ResUtils.getString(2131888000);
-                  ((ActivityLiveBinding) binding).incomingLayout.priceText.setText(priceText);
-                  ((ActivityLiveBinding) binding).incomingLayout.priceText.setVisibility(0);
-                  ((ActivityLiveBinding) binding).matchLayout.priceText.setText(priceText);
-                  ((ActivityLiveBinding) binding).matchLayout.priceText.setVisibility(0);
+                  binding.incomingLayout.priceText.setText(priceText);
+                  binding.incomingLayout.priceText.setVisibility(0);
+                  binding.matchLayout.priceText.setText(priceText);
+                  binding.matchLayout.priceText.setVisibility(0);
             }
       }
 
@@ -2660,12 +2660,12 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             acceptPending = true;
             handler.removeCallbacks(connectDotsRunnable);
             startWaitingDots();
-            ((ActivityLiveBinding) binding).incomingLayout.callRipple.setVisibility(4);
-            ((ActivityLiveBinding) binding).incomingLayout.acceptLabel.setVisibility(4);
-            ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setVisibility(4);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityLiveBinding) binding).incomingLayout.declineButton.getLayoutParams();
+            binding.incomingLayout.callRipple.setVisibility(4);
+            binding.incomingLayout.acceptLabel.setVisibility(4);
+            binding.incomingLayout.acceptButton.setVisibility(4);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.incomingLayout.declineButton.getLayoutParams();
             layoutParams.horizontalBias = 0.5F;
-            ((ActivityLiveBinding) binding).incomingLayout.declineButton.setLayoutParams(layoutParams);
+            binding.incomingLayout.declineButton.setLayoutParams(layoutParams);
             stopRingAndVibrate();
       }
 
@@ -2681,14 +2681,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * main view.
        */
       private void resetLiveWaiting() {
-            ((ActivityLiveBinding) binding).callLayout.minimizeButton.setVisibility(0);
-            ((ActivityLiveBinding) binding).callLayout.smallVideo.setVisibility(4);
-            ((ActivityLiveBinding) binding).callLayout.kickOutButton.setVisibility(4);
+            binding.callLayout.minimizeButton.setVisibility(0);
+            binding.callLayout.smallVideo.setVisibility(4);
+            binding.callLayout.kickOutButton.setVisibility(4);
             swapVideoWindows();
             ZGPublishHelper.getInstance().stopPreview();
             ZGPublishHelper.getInstance().stopPublishing(String.valueOf(selfUid));
             ZGPlayHelper.getInstance().stopPlaying(String.valueOf(remoteUid));
-            ZGPublishHelper.getInstance().startPreview(((ActivityLiveBinding) binding).mainVideo);
+            ZGPublishHelper.getInstance().startPreview(binding.mainVideo);
       }
 
       private void onSmallVideoClick(View view) {
@@ -2708,8 +2708,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   builder.apply(options.diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                              ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarRipple.setResource(2131232574);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarRipple.startAnimation();
+                              LiveActivity.this.binding.matchLayout.avatarRipple.setResource(2131232574);
+                              LiveActivity.this.binding.matchLayout.avatarRipple.startAnimation();
                               return false;
                         }
 
@@ -2717,14 +2717,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                               return false;
                         }
-                  }).into(((ActivityLiveBinding) binding).matchLayout.avatarImage);
+                  }).into(binding.matchLayout.avatarImage);
                   String nickname = user.getNickname();
                   int age = user.getAge();
                   String nameText = nickname + ResUtils.getResources().getString(2131886459) + age;
-                  ((ActivityLiveBinding) binding).matchLayout.nameText.setText(nameText);
-                  Glide.with(this).load(user.getFlag()).apply(new RequestOptions().diskCacheStrategy(strategy)).into(((ActivityLiveBinding) binding).matchLayout.flagImage);
-                  ((ActivityLiveBinding) binding).matchLayout.countryText.setText(user.getCountry());
-                  ((ActivityLiveBinding) binding).matchLayout.cancelButton.setOnClickListener(view -> onCancelClick(view));
+                  binding.matchLayout.nameText.setText(nameText);
+                  Glide.with(this).load(user.getFlag()).apply(new RequestOptions().diskCacheStrategy(strategy)).into(binding.matchLayout.flagImage);
+                  binding.matchLayout.countryText.setText(user.getCountry());
+                  binding.matchLayout.cancelButton.setOnClickListener(view -> onCancelClick(view));
             }
       }
 
@@ -2747,7 +2747,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             } else {
                   // The row shows its translating state before the asynchronous request starts.
                   message.tranlateState = 1;
-                  ((ActivityLiveBinding) binding).callLayout.messageList.notifyItem(position);
+                  binding.callLayout.messageList.notifyItem(position);
                   String language = LanguageUtils.getLanguage(SocialApplication.getAppContext());
                   AdLogger.debug("translate", "language=" + language);
                   HashMap<String, String> map = new HashMap<>();
@@ -2845,7 +2845,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   CallUser extraUser = (CallUser) intent.getSerializableExtra("USER");
                   user = extraUser;
                   if (extraUser != null) {
-                        ((ActivityLiveBinding) binding).callLayout.messageList.setConvId(extraUser.getUid());
+                        binding.callLayout.messageList.setConvId(extraUser.getUid());
                         contact = ContactFactory.fromUser(user);
                         remoteUid = user.getUid();
                         roomId = user.getRoomId();
@@ -2938,14 +2938,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             // incoming screen and wait for account data.
             if (isAnchorLive) {
                   loginRoom();
-                  ((ActivityLiveBinding) binding).callLayout.smallVideo.setVisibility(4);
+                  binding.callLayout.smallVideo.setVisibility(4);
                   applyUiState(10001);
             } else {
                   showInitialState();
                   // Account data from the intent is applied after 500 ms. Otherwise it is
                   // requested through the presenter and arrives in onAccountLoaded.
                   if (accountData != null) {
-                        ((ActivityLiveBinding) binding).mainVideo.postDelayed(() -> loadAccountDelayed(), 500L);
+                        binding.mainVideo.postDelayed(() -> loadAccountDelayed(), 500L);
                   } else {
                         presenter.loadAccount(remoteUid, PaySourceTracker.getInstance().getCallSource());
                   }
@@ -2957,16 +2957,16 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             // Preview starts here only if the permission is already granted. Otherwise
             // onRequestPermissionsResult with code 101 starts it.
             if (checkPermission(101)) {
-                  ZGPublishHelper.getInstance().startPreview(((ActivityLiveBinding) binding).mainVideo);
+                  ZGPublishHelper.getInstance().startPreview(binding.mainVideo);
             }
             setupCallbacks();
-            ((ActivityLiveBinding) binding).matchLayout.background.setBackgroundColor(ResUtils.getResources().getColor(2131099719));
-            ((ActivityLiveBinding) binding).callLayout.messageButton.setOnClickListener(view -> onMessageClick(view));
+            binding.matchLayout.background.setBackgroundColor(ResUtils.getResources().getColor(2131099719));
+            binding.callLayout.messageButton.setOnClickListener(view -> onMessageClick(view));
             if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
-                  ((ActivityLiveBinding) binding).callLayout.beautyButton.setOnClickListener(view -> onBeautyClick(view));
-                  ((ActivityLiveBinding) binding).callLayout.beautyPanel.hideBottomLayout();
+                  binding.callLayout.beautyButton.setOnClickListener(view -> onBeautyClick(view));
+                  binding.callLayout.beautyPanel.hideBottomLayout();
             } else {
-                  ((ActivityLiveBinding) binding).callLayout.beautyPanel.setVisibility(8);
+                  binding.callLayout.beautyPanel.setVisibility(8);
             }
             // A connect notice delivered with the intent is replayed here. This must come after
             // setupCallbacks, which creates liveVideoListener.
@@ -2988,8 +2988,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       @Override
       public boolean dispatchTouchEvent(MotionEvent event) {
-            if (((ActivityLiveBinding) binding).callLayout.beautyTip.getVisibility() == 0) {
-                  ((ActivityLiveBinding) binding).callLayout.beautyTip.setVisibility(8);
+            if (binding.callLayout.beautyTip.getVisibility() == 0) {
+                  binding.callLayout.beautyTip.setVisibility(8);
             }
             return super.dispatchTouchEvent(event);
       }
@@ -3256,7 +3256,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       @Override
       public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             if (requestCode == 101) {
-                  ZGPublishHelper.getInstance().startPreview(((ActivityLiveBinding) binding).mainVideo);
+                  ZGPublishHelper.getInstance().startPreview(binding.mainVideo);
             }
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       }
@@ -3265,7 +3265,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       public void onResume() {
             super.onResume();
             FloatWindowManager.getInstance().hide();
-            ((ActivityLiveBinding) binding).callLayout.beautyPanel.refreshState();
+            binding.callLayout.beautyPanel.refreshState();
             restoreOverlay();
       }
 
