@@ -1543,7 +1543,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         ZGPlayHelper.getInstance().startPlaying(String.valueOf(LiveActivity.this.remoteUid), LiveActivity.this.binding.mainVideo);
                         LiveActivity.isLiveConnected = true;
                         if (LiveActivity.this.isAnchorLive) {
-                              ((LivePresenter) LiveActivity.this.presenter).reportConnected();
+                              LiveActivity.this.presenter.reportConnected();
                         }
                         LiveActivity.this.scheduleLiveStateUpdate();
                         LiveActivity.this.binding.callLayout.minimizeButton.setVisibility(4);
@@ -2432,7 +2432,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   @Override
                   public void onFinish() {
                         if (!LiveActivity.isLiveConnected && LiveActivity.this.isAnchorLive) {
-                              ((LivePresenter) LiveActivity.this.presenter).closeLive(LiveActivity.this.streamId);
+                              LiveActivity.this.presenter.closeLive(LiveActivity.this.streamId);
                               AdLogger.debug("live video", "finish: no face");
                               LiveActivity.this.exitDelayed(() -> finishAfterNoFace());
                               IMSTracker.getInstance().finish(IMSTracker.FinishReason.NoFace);
@@ -2494,7 +2494,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   BaseRequestOptions<RequestOptions> options = new RequestOptions();
                   DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
                   builder.apply(options.diskCacheStrategy(strategy)).into(binding.callLayout.flagImage);
-                  Glide.with(this).load(user.getAvatar()).apply(((RequestOptions) new RequestOptions().diskCacheStrategy(strategy).circleCrop()).placeholder(2131232525)).into(binding.callLayout.avatarImage);
+                  Glide.with(this).load(user.getAvatar()).apply(new RequestOptions().diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).into(binding.callLayout.avatarImage);
                   binding.callLayout.countryText.setText(user.getCountry());
                   binding.callLayout.closeButton.setOnClickListener(view -> onHangupClick(view));
             } else {
