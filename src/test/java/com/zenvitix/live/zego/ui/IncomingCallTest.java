@@ -50,7 +50,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: from the app's start, an incoming call is taken, timed, chatted and gifted in, and ended. */
+/** From the app's start, an incoming call is taken, timed, chatted and gifted in, and ended. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
     @Test

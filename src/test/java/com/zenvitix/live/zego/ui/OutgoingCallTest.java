@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 4: from the app's start, a round on the live tab and a tap on a host card's call button.
+ * From the app's start, a round on the live tab and a tap on a host card's call button.
  * A VIP's call to an online host opens LiveActivity with the server's account as a live request
  * (HomeActivity passes the account's "matched" as isLive), which the host accepts or which times
  * out; in the accepted live, the host's gift request is sent and a host's message translated. A
