@@ -498,27 +498,27 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   public void run() {
                         if (LiveActivity.isLiveConnected) {
                               if (LiveActivity.this.faceState == 0) {
-                                    LiveActivity.this.binding.callLayout.faceHint.setVisibility(0);
-                                    LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(4);
-                                    LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(4);
+                                    LiveActivity.this.binding.callLayout.faceHint.setVisibility(View.VISIBLE);
+                                    LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(View.INVISIBLE);
+                                    LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(View.INVISIBLE);
                               } else {
-                                    LiveActivity.this.binding.callLayout.faceHint.setVisibility(8);
-                                    LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(4);
-                                    LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(4);
+                                    LiveActivity.this.binding.callLayout.faceHint.setVisibility(View.GONE);
+                                    LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(View.INVISIBLE);
+                                    LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(View.INVISIBLE);
                               }
-                              LiveActivity.this.binding.callLayout.waitingView.setVisibility(8);
+                              LiveActivity.this.binding.callLayout.waitingView.setVisibility(View.GONE);
                               LiveActivity.this.cancelNoFaceCountdown();
                         } else if (LiveActivity.this.faceState == 0) {
-                              LiveActivity.this.binding.callLayout.faceHint.setVisibility(0);
-                              LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(0);
-                              LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(0);
-                              LiveActivity.this.binding.callLayout.waitingView.setVisibility(8);
+                              LiveActivity.this.binding.callLayout.faceHint.setVisibility(View.VISIBLE);
+                              LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(View.VISIBLE);
+                              LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(View.VISIBLE);
+                              LiveActivity.this.binding.callLayout.waitingView.setVisibility(View.GONE);
                               LiveActivity.this.startNoFaceCountdown();
                         } else {
-                              LiveActivity.this.binding.callLayout.faceHint.setVisibility(8);
-                              LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(4);
-                              LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(4);
-                              LiveActivity.this.binding.callLayout.waitingView.setVisibility(0);
+                              LiveActivity.this.binding.callLayout.faceHint.setVisibility(View.GONE);
+                              LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(View.INVISIBLE);
+                              LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(View.INVISIBLE);
+                              LiveActivity.this.binding.callLayout.waitingView.setVisibility(View.VISIBLE);
                               LiveActivity.this.cancelNoFaceCountdown();
                         }
                   }
@@ -530,7 +530,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   public void run() {
                         // Past zero the layout stays visible and the countdown stops.
                         if (LiveActivity.this.countdownLeft < 0L) {
-                              LiveActivity.this.binding.callLayout.countdownLayout.setVisibility(0);
+                              LiveActivity.this.binding.callLayout.countdownLayout.setVisibility(View.VISIBLE);
                               LiveActivity.this.countdownRunning = false;
                               LiveActivity.this.handler.removeCallbacks(LiveActivity.this.countdownRunnable);
                               return;
@@ -556,8 +556,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private void applyUiState(int state) {
             switch (state) {
                   case 10000:
-                        binding.matchLayout.getRoot().setVisibility(0);
-                        binding.callLayout.getRoot().setVisibility(4);
+                        binding.matchLayout.getRoot().setVisibility(View.VISIBLE);
+                        binding.callLayout.getRoot().setVisibility(View.INVISIBLE);
                         showMatchUserInfo();
                         break;
                   case 10001:
@@ -566,9 +566,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         if (AppPrefs.getInstance().getUserInfo().getUserType() == 5 && !isAnchorLive) {
                               presenter.reportConnected();
                         }
-                        binding.incomingLayout.getRoot().setVisibility(4);
-                        binding.matchLayout.getRoot().setVisibility(4);
-                        binding.callLayout.getRoot().setVisibility(0);
+                        binding.incomingLayout.getRoot().setVisibility(View.INVISIBLE);
+                        binding.matchLayout.getRoot().setVisibility(View.INVISIBLE);
+                        binding.callLayout.getRoot().setVisibility(View.VISIBLE);
                         enterCallUi(true);
                         break;
                   case 10004:
@@ -576,14 +576,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         break;
                   case 10005:
                         setupIncomingButtons();
-                        binding.incomingLayout.getRoot().setVisibility(0);
-                        binding.callLayout.getRoot().setVisibility(4);
+                        binding.incomingLayout.getRoot().setVisibility(View.VISIBLE);
+                        binding.callLayout.getRoot().setVisibility(View.INVISIBLE);
                         showMatchedUser();
                         break;
                   case 10006:
-                        binding.incomingLayout.getRoot().setVisibility(4);
-                        binding.matchLayout.getRoot().setVisibility(4);
-                        binding.callLayout.getRoot().setVisibility(0);
+                        binding.incomingLayout.getRoot().setVisibility(View.INVISIBLE);
+                        binding.matchLayout.getRoot().setVisibility(View.INVISIBLE);
+                        binding.callLayout.getRoot().setVisibility(View.VISIBLE);
                         // false skips the clock start, the match event and the connected-only
                         // buttons.
                         enterCallUi(false);
@@ -601,18 +601,18 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             // With a prerecorded video and the reject switch at 0, decline is hidden and accept is
             // centred with a horizontal bias of 0.5.
             if (!TextUtils.isEmpty(videoUrl) && AppPrefs.getInstance().getCallShowHangup() == 0L) {
-                  binding.incomingLayout.declineButton.setVisibility(4);
-                  binding.incomingLayout.declineLabel.setVisibility(4);
+                  binding.incomingLayout.declineButton.setVisibility(View.INVISIBLE);
+                  binding.incomingLayout.declineLabel.setVisibility(View.INVISIBLE);
                   ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.incomingLayout.acceptButton.getLayoutParams();
                   layoutParams.horizontalBias = 0.5F;
                   binding.incomingLayout.acceptButton.setLayoutParams(layoutParams);
-                  binding.incomingLayout.acceptButton.setVisibility(0);
-                  binding.incomingLayout.acceptLabel.setVisibility(0);
+                  binding.incomingLayout.acceptButton.setVisibility(View.VISIBLE);
+                  binding.incomingLayout.acceptLabel.setVisibility(View.VISIBLE);
             } else {
-                  binding.incomingLayout.declineButton.setVisibility(0);
-                  binding.incomingLayout.declineLabel.setVisibility(0);
-                  binding.incomingLayout.acceptButton.setVisibility(0);
-                  binding.incomingLayout.acceptLabel.setVisibility(0);
+                  binding.incomingLayout.declineButton.setVisibility(View.VISIBLE);
+                  binding.incomingLayout.declineLabel.setVisibility(View.VISIBLE);
+                  binding.incomingLayout.acceptButton.setVisibility(View.VISIBLE);
+                  binding.incomingLayout.acceptLabel.setVisibility(View.VISIBLE);
             }
       }
 
@@ -660,10 +660,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         countdownRunning = true;
                         date.setTime(leftTime);
                         SvgaUtils.play("reciprocal.svga", binding.callLayout.countdownSvga);
-                        binding.callLayout.countdownLayout.setVisibility(0);
+                        binding.callLayout.countdownLayout.setVisibility(View.VISIBLE);
                         handler.postDelayed(countdownRunnable, 1000L);
                   } else {
-                        binding.callLayout.countdownLayout.setVisibility(8);
+                        binding.callLayout.countdownLayout.setVisibility(View.GONE);
                         countdownRunning = false;
                         handler.removeCallbacks(countdownRunnable);
                   }
@@ -1096,8 +1096,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         mediaPlayer.setDataSource(source);
                         mediaPlayer.setVideoScalingMode(2);
                         if (isPassive && AppPrefs.getInstance().getUserInfo().getUserType() == 1) {
-                              binding.incomingLayout.freeLabel.setVisibility(0);
-                              binding.incomingLayout.freeIcon.setVisibility(0);
+                              binding.incomingLayout.freeLabel.setVisibility(View.VISIBLE);
+                              binding.incomingLayout.freeIcon.setVisibility(View.VISIBLE);
                         }
                   } catch (Exception e) {
                         e.printStackTrace();
@@ -1132,10 +1132,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private void restoreOverlay() {
             if (binding.callLayout.beautyPanel.isShown()) {
                   binding.callLayout.beautyPanel.hideBottomLayout();
-                  binding.callLayout.beautyButton.setVisibility(0);
-                  binding.callLayout.messageButton.setVisibility(0);
+                  binding.callLayout.beautyButton.setVisibility(View.VISIBLE);
+                  binding.callLayout.messageButton.setVisibility(View.VISIBLE);
                   if (isAnchorLive && isLiveConnected) {
-                        binding.callLayout.kickOutButton.setVisibility(0);
+                        binding.callLayout.kickOutButton.setVisibility(View.VISIBLE);
                   }
             }
       }
@@ -1150,10 +1150,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void showInitialState() {
             if (isPassive) {
-                  binding.incomingLayout.declineButton.setVisibility(4);
-                  binding.incomingLayout.declineLabel.setVisibility(4);
-                  binding.incomingLayout.acceptButton.setVisibility(4);
-                  binding.incomingLayout.acceptLabel.setVisibility(4);
+                  binding.incomingLayout.declineButton.setVisibility(View.INVISIBLE);
+                  binding.incomingLayout.declineLabel.setVisibility(View.INVISIBLE);
+                  binding.incomingLayout.acceptButton.setVisibility(View.INVISIBLE);
+                  binding.incomingLayout.acceptLabel.setVisibility(View.INVISIBLE);
                   applyUiState(10005);
             } else {
                   applyUiState(10000);
@@ -1179,10 +1179,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       private void toggleOverlay() {
             if (!binding.callLayout.beautyPanel.isShown()) {
-                  binding.callLayout.beautyButton.setVisibility(8);
-                  binding.callLayout.messageButton.setVisibility(8);
+                  binding.callLayout.beautyButton.setVisibility(View.GONE);
+                  binding.callLayout.messageButton.setVisibility(View.GONE);
                   if (isAnchorLive && isLiveConnected) {
-                        binding.callLayout.kickOutButton.setVisibility(8);
+                        binding.callLayout.kickOutButton.setVisibility(View.GONE);
                   }
                   binding.callLayout.beautyPanel.showBottomLayout();
             }
@@ -1533,9 +1533,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         IMSTracker.getInstance().updateSession(LiveActivity.this.isLive, LiveActivity.this.isPassive, LiveActivity.this.remoteUid, true);
                         IMSTracker.getInstance().setRoomId(notify.roomId);
                         LiveActivity.this.startPush();
-                        LiveActivity.this.binding.callLayout.smallVideo.setVisibility(0);
-                        LiveActivity.this.binding.callLayout.kickOutButton.setVisibility(0);
-                        LiveActivity.this.binding.callLayout.waitingView.setVisibility(8);
+                        LiveActivity.this.binding.callLayout.smallVideo.setVisibility(View.VISIBLE);
+                        LiveActivity.this.binding.callLayout.kickOutButton.setVisibility(View.VISIBLE);
+                        LiveActivity.this.binding.callLayout.waitingView.setVisibility(View.GONE);
                         if (LiveActivity.this.remoteWindow != null) {
                               LiveActivity.this.remoteWindow.streamId = String.valueOf(LiveActivity.this.remoteUid);
                         }
@@ -1546,7 +1546,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               LiveActivity.this.presenter.reportConnected();
                         }
                         LiveActivity.this.scheduleLiveStateUpdate();
-                        LiveActivity.this.binding.callLayout.minimizeButton.setVisibility(4);
+                        LiveActivity.this.binding.callLayout.minimizeButton.setVisibility(View.INVISIBLE);
                   }
 
                   @Override
@@ -1757,7 +1757,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               AdLogger.debug("media call", "\u62c9\u6d41\u6210\u529f, streamID: " + streamID);
                               AppLogger.getInstance().log(ZGPublishHelper.class, "\u62c9\u6d41\u6210\u529f, streamID : %s", streamID);
                               LiveActivity.this.resultFlags[2] = 1;
-                              LiveActivity.this.binding.callLayout.smallVideo.setVisibility(0);
+                              LiveActivity.this.binding.callLayout.smallVideo.setVisibility(View.VISIBLE);
                               LiveActivity.this.swapVideoWindows();
                               if (LiveActivity.this.isLive) {
                                     IMSTracker.getInstance()
@@ -2148,8 +2148,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * duration leaves the text unchanged.
        */
       private void onVideoPrepared(MediaPlayer player) {
-            binding.videoLoading.setVisibility(4);
-            binding.callLayout.countdownLayout.setVisibility(0);
+            binding.videoLoading.setVisibility(View.INVISIBLE);
+            binding.callLayout.countdownLayout.setVisibility(View.VISIBLE);
             HashMap<String, String> map = new HashMap<>();
             map.put("duration", String.valueOf((System.currentTimeMillis() - videoStartTime) / 1000L));
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_video_duration", map);
@@ -2397,11 +2397,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_video_playable", map);
             FirebaseStats.getInstance().logEvent("call_video_playable", map);
             timeFormat = new SimpleDateFormat("s", Locale.getDefault());
-            binding.callLayout.countdownLayout.setVisibility(4);
-            binding.videoLoading.setVisibility(0);
+            binding.callLayout.countdownLayout.setVisibility(View.INVISIBLE);
+            binding.videoLoading.setVisibility(View.VISIBLE);
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_video_accept");
             isVideoPlayback = true;
-            binding.videoSurface.setVisibility(0);
+            binding.videoSurface.setVisibility(View.VISIBLE);
             swapVideoWindows();
             applyUiState(10006);
             mediaPlayer.setOnPreparedListener(player -> onVideoPrepared(player));
@@ -2475,7 +2475,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       private void hideTip() {
-            binding.callLayout.beautyTip.setVisibility(8);
+            binding.callLayout.beautyTip.setVisibility(View.GONE);
       }
 
       /**
@@ -2501,45 +2501,44 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   binding.callLayout.closeButton.setOnClickListener(view -> onCloseClick(view));
                   binding.callLayout.kickOutButton.setOnClickListener(view -> onKickOutClick(view));
             }
-            int hiddenVisibility = 4;
             if (connected) {
                   HashMap<String, String> map = new HashMap<>();
                   map.put("user_property", UserTracker.getInstance().getUserProperty());
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "match_success", map);
-                  binding.callLayout.countdownLayout.setVisibility(4);
+                  binding.callLayout.countdownLayout.setVisibility(View.INVISIBLE);
                   // The beauty renderer is attached once, for role 5.
                   if (fuRenderer == null && AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                         fuRenderer = ZGBaseHelper.getInstance().getFuRenderer();
-                        binding.callLayout.beautyButton.setVisibility(0);
+                        binding.callLayout.beautyButton.setVisibility(View.VISIBLE);
                         binding.callLayout.beautyPanel.setOnFUControlListener(fuRenderer);
                         ZGBaseHelper.getInstance().setTrackStatusListener(this);
-                        binding.callLayout.beautyTip.setVisibility(0);
+                        binding.callLayout.beautyTip.setVisibility(View.VISIBLE);
                         binding.callLayout.beautyTip.postDelayed(() -> hideTip(), 5000L);
                   }
                   if (isAnchorLive) {
                         SvgaUtils.play("live_playing.svga", binding.callLayout.livePlayingSvga);
-                        binding.callLayout.userActions.setVisibility(4);
-                        binding.callLayout.anchorPlaying.setVisibility(0);
+                        binding.callLayout.userActions.setVisibility(View.INVISIBLE);
+                        binding.callLayout.anchorPlaying.setVisibility(View.VISIBLE);
                   } else {
                         if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
-                              binding.callLayout.quickReplyButton.setVisibility(0);
-                              binding.callLayout.giftRequestButton.setVisibility(0);
-                              binding.callLayout.giftButton.setVisibility(0);
+                              binding.callLayout.quickReplyButton.setVisibility(View.VISIBLE);
+                              binding.callLayout.giftRequestButton.setVisibility(View.VISIBLE);
+                              binding.callLayout.giftButton.setVisibility(View.VISIBLE);
                         } else {
-                              binding.callLayout.giftButtonSmall.setVisibility(0);
-                              binding.callLayout.purchaseButton.setVisibility(0);
+                              binding.callLayout.giftButtonSmall.setVisibility(View.VISIBLE);
+                              binding.callLayout.purchaseButton.setVisibility(View.VISIBLE);
                         }
-                        binding.callLayout.timerText.setVisibility(0);
-                        binding.callLayout.speakerButton.setVisibility(0);
+                        binding.callLayout.timerText.setVisibility(View.VISIBLE);
+                        binding.callLayout.speakerButton.setVisibility(View.VISIBLE);
                   }
             }
             // Role 5 always gets quick reply and gifts. Minimize appears only while no live viewer
             // is connected.
             if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
-                  binding.callLayout.quickReplyButton.setVisibility(0);
-                  binding.callLayout.giftRequestButton.setVisibility(0);
-                  binding.callLayout.giftButton.setVisibility(0);
-                  binding.callLayout.minimizeButton.setVisibility(!isLiveConnected ? 0 : hiddenVisibility);
+                  binding.callLayout.quickReplyButton.setVisibility(View.VISIBLE);
+                  binding.callLayout.giftRequestButton.setVisibility(View.VISIBLE);
+                  binding.callLayout.giftButton.setVisibility(View.VISIBLE);
+                  binding.callLayout.minimizeButton.setVisibility(!isLiveConnected ? View.VISIBLE : View.INVISIBLE);
                   showGiftGuide(binding.callLayout.giftButton);
             }
             binding.callLayout.purchaseButton.setOnClickListener(view -> onPurchaseClick(view));
@@ -2638,15 +2637,15 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                   String priceText = account.getPrice() + " " + ResUtils.getString(2131887963);
                   binding.incomingLayout.priceText.setText(priceText);
-                  binding.incomingLayout.priceText.setVisibility(0);
+                  binding.incomingLayout.priceText.setVisibility(View.VISIBLE);
                   binding.matchLayout.priceText.setText(priceText);
-                  binding.matchLayout.priceText.setVisibility(0);
+                  binding.matchLayout.priceText.setVisibility(View.VISIBLE);
             } else if (account.getPriceType() == 1) {
                   String priceText = account.getPriceText() + " " + ResUtils.getString(2131888000);
                   binding.incomingLayout.priceText.setText(priceText);
-                  binding.incomingLayout.priceText.setVisibility(0);
+                  binding.incomingLayout.priceText.setVisibility(View.VISIBLE);
                   binding.matchLayout.priceText.setText(priceText);
-                  binding.matchLayout.priceText.setVisibility(0);
+                  binding.matchLayout.priceText.setVisibility(View.VISIBLE);
             }
       }
 
@@ -2660,9 +2659,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             acceptPending = true;
             handler.removeCallbacks(connectDotsRunnable);
             startWaitingDots();
-            binding.incomingLayout.callRipple.setVisibility(4);
-            binding.incomingLayout.acceptLabel.setVisibility(4);
-            binding.incomingLayout.acceptButton.setVisibility(4);
+            binding.incomingLayout.callRipple.setVisibility(View.INVISIBLE);
+            binding.incomingLayout.acceptLabel.setVisibility(View.INVISIBLE);
+            binding.incomingLayout.acceptButton.setVisibility(View.INVISIBLE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.incomingLayout.declineButton.getLayoutParams();
             layoutParams.horizontalBias = 0.5F;
             binding.incomingLayout.declineButton.setLayoutParams(layoutParams);
@@ -2681,9 +2680,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * main view.
        */
       private void resetLiveWaiting() {
-            binding.callLayout.minimizeButton.setVisibility(0);
-            binding.callLayout.smallVideo.setVisibility(4);
-            binding.callLayout.kickOutButton.setVisibility(4);
+            binding.callLayout.minimizeButton.setVisibility(View.VISIBLE);
+            binding.callLayout.smallVideo.setVisibility(View.INVISIBLE);
+            binding.callLayout.kickOutButton.setVisibility(View.INVISIBLE);
             swapVideoWindows();
             ZGPublishHelper.getInstance().stopPreview();
             ZGPublishHelper.getInstance().stopPublishing(String.valueOf(selfUid));
@@ -2938,7 +2937,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             // incoming screen and wait for account data.
             if (isAnchorLive) {
                   loginRoom();
-                  binding.callLayout.smallVideo.setVisibility(4);
+                  binding.callLayout.smallVideo.setVisibility(View.INVISIBLE);
                   applyUiState(10001);
             } else {
                   showInitialState();
@@ -2966,7 +2965,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   binding.callLayout.beautyButton.setOnClickListener(view -> onBeautyClick(view));
                   binding.callLayout.beautyPanel.hideBottomLayout();
             } else {
-                  binding.callLayout.beautyPanel.setVisibility(8);
+                  binding.callLayout.beautyPanel.setVisibility(View.GONE);
             }
             // A connect notice delivered with the intent is replayed here. This must come after
             // setupCallbacks, which creates liveVideoListener.
@@ -2988,8 +2987,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       @Override
       public boolean dispatchTouchEvent(MotionEvent event) {
-            if (binding.callLayout.beautyTip.getVisibility() == 0) {
-                  binding.callLayout.beautyTip.setVisibility(8);
+            if (binding.callLayout.beautyTip.getVisibility() == View.VISIBLE) {
+                  binding.callLayout.beautyTip.setVisibility(View.GONE);
             }
             return super.dispatchTouchEvent(event);
       }
