@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -16,7 +17,9 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -949,7 +952,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             Intent intent = new Intent(context, LiveActivity.class);
             intent.addFlags(603979776);
             if (!(context instanceof Activity)) {
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("USER", user);
             intent.putExtra("IS_PASSIVE", isPassive);
@@ -1094,7 +1097,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         // A locally cached video is preferred over the proxy URL.
                         String source = !TextUtils.isEmpty(cachedUrl) ? cachedUrl : proxyUrl;
                         mediaPlayer.setDataSource(source);
-                        mediaPlayer.setVideoScalingMode(2);
+                        mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                         if (isPassive && AppPrefs.getInstance().getUserInfo().getUserType() == 1) {
                               binding.incomingLayout.freeLabel.setVisibility(View.VISIBLE);
                               binding.incomingLayout.freeIcon.setVisibility(View.VISIBLE);
@@ -2033,7 +2036,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       public static void startLiveFromNotify(Context context, int fromType, long duration, CallUser user, long streamId, IMLiveVideoConnectNotify notify) {
             Intent intent = new Intent(context, LiveActivity.class);
             if (!(context instanceof Activity)) {
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("CONNECTION_DURATION", duration);
             intent.putExtra("STREAM_ID", streamId);
@@ -2089,7 +2092,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   public void surfaceDestroyed(SurfaceHolder holder) {}
             });
             holder.setKeepScreenOn(true);
-            (mediaPlayer = new MediaPlayer()).setAudioStreamType(3);
+            (mediaPlayer = new MediaPlayer()).setAudioStreamType(AudioManager.STREAM_MUSIC);
       }
 
       public static void launch(Context context, CallUser user, boolean isPassive, long duration, boolean isLive, long streamId, CallAccount account,
@@ -2809,7 +2812,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "zego_loginroom_failed", map);
                   AppLogger.getInstance()
                               .log(ZGPublishHelper.class, "\u767b\u5f55\u623f\u95f4\u5931\u8d25, errorCode : %s", errorCode);
-                  ToastUtils.makeText(this, "\u767b\u5f55\u623f\u95f4\u5931\u8d25,code + " + errorCode, 0).show();
+                  ToastUtils.makeText(this, "\u767b\u5f55\u623f\u95f4\u5931\u8d25,code + " + errorCode, Toast.LENGTH_SHORT).show();
             }
       }
 
@@ -3094,7 +3097,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             countdownFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             Map map = new HashMap<>();
             map.put("user_type", "" + AppPrefs.getInstance().getUserInfo().getUserType());
             MobclickAgent.onEvent(SocialApplication.getApp(), "aa_video_call_count", map);
@@ -3271,7 +3274,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       @Override
       public boolean onTouchEvent(MotionEvent event) {
             // Action 1 is MotionEvent.ACTION_UP.
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                   restoreOverlay();
             }
             return super.onTouchEvent(event);
