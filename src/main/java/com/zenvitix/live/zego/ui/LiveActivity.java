@@ -373,8 +373,6 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private Runnable timerRunnable = new Runnable() {
             @Override
             public void run() {
-                  long duration = LiveActivity.this.allowedDuration;
-                  int noProgress = 0;
                   // Labelled block. "break checkError" skips the balance-exit branch below.
                   // Falling out of the outer if runs that branch instead.
                   checkError: {
@@ -382,15 +380,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         // of 0 disables the limit. Example: allowedDuration 60000 with elapsed
                         // 61000 skips this block and reaches the insufficient-balance exit, even
                         // if callError is null.
-                        if (duration == 0L || LiveActivity.this.elapsed <= LiveActivity.this.allowedDuration) {
-                              LiveActivity activity = LiveActivity.this;
-                              IMMediaCallError error = activity.callError;
+                        if (LiveActivity.this.allowedDuration == 0L || LiveActivity.this.elapsed <= LiveActivity.this.allowedDuration) {
+                              IMMediaCallError error = LiveActivity.this.callError;
                               // INSUFFICIENT_BALANCE falls through to the balance branch.
                               // MEDIA_CALL_END takes the end branch here. Any other error, or
                               // none, just continues ticking.
                               if (error == null || error != IMMediaCallError.INSUFFICIENT_BALANCE) {
                                     if (error != null && error == IMMediaCallError.MEDIA_CALL_END) {
-                                          if (!activity.isAnchorLive) {
+                                          if (!LiveActivity.this.isAnchorLive) {
                                                 LiveActivity.this.exitWithError(1004);
                                                 IMSTracker.getInstance().finish(IMSTracker.getInstance().toFinishReason(LiveActivity.this.callError));
                                           }
@@ -471,7 +468,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         // elapsed 15000 give 5000 / 200 = 25. A video shorter than 100 ms makes
                         // the divisor 0, so the bar stays at 0.
                         int percent = LiveActivity.this.videoDuration / 100L > 0L
-                                    ? (int) ((LiveActivity.this.videoDuration - LiveActivity.this.elapsed) / (LiveActivity.this.videoDuration / 100L)) : noProgress;
+                                    ? (int) ((LiveActivity.this.videoDuration - LiveActivity.this.elapsed) / (LiveActivity.this.videoDuration / 100L)) : 0;
                         LiveActivity.this.binding.callLayout.countdownProgress.setProgress(percent);
                         LiveActivity.this.binding.callLayout.countdownText.setText(LiveActivity.this.countdownFormat.format(LiveActivity.this.date));
                         LiveActivity.this.elapsed -= 1000L;
@@ -897,12 +894,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private String resolveCachedUrl() {
             CallUser callUser = user;
-            String empty = "";
             if (callUser == null) {
                   return "";
             }
             long userId = callUser.getUid();
-            return VideoCacheUtils.exists(String.valueOf(userId)) ? VideoCacheUtils.getCachePath(String.valueOf(userId)) : empty;
+            return VideoCacheUtils.exists(String.valueOf(userId)) ? VideoCacheUtils.getCachePath(String.valueOf(userId)) : "";
       }
 
       private void finishAfterDecline() {
@@ -930,9 +926,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   }).into(binding.incomingLayout.avatarImage);
                   binding.incomingLayout.callRipple.setResource(2131232577);
                   binding.incomingLayout.callRipple.startAnimation();
-                  String nickname = user.getNickname();
-                  int age = user.getAge();
-                  String nameText = nickname + ResUtils.getResources().getString(2131886459) + age;
+                  String nameText = user.getNickname() + ResUtils.getResources().getString(2131886459) + user.getAge();
                   binding.incomingLayout.nameText.setText(nameText);
                   Glide.with(this).load(user.getFlag()).apply(new RequestOptions().diskCacheStrategy(strategy)).into(binding.incomingLayout.flagImage);
                   binding.incomingLayout.countryText.setText(user.getCountry());
@@ -1214,8 +1208,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (FloatWindowManager.getInstance().hasPermission(getApplicationContext())) {
                   moveToFloatWindow();
             } else {
-                  FloatWindowManager manager = FloatWindowManager.getInstance();
-                  manager.requestPermission(this);
+                  FloatWindowManager.getInstance().requestPermission(this);
             }
       }
 
@@ -1306,13 +1299,12 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   @Override
                   public void onPermission(IMMediaCallPermissionInfo info) {
                         AdLogger.debug("media chatting", "onPermission" + info.leftTime);
-                        LiveActivity activity = LiveActivity.this;
-                        activity.callError = info.error;
+                        LiveActivity.this.callError = info.error;
                         // For the active caller, a permission response carrying MEDIA_CALL_START
                         // counts as connected. Polling stops and the stream is pulled. The shared
                         // connected flag keeps pullStream to one call even if onConnected also
                         // arrives.
-                        if (!activity.isPassive && !connected) {
+                        if (!LiveActivity.this.isPassive && !connected) {
                               IMMediaCallError error = LiveActivity.this.callError;
                               if (error != null && error == IMMediaCallError.MEDIA_CALL_START) {
                                     AdLogger.debug("media call", "onConnected from permission");
@@ -1554,12 +1546,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
                   @Override
                   public void onPermission(IMLiveVideoPermissionRsp rsp) {
-                        LiveActivity activity = LiveActivity.this;
-                        activity.callError = rsp.error;
+                        LiveActivity.this.callError = rsp.error;
                         IMMediaCallError startError;
                         // Live viewer: a permission response with MEDIA_CALL_START is taken as the
                         // anchor's accept. It carries the same room and stream ids as onAccept.
-                        if (!activity.isAnchorLive && !connected && (startError = LiveActivity.this.callError) != null
+                        if (!LiveActivity.this.isAnchorLive && !connected && (startError = LiveActivity.this.callError) != null
                                     && startError == IMMediaCallError.MEDIA_CALL_START) {
                               AdLogger.debug("live video", "onConnected from permission");
                               LiveActivity.this.remoteUid = rsp.fromUin;
@@ -1946,8 +1937,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                                     // is needed it returns before callRequested is set, so the
                                     // next successful publish update repeats the check.
                                     if (!LiveActivity.this.callRequested) {
-                                          LiveActivity activity = LiveActivity.this;
-                                          if (activity.shouldShowOverlay(activity.account)) {
+                                          if (LiveActivity.this.shouldShowOverlay(LiveActivity.this.account)) {
                                                 return;
                                           }
                                           IMSTracker.getInstance().step(IMSTracker.Step.Video_From_IM_Start);
@@ -2105,11 +2095,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void sendQuickReply(QuickMessageDialog dialog, QuickMessage reply, int position) {
             if (Checks.isNotEmpty(reply.content) && this.contact != null && isLiveConnected) {
-                  ImContext imContext = ImContext.getInstance();
-                  long uid = this.contact.getUid();
-                  ContactInfo contact = this.contact;
-                  int liveStreamId = this.liveStreamId;
-                  imContext.sendLiveText(uid, contact, liveStreamId > 0 ? liveStreamId : 1, reply.content);
+                  ImContext.getInstance().sendLiveText(this.contact.getUid(), this.contact, this.liveStreamId > 0 ? this.liveStreamId : 1, reply.content);
             } else {
                   ImContext.getInstance().sendLiveText(0L, new ContactInfo(), 1, reply.content);
             }
@@ -2130,12 +2116,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * True in gem pay mode or when the contact's user type is 2.
        */
       private boolean shouldShowPayPrompt() {
-            boolean noProfile = Checks.isNull(AppPrefs.getInstance().getUserInfo());
-            boolean showRecharge = false;
-            if (noProfile) {
+            if (Checks.isNull(AppPrefs.getInstance().getUserInfo())) {
                   return false;
             }
-            return AppPrefs.getInstance().getUserInfo().getPayMode() == 1 || contact.getUserType() == 2 ? true : showRecharge;
+            return AppPrefs.getInstance().getUserInfo().getPayMode() == 1 || contact.getUserType() == 2;
       }
 
       public static void startCall(Context context, CallUser user, boolean isLive, boolean isPassive, long duration) {
@@ -2486,7 +2470,6 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * the connected-only controls. callConnected is set in both cases, and onDestroy uses it.
        */
       private void enterCallUi(boolean connected) {
-            String passiveType = "2";
             callConnected = true;
             // With a user this is a video call that hangs up through onHangupClick. Without one it
             // is a live session with close and kick-out.
@@ -2574,7 +2557,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   map.put("im_status", ImClient.getInstance().isConnected() ? "1" : "3");
                   int[] flags = resultFlags;
                   map.put("reason_char", String.valueOf(flags[0] + flags[1] + flags[2]));
-                  map.put("call_type", !isPassive ? "1" : passiveType);
+                  map.put("call_type", !isPassive ? "1" : "2");
                   StatsReporter.getInstance().report("video_call_result", map);
             } catch (Exception e) {
                   e.printStackTrace();
@@ -2720,9 +2703,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               return false;
                         }
                   }).into(binding.matchLayout.avatarImage);
-                  String nickname = user.getNickname();
-                  int age = user.getAge();
-                  String nameText = nickname + ResUtils.getResources().getString(2131886459) + age;
+                  String nameText = user.getNickname() + ResUtils.getResources().getString(2131886459) + user.getAge();
                   binding.matchLayout.nameText.setText(nameText);
                   Glide.with(this).load(user.getFlag()).apply(new RequestOptions().diskCacheStrategy(strategy)).into(binding.matchLayout.flagImage);
                   binding.matchLayout.countryText.setText(user.getCountry());
@@ -2859,12 +2840,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   isLive = intent.getBooleanExtra("IS_LIVE", false);
                   this.streamId = intent.getLongExtra("STREAM_ID", -1L);
                   fromType = intent.getIntExtra("FROM_TYPE", -1);
-                  long streamId = this.streamId;
                   if (streamId > 0L) {
                         roomId = String.valueOf(streamId);
                   }
-                  CallAccount data = accountData = (CallAccount) intent.getSerializableExtra("ACCOUNT_DATA");
-                  if (!isLive && !isPassive && data != null) {
+                  accountData = (CallAccount) intent.getSerializableExtra("ACCOUNT_DATA");
+                  if (!isLive && !isPassive && accountData != null) {
                         ImContext.getInstance().setCallSourceId(!TextUtils.isEmpty(accountData.getCallId()) ? Long.parseLong(accountData.getCallId()) : 0L);
                   }
                   IMSTracker.getInstance().startSession(isLive, isPassive, remoteUid);
@@ -2923,8 +2903,6 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (fromType == 10000) {
                   this.isLive = true;
             }
-            boolean isLive = this.isLive;
-            boolean connectedDefault = false;
             boolean anchorLive;
             if (isLive && AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                   anchorLive = true;
@@ -2935,7 +2913,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             // Only an anchor in live mode starts unconnected and waits for a viewer. Video calls
             // and live viewers count as connected from the start. Example: isLive true and role 5
             // give false; isLive false gives true.
-            isLiveConnected = !this.isLive || !anchorLive ? true : connectedDefault;
+            isLiveConnected = !this.isLive || !anchorLive;
             // An anchor logs in and enters the call UI straight away. Others show the match or
             // incoming screen and wait for account data.
             if (isAnchorLive) {
@@ -3125,9 +3103,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             ImContext.getInstance().stopHeartbeat();
             ImContext.getInstance().stopCallTimer();
             ImContext.getInstance().clearCallState();
-            ImContext imContext = ImContext.getInstance();
-            int noPrice = 0;
-            imContext.setInCall(false);
+            ImContext.getInstance().setInCall(false);
             ZGLiveCheckHelper.getInstance().release();
             ZGBaseHelper.getInstance().setTrackStatusListener(null);
             FaceBeautyState.getInstance().release();
@@ -3183,10 +3159,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   timer.cancel();
             }
             CallAudioManager.getInstance().stop();
-            boolean connected = callConnected;
-            String passiveType = "2";
-            String videoEnd = "VideoEnd";
-            if (connected) {
+            if (callConnected) {
                   Map map = new HashMap<>();
                   map.put("user_type", "" + AppPrefs.getInstance().getUserInfo().getUserType());
                   MobclickAgent.onEvent(SocialApplication.getApp(), "aa_video_call_normal_end_count", map);
@@ -3206,20 +3179,20 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   }
             }
             try {
-                  String reason = !videoCompleted ? IMSTracker.getInstance().getStatus().toString() : videoEnd;
+                  String reason = !videoCompleted ? IMSTracker.getInstance().getStatus().toString() : "VideoEnd";
                   long duration = videoCompleted ? videoDuration : IMSTracker.getInstance().getDuration();
                   // Cost rounds the tracked duration up to whole minutes. Example: 61000 ms is 2
                   // minutes, times the account price, or 0 without account data.
                   int minutes = (int) Math.ceil(IMSTracker.getInstance().getDuration() * 1.0F / 60000.0F);
                   CallAccount data = this.accountData;
-                  int videoCost = minutes * (data != null ? data.getPrice() : noPrice);
+                  int videoCost = minutes * (data != null ? data.getPrice() : 0);
                   Map<String, Object> map = StatsParams.build(contact, this.accountData, user);
                   map.put("duration", duration);
                   map.put("diamond_cost", giftDiamonds + videoCost);
                   map.put("reason_char", reason);
                   map.put("gift_diamond_cost", giftDiamonds);
                   map.put("video_diamond_cost", videoCost);
-                  map.put("call_type", !isPassive ? "1" : passiveType);
+                  map.put("call_type", !isPassive ? "1" : "2");
                   map.put("claim_gift_msg", giftRequestState);
                   StatsReporter.getInstance().report("video_calling_info", map);
             } catch (Exception e) {
@@ -3234,13 +3207,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       @Override
       @Subscribe
       public void onMessageEvent(String event) {
-            boolean noVip = TextUtils.equals("EVENT_FINISH_CALLING_NO_VIP", event);
-            boolean switchOn = true;
-            if (noVip) {
-                  cancelCall(false, AppPrefs.getInstance().getVipCancelSwitch() != 1L ? false : switchOn);
+            if (TextUtils.equals("EVENT_FINISH_CALLING_NO_VIP", event)) {
+                  cancelCall(false, AppPrefs.getInstance().getVipCancelSwitch() == 1L);
                   IMSTracker.getInstance().finish(IMSTracker.FinishReason.Error_INSUFFICIENT_BALANCE);
             } else if (TextUtils.equals("EVENT_FINISH_CALLING_NO_GEM", event)) {
-                  cancelCall(false, AppPrefs.getInstance().getGemCancelSwitch() != 1L ? false : switchOn);
+                  cancelCall(false, AppPrefs.getInstance().getGemCancelSwitch() == 1L);
                   IMSTracker.getInstance().finish(IMSTracker.FinishReason.Error_INSUFFICIENT_BALANCE);
             }
             if (TextUtils.equals("FINISH_LIVE", event)) {
