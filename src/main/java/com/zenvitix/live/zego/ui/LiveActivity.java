@@ -275,7 +275,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private Handler handler = new Handler();
       /**
        * Both formatters are switched to UTC in onCreate so a Date built from a duration formats as
-       * that duration. onCallAccepted replaces this one with a seconds-only pattern.
+       * that duration. playRecordedVideo replaces this one with a seconds-only pattern.
        */
       private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
       /**
@@ -578,7 +578,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         setupIncomingButtons();
                         binding.incomingLayout.getRoot().setVisibility(View.VISIBLE);
                         binding.callLayout.getRoot().setVisibility(View.INVISIBLE);
-                        showMatchedUser();
+                        showIncomingUser();
                         break;
                   case 10006:
                         binding.incomingLayout.getRoot().setVisibility(View.INVISIBLE);
@@ -594,7 +594,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       private void onMinimizeClick(View view) {
-            toggleFloatWindow();
+            minimizeToFloatWindow();
       }
 
       private void setupIncomingButtons() {
@@ -625,7 +625,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * Preloads the exit ad so finish() can show it. It is skipped when ads are off or in pay
        * mode 1.
        */
-      private void maybeShowAd() {
+      private void preloadExitAd() {
             if (AdManager.isDisabled()) {
                   return;
             }
@@ -670,7 +670,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             }
       }
 
-      private void loadAccountDelayed() {
+      private void applyIntentAccount() {
             applyAccount(accountData);
       }
 
@@ -721,7 +721,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             }
       }
 
-      private boolean shouldShowOverlay(CallAccount choice) {
+      private boolean showDeferredPromptIfNeeded(CallAccount choice) {
             return showPromptIfNeeded(choice, true);
       }
 
@@ -808,7 +808,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       private void onBeautyClick(View view) {
-            toggleOverlay();
+            showBeautyPanel();
       }
 
       private void swapVideoWindows() {
@@ -881,7 +881,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   return;
             }
             if (showPromptIfNeeded(account, false)) {
-                  onCallAccepted();
+                  playRecordedVideo();
                   return;
             }
             IMSTracker.getInstance().step(IMSTracker.Step.Video_To_UI_Accept);
@@ -905,7 +905,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             finish();
       }
 
-      private void showMatchedUser() {
+      private void showIncomingUser() {
             if (user != null) {
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "video_call_show");
                   RequestBuilder<Drawable> builder = Glide.with(this).load(user.getAvatar());
@@ -990,7 +990,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_video_hangup");
             }
             binding.incomingLayout.declineButton.setEnabled(false);
-            // user is non-null here: the decline button only gets its listener in showMatchedUser
+            // user is non-null here: the decline button only gets its listener in showIncomingUser
             // when user exists.
             ImContext.getInstance().declineCall(user.getUid(), ContactFactory.fromUser(user), IMMediaCallType.VIDEO, roomId);
             AdLogger.debug("live video", "finish: click decline");
@@ -1074,7 +1074,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             }
             // For an active non-live caller the match animation starts after the random delay only
             // when a prompt is needed.
-            if (!isPassive && !isLive && shouldShowOverlay(newAccount)) {
+            if (!isPassive && !isLive && showDeferredPromptIfNeeded(newAccount)) {
                   handler.postDelayed(() -> startMatchingState(), matchDelay);
             }
             if (!TextUtils.isEmpty(videoUrl)) {
@@ -1174,7 +1174,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             finish();
       }
 
-      private void toggleOverlay() {
+      private void showBeautyPanel() {
             if (!binding.callLayout.beautyPanel.isShown()) {
                   binding.callLayout.beautyButton.setVisibility(View.GONE);
                   binding.callLayout.messageButton.setVisibility(View.GONE);
@@ -1204,7 +1204,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * Without overlay permission a request starts. onActivityResult with code 99 calls
        * moveToFloatWindow, which checks again.
        */
-      private void toggleFloatWindow() {
+      private void minimizeToFloatWindow() {
             if (FloatWindowManager.getInstance().hasPermission(getApplicationContext())) {
                   moveToFloatWindow();
             } else {
@@ -1725,7 +1725,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   panel = GiftPanelDialog.newInstance(getSupportFragmentManager(), new ContactInfo(), showSend,
                               (isLive ? GiftScene.LIVE : GiftScene.MEDIA_CALL).value());
             }
-            panel.setOnGiftSentListener((state, diamonds) -> onGiftSelected(state, diamonds));
+            panel.setOnGiftSentListener((state, diamonds) -> onGiftSent(state, diamonds));
             panel.showDialog();
       }
 
@@ -1846,7 +1846,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             setupVideoViews();
       }
 
-      private void onGiftSelected(String state, int diamonds) {
+      private void onGiftSent(String state, int diamonds) {
             this.giftRequestState = state;
             giftDiamonds += diamonds;
       }
@@ -1937,7 +1937,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                                     // is needed it returns before callRequested is set, so the
                                     // next successful publish update repeats the check.
                                     if (!LiveActivity.this.callRequested) {
-                                          if (LiveActivity.this.shouldShowOverlay(LiveActivity.this.account)) {
+                                          if (LiveActivity.this.showDeferredPromptIfNeeded(LiveActivity.this.account)) {
                                                 return;
                                           }
                                           IMSTracker.getInstance().step(IMSTracker.Step.Video_From_IM_Start);
@@ -2369,7 +2369,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * Prerecorded video path, which needs a video URL. The clock switches to seconds only. The
        * video is prepared asynchronously and onVideoPrepared starts playback and the countdown.
        */
-      private void onCallAccepted() {
+      private void playRecordedVideo() {
             videoStartTime = System.currentTimeMillis();
             if (TextUtils.isEmpty(videoUrl)) {
                   return;
@@ -2925,7 +2925,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   // Account data from the intent is applied after 500 ms. Otherwise it is
                   // requested through the presenter and arrives in onAccountLoaded.
                   if (accountData != null) {
-                        binding.mainVideo.postDelayed(() -> loadAccountDelayed(), 500L);
+                        binding.mainVideo.postDelayed(() -> applyIntentAccount(), 500L);
                   } else {
                         presenter.loadAccount(remoteUid, PaySourceTracker.getInstance().getCallSource());
                   }
@@ -2957,7 +2957,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         listener.onConnect(notify);
                   }
             }
-            maybeShowAd();
+            preloadExitAd();
       }
 
       @Override
