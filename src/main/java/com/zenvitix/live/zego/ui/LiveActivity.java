@@ -27,11 +27,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -908,10 +906,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private void showIncomingUser() {
             if (user != null) {
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "video_call_show");
-                  RequestBuilder<Drawable> builder = Glide.with(this).load(user.getAvatar());
-                  BaseRequestOptions<RequestOptions> options = new RequestOptions();
                   DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
-                  builder.apply(options.diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).listener(new RequestListener<Drawable>() {
+                  Glide.with(this).load(user.getAvatar()).apply(new RequestOptions().diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                               LiveActivity.this.binding.incomingLayout.avatarRipple.setResource(2131232574);
@@ -2476,10 +2472,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (user != null) {
                   String nameText = user.getNickname() + ResUtils.getResources().getString(2131886459) + user.getAge();
                   binding.callLayout.nameText.setText(nameText);
-                  RequestBuilder<Drawable> builder = Glide.with(this).load(user.getFlag());
-                  BaseRequestOptions<RequestOptions> options = new RequestOptions();
                   DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
-                  builder.apply(options.diskCacheStrategy(strategy)).into(binding.callLayout.flagImage);
+                  Glide.with(this).load(user.getFlag()).apply(new RequestOptions().diskCacheStrategy(strategy)).into(binding.callLayout.flagImage);
                   Glide.with(this).load(user.getAvatar()).apply(new RequestOptions().diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).into(binding.callLayout.avatarImage);
                   binding.callLayout.countryText.setText(user.getCountry());
                   binding.callLayout.closeButton.setOnClickListener(view -> onHangupClick(view));
@@ -2687,10 +2681,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       private void showMatchUserInfo() {
             if (user != null) {
-                  RequestBuilder<Drawable> builder = Glide.with(this).load(user.getAvatar());
-                  BaseRequestOptions<RequestOptions> options = new RequestOptions();
                   DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
-                  builder.apply(options.diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).listener(new RequestListener<Drawable>() {
+                  Glide.with(this).load(user.getAvatar()).apply(new RequestOptions().diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                               LiveActivity.this.binding.matchLayout.avatarRipple.setResource(2131232574);
