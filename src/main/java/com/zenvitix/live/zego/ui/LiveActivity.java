@@ -2549,8 +2549,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   map.put("duration", System.currentTimeMillis() - startTime);
                   map.put("status", "SUCCESS");
                   map.put("im_status", ImClient.getInstance().isConnected() ? "1" : "3");
-                  int[] flags = resultFlags;
-                  map.put("reason_char", String.valueOf(flags[0] + flags[1] + flags[2]));
+                  map.put("reason_char", String.valueOf(resultFlags[0] + resultFlags[1] + resultFlags[2]));
                   map.put("call_type", !isPassive ? "1" : "2");
                   StatsReporter.getInstance().report("video_call_result", map);
             } catch (Exception e) {
@@ -3162,8 +3161,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         map.put("duration", System.currentTimeMillis() - startTime);
                         map.put("status", status);
                         map.put("im_status", ImClient.getInstance().isConnected() ? "1" : "3");
-                        int[] flags = resultFlags;
-                        map.put("reason_char", String.valueOf(flags[0] + flags[1] + flags[2]));
+                        map.put("reason_char", String.valueOf(resultFlags[0] + resultFlags[1] + resultFlags[2]));
                         map.put("call_type", isPassive ? "2" : "1");
                         StatsReporter.getInstance().report("video_call_result", map);
                   } catch (Exception e) {
