@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -16,7 +17,9 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,11 +27,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -272,7 +273,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private Handler handler = new Handler();
       /**
        * Both formatters are switched to UTC in onCreate so a Date built from a duration formats as
-       * that duration. onCallAccepted replaces this one with a seconds-only pattern.
+       * that duration. playRecordedVideo replaces this one with a seconds-only pattern.
        */
       private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
       /**
@@ -327,7 +328,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   }
                   String text = LiveActivity.this.matchStarted ? LiveActivity.this.context.getString(2131887965, dots)
                               : LiveActivity.this.context.getString(2131887954, dots);
-                  ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.statusText.setText(text);
+                  LiveActivity.this.binding.matchLayout.statusText.setText(text);
                   LiveActivity.this.handler.postDelayed(this, 500L);
                   tick++;
             }
@@ -342,7 +343,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             public void run() {
                   int step = tick % 4;
                   String dots = step == 0 ? "" : step == 1 ? "." : step == 2 ? ".." : "...";
-                  ((ActivityLiveBinding) LiveActivity.this.binding).incomingLayout.statusText.setText(LiveActivity.this.context.getString(2131888041, dots));
+                  LiveActivity.this.binding.incomingLayout.statusText.setText(LiveActivity.this.context.getString(2131888041, dots));
                   LiveActivity.this.handler.postDelayed(this, 500L);
                   tick++;
             }
@@ -357,7 +358,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             public void run() {
                   int step = tick % 4;
                   String dots = step == 0 ? "" : step == 1 ? "." : step == 2 ? ".." : "...";
-                  ((ActivityLiveBinding) LiveActivity.this.binding).incomingLayout.statusText.setText(LiveActivity.this.context.getString(2131887965, dots));
+                  LiveActivity.this.binding.incomingLayout.statusText.setText(LiveActivity.this.context.getString(2131887965, dots));
                   LiveActivity.this.handler.postDelayed(this, 500L);
                   tick++;
             }
@@ -370,8 +371,6 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private Runnable timerRunnable = new Runnable() {
             @Override
             public void run() {
-                  long duration = LiveActivity.this.allowedDuration;
-                  int noProgress = 0;
                   // Labelled block. "break checkError" skips the balance-exit branch below.
                   // Falling out of the outer if runs that branch instead.
                   checkError: {
@@ -379,15 +378,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         // of 0 disables the limit. Example: allowedDuration 60000 with elapsed
                         // 61000 skips this block and reaches the insufficient-balance exit, even
                         // if callError is null.
-                        if (duration == 0L || LiveActivity.this.elapsed <= LiveActivity.this.allowedDuration) {
-                              LiveActivity activity = LiveActivity.this;
-                              IMMediaCallError error = activity.callError;
+                        if (LiveActivity.this.allowedDuration == 0L || LiveActivity.this.elapsed <= LiveActivity.this.allowedDuration) {
+                              IMMediaCallError error = LiveActivity.this.callError;
                               // INSUFFICIENT_BALANCE falls through to the balance branch.
                               // MEDIA_CALL_END takes the end branch here. Any other error, or
                               // none, just continues ticking.
                               if (error == null || error != IMMediaCallError.INSUFFICIENT_BALANCE) {
                                     if (error != null && error == IMMediaCallError.MEDIA_CALL_END) {
-                                          if (!activity.isAnchorLive) {
+                                          if (!LiveActivity.this.isAnchorLive) {
                                                 LiveActivity.this.exitWithError(1004);
                                                 IMSTracker.getInstance().finish(IMSTracker.getInstance().toFinishReason(LiveActivity.this.callError));
                                           }
@@ -461,16 +459,16 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   // The formatter runs in UTC, so the Date renders as a duration. Example: 125000
                   // ms shows "02:05".
                   LiveActivity.this.date.setTime(LiveActivity.this.elapsed);
-                  ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.timerText.setText(LiveActivity.this.timeFormat.format(LiveActivity.this.date));
-                  ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.timerTextLarge.setText(LiveActivity.this.timeFormat.format(LiveActivity.this.date));
+                  LiveActivity.this.binding.callLayout.timerText.setText(LiveActivity.this.timeFormat.format(LiveActivity.this.date));
+                  LiveActivity.this.binding.callLayout.timerTextLarge.setText(LiveActivity.this.timeFormat.format(LiveActivity.this.date));
                   if (LiveActivity.this.isVideoPlayback) {
                         // Percent of the video already played. Example: videoDuration 20000 and
                         // elapsed 15000 give 5000 / 200 = 25. A video shorter than 100 ms makes
                         // the divisor 0, so the bar stays at 0.
                         int percent = LiveActivity.this.videoDuration / 100L > 0L
-                                    ? (int) ((LiveActivity.this.videoDuration - LiveActivity.this.elapsed) / (LiveActivity.this.videoDuration / 100L)) : noProgress;
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.countdownProgress.setProgress(percent);
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.countdownText.setText(LiveActivity.this.countdownFormat.format(LiveActivity.this.date));
+                                    ? (int) ((LiveActivity.this.videoDuration - LiveActivity.this.elapsed) / (LiveActivity.this.videoDuration / 100L)) : 0;
+                        LiveActivity.this.binding.callLayout.countdownProgress.setProgress(percent);
+                        LiveActivity.this.binding.callLayout.countdownText.setText(LiveActivity.this.countdownFormat.format(LiveActivity.this.date));
                         LiveActivity.this.elapsed -= 1000L;
                   } else {
                         LiveActivity.this.elapsed += 1000L;
@@ -498,27 +496,27 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   public void run() {
                         if (LiveActivity.isLiveConnected) {
                               if (LiveActivity.this.faceState == 0) {
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceHint.setVisibility(0);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceTipIcon.setVisibility(4);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.noFaceCountdown.setVisibility(4);
+                                    LiveActivity.this.binding.callLayout.faceHint.setVisibility(View.VISIBLE);
+                                    LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(View.INVISIBLE);
+                                    LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(View.INVISIBLE);
                               } else {
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceHint.setVisibility(8);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceTipIcon.setVisibility(4);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.noFaceCountdown.setVisibility(4);
+                                    LiveActivity.this.binding.callLayout.faceHint.setVisibility(View.GONE);
+                                    LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(View.INVISIBLE);
+                                    LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(View.INVISIBLE);
                               }
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.waitingView.setVisibility(8);
+                              LiveActivity.this.binding.callLayout.waitingView.setVisibility(View.GONE);
                               LiveActivity.this.cancelNoFaceCountdown();
                         } else if (LiveActivity.this.faceState == 0) {
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceHint.setVisibility(0);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceTipIcon.setVisibility(0);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.noFaceCountdown.setVisibility(0);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.waitingView.setVisibility(8);
+                              LiveActivity.this.binding.callLayout.faceHint.setVisibility(View.VISIBLE);
+                              LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(View.VISIBLE);
+                              LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(View.VISIBLE);
+                              LiveActivity.this.binding.callLayout.waitingView.setVisibility(View.GONE);
                               LiveActivity.this.startNoFaceCountdown();
                         } else {
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceHint.setVisibility(8);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.faceTipIcon.setVisibility(4);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.noFaceCountdown.setVisibility(4);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.waitingView.setVisibility(0);
+                              LiveActivity.this.binding.callLayout.faceHint.setVisibility(View.GONE);
+                              LiveActivity.this.binding.callLayout.faceTipIcon.setVisibility(View.INVISIBLE);
+                              LiveActivity.this.binding.callLayout.noFaceCountdown.setVisibility(View.INVISIBLE);
+                              LiveActivity.this.binding.callLayout.waitingView.setVisibility(View.VISIBLE);
                               LiveActivity.this.cancelNoFaceCountdown();
                         }
                   }
@@ -530,7 +528,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   public void run() {
                         // Past zero the layout stays visible and the countdown stops.
                         if (LiveActivity.this.countdownLeft < 0L) {
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.countdownLayout.setVisibility(0);
+                              LiveActivity.this.binding.callLayout.countdownLayout.setVisibility(View.VISIBLE);
                               LiveActivity.this.countdownRunning = false;
                               LiveActivity.this.handler.removeCallbacks(LiveActivity.this.countdownRunnable);
                               return;
@@ -541,8 +539,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         // the value passed in.
                         LiveActivity.this.countdownLeft -= 1000L;
                         LiveActivity.this.date.setTime(LiveActivity.this.countdownLeft);
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.countdownProgress.setProgress(percent);
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.countdownText.setText(LiveActivity.this.countdownFormat.format(LiveActivity.this.date));
+                        LiveActivity.this.binding.callLayout.countdownProgress.setProgress(percent);
+                        LiveActivity.this.binding.callLayout.countdownText.setText(LiveActivity.this.countdownFormat.format(LiveActivity.this.date));
                         LiveActivity.this.handler.postDelayed(LiveActivity.this.countdownRunnable, 1000L);
                   }
             };
@@ -556,8 +554,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private void applyUiState(int state) {
             switch (state) {
                   case 10000:
-                        ((ActivityLiveBinding) binding).matchLayout.getRoot().setVisibility(0);
-                        ((ActivityLiveBinding) binding).callLayout.getRoot().setVisibility(4);
+                        binding.matchLayout.getRoot().setVisibility(View.VISIBLE);
+                        binding.callLayout.getRoot().setVisibility(View.INVISIBLE);
                         showMatchUserInfo();
                         break;
                   case 10001:
@@ -566,9 +564,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         if (AppPrefs.getInstance().getUserInfo().getUserType() == 5 && !isAnchorLive) {
                               presenter.reportConnected();
                         }
-                        ((ActivityLiveBinding) binding).incomingLayout.getRoot().setVisibility(4);
-                        ((ActivityLiveBinding) binding).matchLayout.getRoot().setVisibility(4);
-                        ((ActivityLiveBinding) binding).callLayout.getRoot().setVisibility(0);
+                        binding.incomingLayout.getRoot().setVisibility(View.INVISIBLE);
+                        binding.matchLayout.getRoot().setVisibility(View.INVISIBLE);
+                        binding.callLayout.getRoot().setVisibility(View.VISIBLE);
                         enterCallUi(true);
                         break;
                   case 10004:
@@ -576,14 +574,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         break;
                   case 10005:
                         setupIncomingButtons();
-                        ((ActivityLiveBinding) binding).incomingLayout.getRoot().setVisibility(0);
-                        ((ActivityLiveBinding) binding).callLayout.getRoot().setVisibility(4);
-                        showMatchedUser();
+                        binding.incomingLayout.getRoot().setVisibility(View.VISIBLE);
+                        binding.callLayout.getRoot().setVisibility(View.INVISIBLE);
+                        showIncomingUser();
                         break;
                   case 10006:
-                        ((ActivityLiveBinding) binding).incomingLayout.getRoot().setVisibility(4);
-                        ((ActivityLiveBinding) binding).matchLayout.getRoot().setVisibility(4);
-                        ((ActivityLiveBinding) binding).callLayout.getRoot().setVisibility(0);
+                        binding.incomingLayout.getRoot().setVisibility(View.INVISIBLE);
+                        binding.matchLayout.getRoot().setVisibility(View.INVISIBLE);
+                        binding.callLayout.getRoot().setVisibility(View.VISIBLE);
                         // false skips the clock start, the match event and the connected-only
                         // buttons.
                         enterCallUi(false);
@@ -594,25 +592,25 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       private void onMinimizeClick(View view) {
-            toggleFloatWindow();
+            minimizeToFloatWindow();
       }
 
       private void setupIncomingButtons() {
             // With a prerecorded video and the reject switch at 0, decline is hidden and accept is
             // centred with a horizontal bias of 0.5.
             if (!TextUtils.isEmpty(videoUrl) && AppPrefs.getInstance().getCallShowHangup() == 0L) {
-                  ((ActivityLiveBinding) binding).incomingLayout.declineButton.setVisibility(4);
-                  ((ActivityLiveBinding) binding).incomingLayout.declineLabel.setVisibility(4);
-                  ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityLiveBinding) binding).incomingLayout.acceptButton.getLayoutParams();
+                  binding.incomingLayout.declineButton.setVisibility(View.INVISIBLE);
+                  binding.incomingLayout.declineLabel.setVisibility(View.INVISIBLE);
+                  ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.incomingLayout.acceptButton.getLayoutParams();
                   layoutParams.horizontalBias = 0.5F;
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setLayoutParams(layoutParams);
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptLabel.setVisibility(0);
+                  binding.incomingLayout.acceptButton.setLayoutParams(layoutParams);
+                  binding.incomingLayout.acceptButton.setVisibility(View.VISIBLE);
+                  binding.incomingLayout.acceptLabel.setVisibility(View.VISIBLE);
             } else {
-                  ((ActivityLiveBinding) binding).incomingLayout.declineButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).incomingLayout.declineLabel.setVisibility(0);
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptLabel.setVisibility(0);
+                  binding.incomingLayout.declineButton.setVisibility(View.VISIBLE);
+                  binding.incomingLayout.declineLabel.setVisibility(View.VISIBLE);
+                  binding.incomingLayout.acceptButton.setVisibility(View.VISIBLE);
+                  binding.incomingLayout.acceptLabel.setVisibility(View.VISIBLE);
             }
       }
 
@@ -625,7 +623,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * Preloads the exit ad so finish() can show it. It is skipped when ads are off or in pay
        * mode 1.
        */
-      private void maybeShowAd() {
+      private void preloadExitAd() {
             if (AdManager.isDisabled()) {
                   return;
             }
@@ -659,18 +657,18 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         this.countdownLeft = leftTime;
                         countdownRunning = true;
                         date.setTime(leftTime);
-                        SvgaUtils.play("reciprocal.svga", ((ActivityLiveBinding) binding).callLayout.countdownSvga);
-                        ((ActivityLiveBinding) binding).callLayout.countdownLayout.setVisibility(0);
+                        SvgaUtils.play("reciprocal.svga", binding.callLayout.countdownSvga);
+                        binding.callLayout.countdownLayout.setVisibility(View.VISIBLE);
                         handler.postDelayed(countdownRunnable, 1000L);
                   } else {
-                        ((ActivityLiveBinding) binding).callLayout.countdownLayout.setVisibility(8);
+                        binding.callLayout.countdownLayout.setVisibility(View.GONE);
                         countdownRunning = false;
                         handler.removeCallbacks(countdownRunnable);
                   }
             }
       }
 
-      private void loadAccountDelayed() {
+      private void applyIntentAccount() {
             applyAccount(accountData);
       }
 
@@ -721,7 +719,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             }
       }
 
-      private boolean shouldShowOverlay(CallAccount choice) {
+      private boolean showDeferredPromptIfNeeded(CallAccount choice) {
             return showPromptIfNeeded(choice, true);
       }
 
@@ -808,7 +806,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       private void onBeautyClick(View view) {
-            toggleOverlay();
+            showBeautyPanel();
       }
 
       private void swapVideoWindows() {
@@ -824,13 +822,13 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void onAvatarScaleUpdate(ValueAnimator animator) {
             float scale = (Float) animator.getAnimatedValue();
-            ((ActivityLiveBinding) binding).matchLayout.avatarImage.setScaleX(scale);
-            ((ActivityLiveBinding) binding).matchLayout.avatarImage.setScaleY(scale);
+            binding.matchLayout.avatarImage.setScaleX(scale);
+            binding.matchLayout.avatarImage.setScaleY(scale);
             float translation = -scale - avatarOffset;
-            ((ActivityLiveBinding) binding).matchLayout.avatarImage.setTranslationY(translation);
-            ((ActivityLiveBinding) binding).matchLayout.avatarRipple.setTranslationY(translation);
-            ((ActivityLiveBinding) binding).matchLayout.nameText.setTranslationY(DensityUtils.dp2px(2) + translation);
-            ((ActivityLiveBinding) binding).matchLayout.infoBadge.setTranslationY(translation + DensityUtils.dp2px(2));
+            binding.matchLayout.avatarImage.setTranslationY(translation);
+            binding.matchLayout.avatarRipple.setTranslationY(translation);
+            binding.matchLayout.nameText.setTranslationY(DensityUtils.dp2px(2) + translation);
+            binding.matchLayout.infoBadge.setTranslationY(translation + DensityUtils.dp2px(2));
             avatarOffset += DensityUtils.dp2px(3);
       }
 
@@ -881,7 +879,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   return;
             }
             if (showPromptIfNeeded(account, false)) {
-                  onCallAccepted();
+                  playRecordedVideo();
                   return;
             }
             IMSTracker.getInstance().step(IMSTracker.Step.Video_To_UI_Accept);
@@ -894,29 +892,26 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private String resolveCachedUrl() {
             CallUser callUser = user;
-            String empty = "";
             if (callUser == null) {
                   return "";
             }
             long userId = callUser.getUid();
-            return VideoCacheUtils.exists(String.valueOf(userId)) ? VideoCacheUtils.getCachePath(String.valueOf(userId)) : empty;
+            return VideoCacheUtils.exists(String.valueOf(userId)) ? VideoCacheUtils.getCachePath(String.valueOf(userId)) : "";
       }
 
       private void finishAfterDecline() {
             finish();
       }
 
-      private void showMatchedUser() {
+      private void showIncomingUser() {
             if (user != null) {
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "video_call_show");
-                  RequestBuilder<Drawable> builder = Glide.with(this).load(user.getAvatar());
-                  BaseRequestOptions<RequestOptions> options = new RequestOptions();
                   DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
-                  builder.apply(options.diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).listener(new RequestListener<Drawable>() {
+                  Glide.with(this).load(user.getAvatar()).apply(new RequestOptions().diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                              ((ActivityLiveBinding) LiveActivity.this.binding).incomingLayout.avatarRipple.setResource(2131232574);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).incomingLayout.avatarRipple.startAnimation();
+                              LiveActivity.this.binding.incomingLayout.avatarRipple.setResource(2131232574);
+                              LiveActivity.this.binding.incomingLayout.avatarRipple.startAnimation();
                               return false;
                         }
 
@@ -924,17 +919,15 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                               return false;
                         }
-                  }).into(((ActivityLiveBinding) binding).incomingLayout.avatarImage);
-                  ((ActivityLiveBinding) binding).incomingLayout.callRipple.setResource(2131232577);
-                  ((ActivityLiveBinding) binding).incomingLayout.callRipple.startAnimation();
-                  String nickname = user.getNickname();
-                  int age = user.getAge();
-                  String nameText = nickname + ResUtils.getResources().getString(2131886459) + age;
-                  ((ActivityLiveBinding) binding).incomingLayout.nameText.setText(nameText);
-                  Glide.with(this).load(user.getFlag()).apply(new RequestOptions().diskCacheStrategy(strategy)).into(((ActivityLiveBinding) binding).incomingLayout.flagImage);
-                  ((ActivityLiveBinding) binding).incomingLayout.countryText.setText(user.getCountry());
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setOnClickListener(view -> onAcceptClick(view));
-                  ((ActivityLiveBinding) binding).incomingLayout.declineButton.setOnClickListener(view -> onDeclineClick(view));
+                  }).into(binding.incomingLayout.avatarImage);
+                  binding.incomingLayout.callRipple.setResource(2131232577);
+                  binding.incomingLayout.callRipple.startAnimation();
+                  String nameText = user.getNickname() + ResUtils.getResources().getString(2131886459) + user.getAge();
+                  binding.incomingLayout.nameText.setText(nameText);
+                  Glide.with(this).load(user.getFlag()).apply(new RequestOptions().diskCacheStrategy(strategy)).into(binding.incomingLayout.flagImage);
+                  binding.incomingLayout.countryText.setText(user.getCountry());
+                  binding.incomingLayout.acceptButton.setOnClickListener(view -> onAcceptClick(view));
+                  binding.incomingLayout.declineButton.setOnClickListener(view -> onDeclineClick(view));
             }
             startConnectDots();
       }
@@ -949,7 +942,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             Intent intent = new Intent(context, LiveActivity.class);
             intent.addFlags(603979776);
             if (!(context instanceof Activity)) {
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("USER", user);
             intent.putExtra("IS_PASSIVE", isPassive);
@@ -992,8 +985,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (!TextUtils.isEmpty(videoUrl)) {
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_video_hangup");
             }
-            ((ActivityLiveBinding) binding).incomingLayout.declineButton.setEnabled(false);
-            // user is non-null here: the decline button only gets its listener in showMatchedUser
+            binding.incomingLayout.declineButton.setEnabled(false);
+            // user is non-null here: the decline button only gets its listener in showIncomingUser
             // when user exists.
             ImContext.getInstance().declineCall(user.getUid(), ContactFactory.fromUser(user), IMMediaCallType.VIDEO, roomId);
             AdLogger.debug("live video", "finish: click decline");
@@ -1043,7 +1036,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       private void showReceivedGift(IMGiftBean gift) {
-            GiftEffectHelper effect = GiftEffectHelper.create(this, null, ((ActivityLiveBinding) binding).giftContainer, remoteUid, contact, gift,
+            GiftEffectHelper effect = GiftEffectHelper.create(this, null, binding.giftContainer, remoteUid, contact, gift,
                         isLive ? GiftScene.LIVE : GiftScene.MEDIA_CALL);
             if (effect != null) {
                   effect.play();
@@ -1077,7 +1070,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             }
             // For an active non-live caller the match animation starts after the random delay only
             // when a prompt is needed.
-            if (!isPassive && !isLive && shouldShowOverlay(newAccount)) {
+            if (!isPassive && !isLive && showDeferredPromptIfNeeded(newAccount)) {
                   handler.postDelayed(() -> startMatchingState(), matchDelay);
             }
             if (!TextUtils.isEmpty(videoUrl)) {
@@ -1094,10 +1087,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         // A locally cached video is preferred over the proxy URL.
                         String source = !TextUtils.isEmpty(cachedUrl) ? cachedUrl : proxyUrl;
                         mediaPlayer.setDataSource(source);
-                        mediaPlayer.setVideoScalingMode(2);
+                        mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                         if (isPassive && AppPrefs.getInstance().getUserInfo().getUserType() == 1) {
-                              ((ActivityLiveBinding) binding).incomingLayout.freeLabel.setVisibility(0);
-                              ((ActivityLiveBinding) binding).incomingLayout.freeIcon.setVisibility(0);
+                              binding.incomingLayout.freeLabel.setVisibility(View.VISIBLE);
+                              binding.incomingLayout.freeIcon.setVisibility(View.VISIBLE);
                         }
                   } catch (Exception e) {
                         e.printStackTrace();
@@ -1130,18 +1123,18 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * anchor.
        */
       private void restoreOverlay() {
-            if (((ActivityLiveBinding) binding).callLayout.beautyPanel.isShown()) {
-                  ((ActivityLiveBinding) binding).callLayout.beautyPanel.hideBottomLayout();
-                  ((ActivityLiveBinding) binding).callLayout.beautyButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).callLayout.messageButton.setVisibility(0);
+            if (binding.callLayout.beautyPanel.isShown()) {
+                  binding.callLayout.beautyPanel.hideBottomLayout();
+                  binding.callLayout.beautyButton.setVisibility(View.VISIBLE);
+                  binding.callLayout.messageButton.setVisibility(View.VISIBLE);
                   if (isAnchorLive && isLiveConnected) {
-                        ((ActivityLiveBinding) binding).callLayout.kickOutButton.setVisibility(0);
+                        binding.callLayout.kickOutButton.setVisibility(View.VISIBLE);
                   }
             }
       }
 
       private void playGiftAnimation(IMGiftBean gift) {
-            GiftEffectHelper.playDynamic(this, ((ActivityLiveBinding) binding).giftContainer, gift);
+            GiftEffectHelper.playDynamic(this, binding.giftContainer, gift);
       }
 
       /**
@@ -1150,10 +1143,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void showInitialState() {
             if (isPassive) {
-                  ((ActivityLiveBinding) binding).incomingLayout.declineButton.setVisibility(4);
-                  ((ActivityLiveBinding) binding).incomingLayout.declineLabel.setVisibility(4);
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setVisibility(4);
-                  ((ActivityLiveBinding) binding).incomingLayout.acceptLabel.setVisibility(4);
+                  binding.incomingLayout.declineButton.setVisibility(View.INVISIBLE);
+                  binding.incomingLayout.declineLabel.setVisibility(View.INVISIBLE);
+                  binding.incomingLayout.acceptButton.setVisibility(View.INVISIBLE);
+                  binding.incomingLayout.acceptLabel.setVisibility(View.INVISIBLE);
                   applyUiState(10005);
             } else {
                   applyUiState(10000);
@@ -1177,14 +1170,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             finish();
       }
 
-      private void toggleOverlay() {
-            if (!((ActivityLiveBinding) binding).callLayout.beautyPanel.isShown()) {
-                  ((ActivityLiveBinding) binding).callLayout.beautyButton.setVisibility(8);
-                  ((ActivityLiveBinding) binding).callLayout.messageButton.setVisibility(8);
+      private void showBeautyPanel() {
+            if (!binding.callLayout.beautyPanel.isShown()) {
+                  binding.callLayout.beautyButton.setVisibility(View.GONE);
+                  binding.callLayout.messageButton.setVisibility(View.GONE);
                   if (isAnchorLive && isLiveConnected) {
-                        ((ActivityLiveBinding) binding).callLayout.kickOutButton.setVisibility(8);
+                        binding.callLayout.kickOutButton.setVisibility(View.GONE);
                   }
-                  ((ActivityLiveBinding) binding).callLayout.beautyPanel.showBottomLayout();
+                  binding.callLayout.beautyPanel.showBottomLayout();
             }
       }
 
@@ -1194,25 +1187,24 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void setupVideoViews() {
             ArrayList<VideoWindow> windows = new ArrayList<>();
-            (localWindow = new VideoWindow(((ActivityLiveBinding) binding).mainVideo, true, String.valueOf(selfUid))).setSwapHandler(VideoWindowManager.getInstance().getSwapHandler());
+            (localWindow = new VideoWindow(binding.mainVideo, true, String.valueOf(selfUid))).setSwapHandler(VideoWindowManager.getInstance().getSwapHandler());
             long displayUid = ImContext.getInstance().getCurrentUid() > 0L ? ImContext.getInstance().getCurrentUid() : remoteUid;
-            (remoteWindow = new VideoWindow(((ActivityLiveBinding) binding).callLayout.remoteVideo, false, String.valueOf(displayUid))).setSwapHandler(VideoWindowManager.getInstance().getSwapHandler());
+            (remoteWindow = new VideoWindow(binding.callLayout.remoteVideo, false, String.valueOf(displayUid))).setSwapHandler(VideoWindowManager.getInstance().getSwapHandler());
             windows.add(localWindow);
             windows.add(remoteWindow);
             VideoWindowManager.getInstance().setWindows(windows);
-            ((ActivityLiveBinding) binding).callLayout.smallVideo.setOnClickListener(view -> onSmallVideoClick(view));
+            binding.callLayout.smallVideo.setOnClickListener(view -> onSmallVideoClick(view));
       }
 
       /**
        * Without overlay permission a request starts. onActivityResult with code 99 calls
        * moveToFloatWindow, which checks again.
        */
-      private void toggleFloatWindow() {
+      private void minimizeToFloatWindow() {
             if (FloatWindowManager.getInstance().hasPermission(getApplicationContext())) {
                   moveToFloatWindow();
             } else {
-                  FloatWindowManager manager = FloatWindowManager.getInstance();
-                  manager.requestPermission(this);
+                  FloatWindowManager.getInstance().requestPermission(this);
             }
       }
 
@@ -1303,13 +1295,12 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   @Override
                   public void onPermission(IMMediaCallPermissionInfo info) {
                         AdLogger.debug("media chatting", "onPermission" + info.leftTime);
-                        LiveActivity activity = LiveActivity.this;
-                        activity.callError = info.error;
+                        LiveActivity.this.callError = info.error;
                         // For the active caller, a permission response carrying MEDIA_CALL_START
                         // counts as connected. Polling stops and the stream is pulled. The shared
                         // connected flag keeps pullStream to one call even if onConnected also
                         // arrives.
-                        if (!activity.isPassive && !connected) {
+                        if (!LiveActivity.this.isPassive && !connected) {
                               IMMediaCallError error = LiveActivity.this.callError;
                               if (error != null && error == IMMediaCallError.MEDIA_CALL_START) {
                                     AdLogger.debug("media call", "onConnected from permission");
@@ -1525,7 +1516,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   // control.
                   @Override
                   public void onConnect(IMLiveVideoConnectNotify notify) {
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.messageList.setConvId(notify.fromUin);
+                        LiveActivity.this.binding.callLayout.messageList.setConvId(notify.fromUin);
                         LiveActivity.this.contact = ContactFactory.fromConnectNotify(notify);
                         LiveActivity.this.remoteUid = notify.fromUin;
                         LiveActivity.this.liveRoomId = notify.roomId;
@@ -1533,30 +1524,29 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         IMSTracker.getInstance().updateSession(LiveActivity.this.isLive, LiveActivity.this.isPassive, LiveActivity.this.remoteUid, true);
                         IMSTracker.getInstance().setRoomId(notify.roomId);
                         LiveActivity.this.startPush();
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.smallVideo.setVisibility(0);
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.kickOutButton.setVisibility(0);
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.waitingView.setVisibility(8);
+                        LiveActivity.this.binding.callLayout.smallVideo.setVisibility(View.VISIBLE);
+                        LiveActivity.this.binding.callLayout.kickOutButton.setVisibility(View.VISIBLE);
+                        LiveActivity.this.binding.callLayout.waitingView.setVisibility(View.GONE);
                         if (LiveActivity.this.remoteWindow != null) {
                               LiveActivity.this.remoteWindow.streamId = String.valueOf(LiveActivity.this.remoteUid);
                         }
                         IMSTracker.getInstance().step(IMSTracker.Step.Live_To_ZEGO_Pull);
-                        ZGPlayHelper.getInstance().startPlaying(String.valueOf(LiveActivity.this.remoteUid), ((ActivityLiveBinding) LiveActivity.this.binding).mainVideo);
+                        ZGPlayHelper.getInstance().startPlaying(String.valueOf(LiveActivity.this.remoteUid), LiveActivity.this.binding.mainVideo);
                         LiveActivity.isLiveConnected = true;
                         if (LiveActivity.this.isAnchorLive) {
-                              ((LivePresenter) LiveActivity.this.presenter).reportConnected();
+                              LiveActivity.this.presenter.reportConnected();
                         }
                         LiveActivity.this.scheduleLiveStateUpdate();
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.minimizeButton.setVisibility(4);
+                        LiveActivity.this.binding.callLayout.minimizeButton.setVisibility(View.INVISIBLE);
                   }
 
                   @Override
                   public void onPermission(IMLiveVideoPermissionRsp rsp) {
-                        LiveActivity activity = LiveActivity.this;
-                        activity.callError = rsp.error;
+                        LiveActivity.this.callError = rsp.error;
                         IMMediaCallError startError;
                         // Live viewer: a permission response with MEDIA_CALL_START is taken as the
                         // anchor's accept. It carries the same room and stream ids as onAccept.
-                        if (!activity.isAnchorLive && !connected && (startError = LiveActivity.this.callError) != null
+                        if (!LiveActivity.this.isAnchorLive && !connected && (startError = LiveActivity.this.callError) != null
                                     && startError == IMMediaCallError.MEDIA_CALL_START) {
                               AdLogger.debug("live video", "onConnected from permission");
                               LiveActivity.this.remoteUid = rsp.fromUin;
@@ -1632,7 +1622,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   @Override
                   public void onStatusChanged(String msgId, ChatStatus status, boolean isGroup) {}
             };
-            ((ActivityLiveBinding) binding).callLayout.messageList.setItemClickCallback((view, action, message, position) -> onMessageItemClick(view, action, message, position));
+            binding.callLayout.messageList.setItemClickCallback((view, action, message, position) -> onMessageItemClick(view, action, message, position));
             // Only the listener for the current mode is registered. onDestroy removes both.
             if (isLive) {
                   ImClient.getInstance().addLiveVideoListener(liveVideoListener);
@@ -1731,7 +1721,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   panel = GiftPanelDialog.newInstance(getSupportFragmentManager(), new ContactInfo(), showSend,
                               (isLive ? GiftScene.LIVE : GiftScene.MEDIA_CALL).value());
             }
-            panel.setOnGiftSentListener((state, diamonds) -> onGiftSelected(state, diamonds));
+            panel.setOnGiftSentListener((state, diamonds) -> onGiftSent(state, diamonds));
             panel.showDialog();
       }
 
@@ -1757,7 +1747,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               AdLogger.debug("media call", "\u62c9\u6d41\u6210\u529f, streamID: " + streamID);
                               AppLogger.getInstance().log(ZGPublishHelper.class, "\u62c9\u6d41\u6210\u529f, streamID : %s", streamID);
                               LiveActivity.this.resultFlags[2] = 1;
-                              ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.smallVideo.setVisibility(0);
+                              LiveActivity.this.binding.callLayout.smallVideo.setVisibility(View.VISIBLE);
                               LiveActivity.this.swapVideoWindows();
                               if (LiveActivity.this.isLive) {
                                     IMSTracker.getInstance()
@@ -1814,7 +1804,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               // streams are only logged.
                               if (!LiveActivity.this.isAnchorLive && stream.streamID.equals(LiveActivity.this.playStreamId)) {
                                     if (type == 2001) {
-                                          ZGPlayHelper.getInstance().startPlaying(LiveActivity.this.playStreamId, ((ActivityLiveBinding) LiveActivity.this.binding).mainVideo);
+                                          ZGPlayHelper.getInstance().startPlaying(LiveActivity.this.playStreamId, LiveActivity.this.binding.mainVideo);
                                     } else if (type == 2002) {
                                           ZGPlayHelper.getInstance().stopPlaying(LiveActivity.this.playStreamId);
                                     }
@@ -1852,7 +1842,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             setupVideoViews();
       }
 
-      private void onGiftSelected(String state, int diamonds) {
+      private void onGiftSent(String state, int diamonds) {
             this.giftRequestState = state;
             giftDiamonds += diamonds;
       }
@@ -1943,8 +1933,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                                     // is needed it returns before callRequested is set, so the
                                     // next successful publish update repeats the check.
                                     if (!LiveActivity.this.callRequested) {
-                                          LiveActivity activity = LiveActivity.this;
-                                          if (activity.shouldShowOverlay(activity.account)) {
+                                          if (LiveActivity.this.showDeferredPromptIfNeeded(LiveActivity.this.account)) {
                                                 return;
                                           }
                                           IMSTracker.getInstance().step(IMSTracker.Step.Video_From_IM_Start);
@@ -1985,7 +1974,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   @Override
                   public void onPublishQualityUpdate(String streamID, ZegoPublishStreamQuality quality) {}
             });
-            ((ActivityLiveBinding) binding).callLayout.speakerButton.setOnClickListener(view -> onSpeakerClick(view));
+            binding.callLayout.speakerButton.setOnClickListener(view -> onSpeakerClick(view));
             ZGBaseHelper.getInstance().setRoomCallback(new IZegoRoomCallback() {
                   @Override
                   public void onDisconnect(int errorCode, String roomID) {
@@ -2033,7 +2022,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       public static void startLiveFromNotify(Context context, int fromType, long duration, CallUser user, long streamId, IMLiveVideoConnectNotify notify) {
             Intent intent = new Intent(context, LiveActivity.class);
             if (!(context instanceof Activity)) {
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("CONNECTION_DURATION", duration);
             intent.putExtra("STREAM_ID", streamId);
@@ -2060,7 +2049,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       private void onGuideClicked(IMGuideLayout layout) {
             layout.dismiss();
-            ((ActivityLiveBinding) binding).callLayout.giftButton.callOnClick();
+            binding.callLayout.giftButton.callOnClick();
       }
 
       /**
@@ -2075,7 +2064,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * AudioManager.STREAM_MUSIC.
        */
       private void initSurface() {
-            SurfaceHolder holder = ((ActivityLiveBinding) binding).videoSurface.getHolder();
+            SurfaceHolder holder = binding.videoSurface.getHolder();
             holder.addCallback(new SurfaceHolder.Callback() {
                   @Override
                   public void surfaceCreated(SurfaceHolder holder) {
@@ -2089,7 +2078,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   public void surfaceDestroyed(SurfaceHolder holder) {}
             });
             holder.setKeepScreenOn(true);
-            (mediaPlayer = new MediaPlayer()).setAudioStreamType(3);
+            (mediaPlayer = new MediaPlayer()).setAudioStreamType(AudioManager.STREAM_MUSIC);
       }
 
       public static void launch(Context context, CallUser user, boolean isPassive, long duration, boolean isLive, long streamId, CallAccount account,
@@ -2102,11 +2091,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        */
       private void sendQuickReply(QuickMessageDialog dialog, QuickMessage reply, int position) {
             if (Checks.isNotEmpty(reply.content) && this.contact != null && isLiveConnected) {
-                  ImContext imContext = ImContext.getInstance();
-                  long uid = this.contact.getUid();
-                  ContactInfo contact = this.contact;
-                  int liveStreamId = this.liveStreamId;
-                  imContext.sendLiveText(uid, contact, liveStreamId > 0 ? liveStreamId : 1, reply.content);
+                  ImContext.getInstance().sendLiveText(this.contact.getUid(), this.contact, this.liveStreamId > 0 ? this.liveStreamId : 1, reply.content);
             } else {
                   ImContext.getInstance().sendLiveText(0L, new ContactInfo(), 1, reply.content);
             }
@@ -2127,12 +2112,10 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * True in gem pay mode or when the contact's user type is 2.
        */
       private boolean shouldShowPayPrompt() {
-            boolean noProfile = Checks.isNull(AppPrefs.getInstance().getUserInfo());
-            boolean showRecharge = false;
-            if (noProfile) {
+            if (Checks.isNull(AppPrefs.getInstance().getUserInfo())) {
                   return false;
             }
-            return AppPrefs.getInstance().getUserInfo().getPayMode() == 1 || contact.getUserType() == 2 ? true : showRecharge;
+            return AppPrefs.getInstance().getUserInfo().getPayMode() == 1 || contact.getUserType() == 2;
       }
 
       public static void startCall(Context context, CallUser user, boolean isLive, boolean isPassive, long duration) {
@@ -2148,8 +2131,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * duration leaves the text unchanged.
        */
       private void onVideoPrepared(MediaPlayer player) {
-            ((ActivityLiveBinding) binding).videoLoading.setVisibility(4);
-            ((ActivityLiveBinding) binding).callLayout.countdownLayout.setVisibility(0);
+            binding.videoLoading.setVisibility(View.INVISIBLE);
+            binding.callLayout.countdownLayout.setVisibility(View.VISIBLE);
             HashMap<String, String> map = new HashMap<>();
             map.put("duration", String.valueOf((System.currentTimeMillis() - videoStartTime) / 1000L));
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_video_duration", map);
@@ -2158,9 +2141,9 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (duration > 0L) {
                   videoDuration = duration;
                   date.setTime(duration);
-                  ((ActivityLiveBinding) binding).callLayout.countdownText.setText(timeFormat.format(date));
+                  binding.callLayout.countdownText.setText(timeFormat.format(date));
             }
-            SvgaUtils.play("reciprocal.svga", ((ActivityLiveBinding) binding).callLayout.countdownSvga);
+            SvgaUtils.play("reciprocal.svga", binding.callLayout.countdownSvga);
             if (!mediaPlayer.isPlaying()) {
                   mediaPlayer.start();
             }
@@ -2256,7 +2239,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   IMSTracker.getInstance().step(isPassive ? IMSTracker.Step.Video_To_ZEGO_Pull : IMSTracker.Step.Video_From_ZEGO_Pull);
             }
             long remoteId = ImContext.getInstance().getCurrentUid() > 0L ? ImContext.getInstance().getCurrentUid() : remoteUid;
-            if (!ZGPlayHelper.getInstance().startPlaying(String.valueOf(remoteId), ((ActivityLiveBinding) binding).callLayout.remoteVideo)) {
+            if (!ZGPlayHelper.getInstance().startPlaying(String.valueOf(remoteId), binding.callLayout.remoteVideo)) {
                   AppLogger.getInstance().log(ZGPublishHelper.class, "\u62c9\u6d41\u5931\u8d25, streamID ");
                   exitWithError(1003);
                   IMSTracker.getInstance().finish(IMSTracker.FinishReason.PullFail);
@@ -2382,7 +2365,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * Prerecorded video path, which needs a video URL. The clock switches to seconds only. The
        * video is prepared asynchronously and onVideoPrepared starts playback and the countdown.
        */
-      private void onCallAccepted() {
+      private void playRecordedVideo() {
             videoStartTime = System.currentTimeMillis();
             if (TextUtils.isEmpty(videoUrl)) {
                   return;
@@ -2397,11 +2380,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_video_playable", map);
             FirebaseStats.getInstance().logEvent("call_video_playable", map);
             timeFormat = new SimpleDateFormat("s", Locale.getDefault());
-            ((ActivityLiveBinding) binding).callLayout.countdownLayout.setVisibility(4);
-            ((ActivityLiveBinding) binding).videoLoading.setVisibility(0);
+            binding.callLayout.countdownLayout.setVisibility(View.INVISIBLE);
+            binding.videoLoading.setVisibility(View.VISIBLE);
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "call_video_accept");
             isVideoPlayback = true;
-            ((ActivityLiveBinding) binding).videoSurface.setVisibility(0);
+            binding.videoSurface.setVisibility(View.VISIBLE);
             swapVideoWindows();
             applyUiState(10006);
             mediaPlayer.setOnPreparedListener(player -> onVideoPrepared(player));
@@ -2432,7 +2415,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   @Override
                   public void onFinish() {
                         if (!LiveActivity.isLiveConnected && LiveActivity.this.isAnchorLive) {
-                              ((LivePresenter) LiveActivity.this.presenter).closeLive(LiveActivity.this.streamId);
+                              LiveActivity.this.presenter.closeLive(LiveActivity.this.streamId);
                               AdLogger.debug("live video", "finish: no face");
                               LiveActivity.this.exitDelayed(() -> finishAfterNoFace());
                               IMSTracker.getInstance().finish(IMSTracker.FinishReason.NoFace);
@@ -2444,7 +2427,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         // Rounds up so the display starts at 5. Example: 4980 ms left gives 4 + 1
                         // = 5.
                         int seconds = (int) (millisUntilFinished / 1000L) + 1;
-                        ((ActivityLiveBinding) LiveActivity.this.binding).callLayout.noFaceCountdown.setText(LiveActivity.this.getString(2131886836, Integer.valueOf(seconds)));
+                        LiveActivity.this.binding.callLayout.noFaceCountdown.setText(LiveActivity.this.getString(2131886836, Integer.valueOf(seconds)));
                   }
             }).start();
       }
@@ -2475,7 +2458,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       private void hideTip() {
-            ((ActivityLiveBinding) binding).callLayout.beautyTip.setVisibility(8);
+            binding.callLayout.beautyTip.setVisibility(View.GONE);
       }
 
       /**
@@ -2483,71 +2466,67 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * the connected-only controls. callConnected is set in both cases, and onDestroy uses it.
        */
       private void enterCallUi(boolean connected) {
-            String passiveType = "2";
             callConnected = true;
             // With a user this is a video call that hangs up through onHangupClick. Without one it
             // is a live session with close and kick-out.
             if (user != null) {
                   String nameText = user.getNickname() + ResUtils.getResources().getString(2131886459) + user.getAge();
-                  ((ActivityLiveBinding) binding).callLayout.nameText.setText(nameText);
-                  RequestBuilder<Drawable> builder = Glide.with(this).load(user.getFlag());
-                  BaseRequestOptions<RequestOptions> options = new RequestOptions();
+                  binding.callLayout.nameText.setText(nameText);
                   DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
-                  builder.apply(options.diskCacheStrategy(strategy)).into(((ActivityLiveBinding) binding).callLayout.flagImage);
-                  Glide.with(this).load(user.getAvatar()).apply(((RequestOptions) new RequestOptions().diskCacheStrategy(strategy).circleCrop()).placeholder(2131232525)).into(((ActivityLiveBinding) binding).callLayout.avatarImage);
-                  ((ActivityLiveBinding) binding).callLayout.countryText.setText(user.getCountry());
-                  ((ActivityLiveBinding) binding).callLayout.closeButton.setOnClickListener(view -> onHangupClick(view));
+                  Glide.with(this).load(user.getFlag()).apply(new RequestOptions().diskCacheStrategy(strategy)).into(binding.callLayout.flagImage);
+                  Glide.with(this).load(user.getAvatar()).apply(new RequestOptions().diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).into(binding.callLayout.avatarImage);
+                  binding.callLayout.countryText.setText(user.getCountry());
+                  binding.callLayout.closeButton.setOnClickListener(view -> onHangupClick(view));
             } else {
-                  ((ActivityLiveBinding) binding).callLayout.closeButton.setOnClickListener(view -> onCloseClick(view));
-                  ((ActivityLiveBinding) binding).callLayout.kickOutButton.setOnClickListener(view -> onKickOutClick(view));
+                  binding.callLayout.closeButton.setOnClickListener(view -> onCloseClick(view));
+                  binding.callLayout.kickOutButton.setOnClickListener(view -> onKickOutClick(view));
             }
-            int hiddenVisibility = 4;
             if (connected) {
                   HashMap<String, String> map = new HashMap<>();
                   map.put("user_property", UserTracker.getInstance().getUserProperty());
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "match_success", map);
-                  ((ActivityLiveBinding) binding).callLayout.countdownLayout.setVisibility(4);
+                  binding.callLayout.countdownLayout.setVisibility(View.INVISIBLE);
                   // The beauty renderer is attached once, for role 5.
                   if (fuRenderer == null && AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                         fuRenderer = ZGBaseHelper.getInstance().getFuRenderer();
-                        ((ActivityLiveBinding) binding).callLayout.beautyButton.setVisibility(0);
-                        ((ActivityLiveBinding) binding).callLayout.beautyPanel.setOnFUControlListener(fuRenderer);
+                        binding.callLayout.beautyButton.setVisibility(View.VISIBLE);
+                        binding.callLayout.beautyPanel.setOnFUControlListener(fuRenderer);
                         ZGBaseHelper.getInstance().setTrackStatusListener(this);
-                        ((ActivityLiveBinding) binding).callLayout.beautyTip.setVisibility(0);
-                        ((ActivityLiveBinding) binding).callLayout.beautyTip.postDelayed(() -> hideTip(), 5000L);
+                        binding.callLayout.beautyTip.setVisibility(View.VISIBLE);
+                        binding.callLayout.beautyTip.postDelayed(() -> hideTip(), 5000L);
                   }
                   if (isAnchorLive) {
-                        SvgaUtils.play("live_playing.svga", ((ActivityLiveBinding) binding).callLayout.livePlayingSvga);
-                        ((ActivityLiveBinding) binding).callLayout.userActions.setVisibility(4);
-                        ((ActivityLiveBinding) binding).callLayout.anchorPlaying.setVisibility(0);
+                        SvgaUtils.play("live_playing.svga", binding.callLayout.livePlayingSvga);
+                        binding.callLayout.userActions.setVisibility(View.INVISIBLE);
+                        binding.callLayout.anchorPlaying.setVisibility(View.VISIBLE);
                   } else {
                         if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
-                              ((ActivityLiveBinding) binding).callLayout.quickReplyButton.setVisibility(0);
-                              ((ActivityLiveBinding) binding).callLayout.giftRequestButton.setVisibility(0);
-                              ((ActivityLiveBinding) binding).callLayout.giftButton.setVisibility(0);
+                              binding.callLayout.quickReplyButton.setVisibility(View.VISIBLE);
+                              binding.callLayout.giftRequestButton.setVisibility(View.VISIBLE);
+                              binding.callLayout.giftButton.setVisibility(View.VISIBLE);
                         } else {
-                              ((ActivityLiveBinding) binding).callLayout.giftButtonSmall.setVisibility(0);
-                              ((ActivityLiveBinding) binding).callLayout.purchaseButton.setVisibility(0);
+                              binding.callLayout.giftButtonSmall.setVisibility(View.VISIBLE);
+                              binding.callLayout.purchaseButton.setVisibility(View.VISIBLE);
                         }
-                        ((ActivityLiveBinding) binding).callLayout.timerText.setVisibility(0);
-                        ((ActivityLiveBinding) binding).callLayout.speakerButton.setVisibility(0);
+                        binding.callLayout.timerText.setVisibility(View.VISIBLE);
+                        binding.callLayout.speakerButton.setVisibility(View.VISIBLE);
                   }
             }
             // Role 5 always gets quick reply and gifts. Minimize appears only while no live viewer
             // is connected.
             if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
-                  ((ActivityLiveBinding) binding).callLayout.quickReplyButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).callLayout.giftRequestButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).callLayout.giftButton.setVisibility(0);
-                  ((ActivityLiveBinding) binding).callLayout.minimizeButton.setVisibility(!isLiveConnected ? 0 : hiddenVisibility);
-                  showGiftGuide(((ActivityLiveBinding) binding).callLayout.giftButton);
+                  binding.callLayout.quickReplyButton.setVisibility(View.VISIBLE);
+                  binding.callLayout.giftRequestButton.setVisibility(View.VISIBLE);
+                  binding.callLayout.giftButton.setVisibility(View.VISIBLE);
+                  binding.callLayout.minimizeButton.setVisibility(!isLiveConnected ? View.VISIBLE : View.INVISIBLE);
+                  showGiftGuide(binding.callLayout.giftButton);
             }
-            ((ActivityLiveBinding) binding).callLayout.purchaseButton.setOnClickListener(view -> onPurchaseClick(view));
-            ((ActivityLiveBinding) binding).callLayout.giftButtonSmall.setOnClickListener(view -> onGiftClick(view));
-            ((ActivityLiveBinding) binding).callLayout.giftRequestButton.setOnClickListener(view -> onGiftRequestClick(view));
-            ((ActivityLiveBinding) binding).callLayout.giftButton.setOnClickListener(view -> onGiftButtonClick(view));
-            ((ActivityLiveBinding) binding).callLayout.minimizeButton.setOnClickListener(view -> onMinimizeClick(view));
-            ((ActivityLiveBinding) binding).callLayout.quickReplyButton.setOnClickListener(view -> onQuickReplyClick(view));
+            binding.callLayout.purchaseButton.setOnClickListener(view -> onPurchaseClick(view));
+            binding.callLayout.giftButtonSmall.setOnClickListener(view -> onGiftClick(view));
+            binding.callLayout.giftRequestButton.setOnClickListener(view -> onGiftRequestClick(view));
+            binding.callLayout.giftButton.setOnClickListener(view -> onGiftButtonClick(view));
+            binding.callLayout.minimizeButton.setOnClickListener(view -> onMinimizeClick(view));
+            binding.callLayout.quickReplyButton.setOnClickListener(view -> onQuickReplyClick(view));
             handler.removeCallbacks(matchDotsRunnable);
             handler.removeCallbacks(connectDotsRunnable);
             // The clock starts only for a real connection and only once.
@@ -2555,8 +2534,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   handler.post(timerRunnable);
             }
             stopRingAndVibrate();
-            ((ActivityLiveBinding) binding).callLayout.countdownLayout.setOnClickListener(view -> onCountdownClick(view));
-            ((ActivityLiveBinding) binding).callLayout.rechargeButton.setOnClickListener(view -> onRechargeClick(view));
+            binding.callLayout.countdownLayout.setOnClickListener(view -> onCountdownClick(view));
+            binding.callLayout.rechargeButton.setOnClickListener(view -> onRechargeClick(view));
             try {
                   Map<String, Object> map = StatsParams.build(contact, accountData, user);
                   map.put("duration", System.currentTimeMillis() - startTime);
@@ -2570,9 +2549,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   map.put("duration", System.currentTimeMillis() - startTime);
                   map.put("status", "SUCCESS");
                   map.put("im_status", ImClient.getInstance().isConnected() ? "1" : "3");
-                  int[] flags = resultFlags;
-                  map.put("reason_char", String.valueOf(flags[0] + flags[1] + flags[2]));
-                  map.put("call_type", !isPassive ? "1" : passiveType);
+                  map.put("reason_char", String.valueOf(resultFlags[0] + resultFlags[1] + resultFlags[2]));
+                  map.put("call_type", !isPassive ? "1" : "2");
                   StatsReporter.getInstance().report("video_call_result", map);
             } catch (Exception e) {
                   e.printStackTrace();
@@ -2587,7 +2565,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             HashMap<String, String> map = new HashMap<>();
             map.put("user_property", UserTracker.getInstance().getUserProperty());
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "match_connect", map);
-            ((ActivityLiveBinding) binding).matchLayout.avatarRipple.stopAnimation();
+            binding.matchLayout.avatarRipple.stopAnimation();
             ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 1.5F);
             animator.addUpdateListener(animation -> onAvatarScaleUpdate(animation));
             animator.setInterpolator(new LinearInterpolator());
@@ -2595,8 +2573,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             animator.addListener(new AnimatorListenerAdapter() {
                   private void applyScale(ValueAnimator animation) {
                         float scale = (Float) animation.getAnimatedValue();
-                        ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarImage.setScaleX(scale);
-                        ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarImage.setScaleY(scale);
+                        LiveActivity.this.binding.matchLayout.avatarImage.setScaleX(scale);
+                        LiveActivity.this.binding.matchLayout.avatarImage.setScaleY(scale);
                   }
 
                   @Override
@@ -2609,11 +2587,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                               @Override
                               public void onAnimationEnd(Animator animator) {
                                     super.onAnimationEnd(animator);
-                                    SvgaUtils.play("connecting.svga", ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.connectingSvga);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.connectingSvga.setLoops(-1);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarImage.setBackgroundResource(2131232570);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarRipple.setResource(2131232570);
-                                    ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarRipple.startAnimation();
+                                    SvgaUtils.play("connecting.svga", LiveActivity.this.binding.matchLayout.connectingSvga);
+                                    LiveActivity.this.binding.matchLayout.connectingSvga.setLoops(-1);
+                                    LiveActivity.this.binding.matchLayout.avatarImage.setBackgroundResource(2131232570);
+                                    LiveActivity.this.binding.matchLayout.avatarRipple.setResource(2131232570);
+                                    LiveActivity.this.binding.matchLayout.avatarRipple.startAnimation();
                               }
                         });
                         pulse.setRepeatCount(2);
@@ -2637,16 +2615,16 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       private void showPrice(CallAccount account) {
             if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                   String priceText = account.getPrice() + " " + ResUtils.getString(2131887963);
-                  ((ActivityLiveBinding) binding).incomingLayout.priceText.setText(priceText);
-                  ((ActivityLiveBinding) binding).incomingLayout.priceText.setVisibility(0);
-                  ((ActivityLiveBinding) binding).matchLayout.priceText.setText(priceText);
-                  ((ActivityLiveBinding) binding).matchLayout.priceText.setVisibility(0);
+                  binding.incomingLayout.priceText.setText(priceText);
+                  binding.incomingLayout.priceText.setVisibility(View.VISIBLE);
+                  binding.matchLayout.priceText.setText(priceText);
+                  binding.matchLayout.priceText.setVisibility(View.VISIBLE);
             } else if (account.getPriceType() == 1) {
                   String priceText = account.getPriceText() + " " + ResUtils.getString(2131888000);
-                  ((ActivityLiveBinding) binding).incomingLayout.priceText.setText(priceText);
-                  ((ActivityLiveBinding) binding).incomingLayout.priceText.setVisibility(0);
-                  ((ActivityLiveBinding) binding).matchLayout.priceText.setText(priceText);
-                  ((ActivityLiveBinding) binding).matchLayout.priceText.setVisibility(0);
+                  binding.incomingLayout.priceText.setText(priceText);
+                  binding.incomingLayout.priceText.setVisibility(View.VISIBLE);
+                  binding.matchLayout.priceText.setText(priceText);
+                  binding.matchLayout.priceText.setVisibility(View.VISIBLE);
             }
       }
 
@@ -2660,12 +2638,12 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             acceptPending = true;
             handler.removeCallbacks(connectDotsRunnable);
             startWaitingDots();
-            ((ActivityLiveBinding) binding).incomingLayout.callRipple.setVisibility(4);
-            ((ActivityLiveBinding) binding).incomingLayout.acceptLabel.setVisibility(4);
-            ((ActivityLiveBinding) binding).incomingLayout.acceptButton.setVisibility(4);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityLiveBinding) binding).incomingLayout.declineButton.getLayoutParams();
+            binding.incomingLayout.callRipple.setVisibility(View.INVISIBLE);
+            binding.incomingLayout.acceptLabel.setVisibility(View.INVISIBLE);
+            binding.incomingLayout.acceptButton.setVisibility(View.INVISIBLE);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.incomingLayout.declineButton.getLayoutParams();
             layoutParams.horizontalBias = 0.5F;
-            ((ActivityLiveBinding) binding).incomingLayout.declineButton.setLayoutParams(layoutParams);
+            binding.incomingLayout.declineButton.setLayoutParams(layoutParams);
             stopRingAndVibrate();
       }
 
@@ -2681,14 +2659,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
        * main view.
        */
       private void resetLiveWaiting() {
-            ((ActivityLiveBinding) binding).callLayout.minimizeButton.setVisibility(0);
-            ((ActivityLiveBinding) binding).callLayout.smallVideo.setVisibility(4);
-            ((ActivityLiveBinding) binding).callLayout.kickOutButton.setVisibility(4);
+            binding.callLayout.minimizeButton.setVisibility(View.VISIBLE);
+            binding.callLayout.smallVideo.setVisibility(View.INVISIBLE);
+            binding.callLayout.kickOutButton.setVisibility(View.INVISIBLE);
             swapVideoWindows();
             ZGPublishHelper.getInstance().stopPreview();
             ZGPublishHelper.getInstance().stopPublishing(String.valueOf(selfUid));
             ZGPlayHelper.getInstance().stopPlaying(String.valueOf(remoteUid));
-            ZGPublishHelper.getInstance().startPreview(((ActivityLiveBinding) binding).mainVideo);
+            ZGPublishHelper.getInstance().startPreview(binding.mainVideo);
       }
 
       private void onSmallVideoClick(View view) {
@@ -2702,14 +2680,12 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       private void showMatchUserInfo() {
             if (user != null) {
-                  RequestBuilder<Drawable> builder = Glide.with(this).load(user.getAvatar());
-                  BaseRequestOptions<RequestOptions> options = new RequestOptions();
                   DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
-                  builder.apply(options.diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).listener(new RequestListener<Drawable>() {
+                  Glide.with(this).load(user.getAvatar()).apply(new RequestOptions().diskCacheStrategy(strategy).circleCrop().placeholder(2131232525)).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                              ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarRipple.setResource(2131232574);
-                              ((ActivityLiveBinding) LiveActivity.this.binding).matchLayout.avatarRipple.startAnimation();
+                              LiveActivity.this.binding.matchLayout.avatarRipple.setResource(2131232574);
+                              LiveActivity.this.binding.matchLayout.avatarRipple.startAnimation();
                               return false;
                         }
 
@@ -2717,14 +2693,12 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                               return false;
                         }
-                  }).into(((ActivityLiveBinding) binding).matchLayout.avatarImage);
-                  String nickname = user.getNickname();
-                  int age = user.getAge();
-                  String nameText = nickname + ResUtils.getResources().getString(2131886459) + age;
-                  ((ActivityLiveBinding) binding).matchLayout.nameText.setText(nameText);
-                  Glide.with(this).load(user.getFlag()).apply(new RequestOptions().diskCacheStrategy(strategy)).into(((ActivityLiveBinding) binding).matchLayout.flagImage);
-                  ((ActivityLiveBinding) binding).matchLayout.countryText.setText(user.getCountry());
-                  ((ActivityLiveBinding) binding).matchLayout.cancelButton.setOnClickListener(view -> onCancelClick(view));
+                  }).into(binding.matchLayout.avatarImage);
+                  String nameText = user.getNickname() + ResUtils.getResources().getString(2131886459) + user.getAge();
+                  binding.matchLayout.nameText.setText(nameText);
+                  Glide.with(this).load(user.getFlag()).apply(new RequestOptions().diskCacheStrategy(strategy)).into(binding.matchLayout.flagImage);
+                  binding.matchLayout.countryText.setText(user.getCountry());
+                  binding.matchLayout.cancelButton.setOnClickListener(view -> onCancelClick(view));
             }
       }
 
@@ -2747,7 +2721,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             } else {
                   // The row shows its translating state before the asynchronous request starts.
                   message.tranlateState = 1;
-                  ((ActivityLiveBinding) binding).callLayout.messageList.notifyItem(position);
+                  binding.callLayout.messageList.notifyItem(position);
                   String language = LanguageUtils.getLanguage(SocialApplication.getAppContext());
                   AdLogger.debug("translate", "language=" + language);
                   HashMap<String, String> map = new HashMap<>();
@@ -2810,7 +2784,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   MobclickAgent.onEvent(SocialApplication.getAppContext(), "zego_loginroom_failed", map);
                   AppLogger.getInstance()
                               .log(ZGPublishHelper.class, "\u767b\u5f55\u623f\u95f4\u5931\u8d25, errorCode : %s", errorCode);
-                  ToastUtils.makeText(this, "\u767b\u5f55\u623f\u95f4\u5931\u8d25,code + " + errorCode, 0).show();
+                  ToastUtils.makeText(this, "\u767b\u5f55\u623f\u95f4\u5931\u8d25,code + " + errorCode, Toast.LENGTH_SHORT).show();
             }
       }
 
@@ -2845,7 +2819,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   CallUser extraUser = (CallUser) intent.getSerializableExtra("USER");
                   user = extraUser;
                   if (extraUser != null) {
-                        ((ActivityLiveBinding) binding).callLayout.messageList.setConvId(extraUser.getUid());
+                        binding.callLayout.messageList.setConvId(extraUser.getUid());
                         contact = ContactFactory.fromUser(user);
                         remoteUid = user.getUid();
                         roomId = user.getRoomId();
@@ -2857,12 +2831,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   isLive = intent.getBooleanExtra("IS_LIVE", false);
                   this.streamId = intent.getLongExtra("STREAM_ID", -1L);
                   fromType = intent.getIntExtra("FROM_TYPE", -1);
-                  long streamId = this.streamId;
                   if (streamId > 0L) {
                         roomId = String.valueOf(streamId);
                   }
-                  CallAccount data = accountData = (CallAccount) intent.getSerializableExtra("ACCOUNT_DATA");
-                  if (!isLive && !isPassive && data != null) {
+                  accountData = (CallAccount) intent.getSerializableExtra("ACCOUNT_DATA");
+                  if (!isLive && !isPassive && accountData != null) {
                         ImContext.getInstance().setCallSourceId(!TextUtils.isEmpty(accountData.getCallId()) ? Long.parseLong(accountData.getCallId()) : 0L);
                   }
                   IMSTracker.getInstance().startSession(isLive, isPassive, remoteUid);
@@ -2921,8 +2894,6 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             if (fromType == 10000) {
                   this.isLive = true;
             }
-            boolean isLive = this.isLive;
-            boolean connectedDefault = false;
             boolean anchorLive;
             if (isLive && AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
                   anchorLive = true;
@@ -2933,19 +2904,19 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             // Only an anchor in live mode starts unconnected and waits for a viewer. Video calls
             // and live viewers count as connected from the start. Example: isLive true and role 5
             // give false; isLive false gives true.
-            isLiveConnected = !this.isLive || !anchorLive ? true : connectedDefault;
+            isLiveConnected = !this.isLive || !anchorLive;
             // An anchor logs in and enters the call UI straight away. Others show the match or
             // incoming screen and wait for account data.
             if (isAnchorLive) {
                   loginRoom();
-                  ((ActivityLiveBinding) binding).callLayout.smallVideo.setVisibility(4);
+                  binding.callLayout.smallVideo.setVisibility(View.INVISIBLE);
                   applyUiState(10001);
             } else {
                   showInitialState();
                   // Account data from the intent is applied after 500 ms. Otherwise it is
                   // requested through the presenter and arrives in onAccountLoaded.
                   if (accountData != null) {
-                        ((ActivityLiveBinding) binding).mainVideo.postDelayed(() -> loadAccountDelayed(), 500L);
+                        binding.mainVideo.postDelayed(() -> applyIntentAccount(), 500L);
                   } else {
                         presenter.loadAccount(remoteUid, PaySourceTracker.getInstance().getCallSource());
                   }
@@ -2957,16 +2928,16 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             // Preview starts here only if the permission is already granted. Otherwise
             // onRequestPermissionsResult with code 101 starts it.
             if (checkPermission(101)) {
-                  ZGPublishHelper.getInstance().startPreview(((ActivityLiveBinding) binding).mainVideo);
+                  ZGPublishHelper.getInstance().startPreview(binding.mainVideo);
             }
             setupCallbacks();
-            ((ActivityLiveBinding) binding).matchLayout.background.setBackgroundColor(ResUtils.getResources().getColor(2131099719));
-            ((ActivityLiveBinding) binding).callLayout.messageButton.setOnClickListener(view -> onMessageClick(view));
+            binding.matchLayout.background.setBackgroundColor(ResUtils.getResources().getColor(2131099719));
+            binding.callLayout.messageButton.setOnClickListener(view -> onMessageClick(view));
             if (AppPrefs.getInstance().getUserInfo().getUserType() == 5) {
-                  ((ActivityLiveBinding) binding).callLayout.beautyButton.setOnClickListener(view -> onBeautyClick(view));
-                  ((ActivityLiveBinding) binding).callLayout.beautyPanel.hideBottomLayout();
+                  binding.callLayout.beautyButton.setOnClickListener(view -> onBeautyClick(view));
+                  binding.callLayout.beautyPanel.hideBottomLayout();
             } else {
-                  ((ActivityLiveBinding) binding).callLayout.beautyPanel.setVisibility(8);
+                  binding.callLayout.beautyPanel.setVisibility(View.GONE);
             }
             // A connect notice delivered with the intent is replayed here. This must come after
             // setupCallbacks, which creates liveVideoListener.
@@ -2977,7 +2948,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         listener.onConnect(notify);
                   }
             }
-            maybeShowAd();
+            preloadExitAd();
       }
 
       @Override
@@ -2988,8 +2959,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       @Override
       public boolean dispatchTouchEvent(MotionEvent event) {
-            if (((ActivityLiveBinding) binding).callLayout.beautyTip.getVisibility() == 0) {
-                  ((ActivityLiveBinding) binding).callLayout.beautyTip.setVisibility(8);
+            if (binding.callLayout.beautyTip.getVisibility() == View.VISIBLE) {
+                  binding.callLayout.beautyTip.setVisibility(View.GONE);
             }
             return super.dispatchTouchEvent(event);
       }
@@ -3095,7 +3066,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             countdownFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             Map map = new HashMap<>();
             map.put("user_type", "" + AppPrefs.getInstance().getUserInfo().getUserType());
             MobclickAgent.onEvent(SocialApplication.getApp(), "aa_video_call_count", map);
@@ -3123,9 +3094,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             ImContext.getInstance().stopHeartbeat();
             ImContext.getInstance().stopCallTimer();
             ImContext.getInstance().clearCallState();
-            ImContext imContext = ImContext.getInstance();
-            int noPrice = 0;
-            imContext.setInCall(false);
+            ImContext.getInstance().setInCall(false);
             ZGLiveCheckHelper.getInstance().release();
             ZGBaseHelper.getInstance().setTrackStatusListener(null);
             FaceBeautyState.getInstance().release();
@@ -3181,10 +3150,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   timer.cancel();
             }
             CallAudioManager.getInstance().stop();
-            boolean connected = callConnected;
-            String passiveType = "2";
-            String videoEnd = "VideoEnd";
-            if (connected) {
+            if (callConnected) {
                   Map map = new HashMap<>();
                   map.put("user_type", "" + AppPrefs.getInstance().getUserInfo().getUserType());
                   MobclickAgent.onEvent(SocialApplication.getApp(), "aa_video_call_normal_end_count", map);
@@ -3195,8 +3161,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                         map.put("duration", System.currentTimeMillis() - startTime);
                         map.put("status", status);
                         map.put("im_status", ImClient.getInstance().isConnected() ? "1" : "3");
-                        int[] flags = resultFlags;
-                        map.put("reason_char", String.valueOf(flags[0] + flags[1] + flags[2]));
+                        map.put("reason_char", String.valueOf(resultFlags[0] + resultFlags[1] + resultFlags[2]));
                         map.put("call_type", isPassive ? "2" : "1");
                         StatsReporter.getInstance().report("video_call_result", map);
                   } catch (Exception e) {
@@ -3204,20 +3169,20 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
                   }
             }
             try {
-                  String reason = !videoCompleted ? IMSTracker.getInstance().getStatus().toString() : videoEnd;
+                  String reason = !videoCompleted ? IMSTracker.getInstance().getStatus().toString() : "VideoEnd";
                   long duration = videoCompleted ? videoDuration : IMSTracker.getInstance().getDuration();
                   // Cost rounds the tracked duration up to whole minutes. Example: 61000 ms is 2
                   // minutes, times the account price, or 0 without account data.
                   int minutes = (int) Math.ceil(IMSTracker.getInstance().getDuration() * 1.0F / 60000.0F);
                   CallAccount data = this.accountData;
-                  int videoCost = minutes * (data != null ? data.getPrice() : noPrice);
+                  int videoCost = minutes * (data != null ? data.getPrice() : 0);
                   Map<String, Object> map = StatsParams.build(contact, this.accountData, user);
                   map.put("duration", duration);
                   map.put("diamond_cost", giftDiamonds + videoCost);
                   map.put("reason_char", reason);
                   map.put("gift_diamond_cost", giftDiamonds);
                   map.put("video_diamond_cost", videoCost);
-                  map.put("call_type", !isPassive ? "1" : passiveType);
+                  map.put("call_type", !isPassive ? "1" : "2");
                   map.put("claim_gift_msg", giftRequestState);
                   StatsReporter.getInstance().report("video_calling_info", map);
             } catch (Exception e) {
@@ -3232,13 +3197,11 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       @Override
       @Subscribe
       public void onMessageEvent(String event) {
-            boolean noVip = TextUtils.equals("EVENT_FINISH_CALLING_NO_VIP", event);
-            boolean switchOn = true;
-            if (noVip) {
-                  cancelCall(false, AppPrefs.getInstance().getVipCancelSwitch() != 1L ? false : switchOn);
+            if (TextUtils.equals("EVENT_FINISH_CALLING_NO_VIP", event)) {
+                  cancelCall(false, AppPrefs.getInstance().getVipCancelSwitch() == 1L);
                   IMSTracker.getInstance().finish(IMSTracker.FinishReason.Error_INSUFFICIENT_BALANCE);
             } else if (TextUtils.equals("EVENT_FINISH_CALLING_NO_GEM", event)) {
-                  cancelCall(false, AppPrefs.getInstance().getGemCancelSwitch() != 1L ? false : switchOn);
+                  cancelCall(false, AppPrefs.getInstance().getGemCancelSwitch() == 1L);
                   IMSTracker.getInstance().finish(IMSTracker.FinishReason.Error_INSUFFICIENT_BALANCE);
             }
             if (TextUtils.equals("FINISH_LIVE", event)) {
@@ -3256,7 +3219,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       @Override
       public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             if (requestCode == 101) {
-                  ZGPublishHelper.getInstance().startPreview(((ActivityLiveBinding) binding).mainVideo);
+                  ZGPublishHelper.getInstance().startPreview(binding.mainVideo);
             }
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       }
@@ -3265,14 +3228,14 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       public void onResume() {
             super.onResume();
             FloatWindowManager.getInstance().hide();
-            ((ActivityLiveBinding) binding).callLayout.beautyPanel.refreshState();
+            binding.callLayout.beautyPanel.refreshState();
             restoreOverlay();
       }
 
       @Override
       public boolean onTouchEvent(MotionEvent event) {
             // Action 1 is MotionEvent.ACTION_UP.
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                   restoreOverlay();
             }
             return super.onTouchEvent(event);
