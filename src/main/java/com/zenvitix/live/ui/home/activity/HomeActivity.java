@@ -269,8 +269,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     };
 
     private void setBottomBarVisible(boolean visible) {
-        int targetY = visible ? 0 : ((ActivityHomeBinding) binding).tabLayout.getHeight();
-        ((ActivityHomeBinding) binding).tabLayout.animate().translationY(targetY).setInterpolator(new LinearInterpolator());
+        int targetY = visible ? 0 : binding.tabLayout.getHeight();
+        binding.tabLayout.animate().translationY(targetY).setInterpolator(new LinearInterpolator());
     }
 
     Disposable countryDisposable, payNotifyDisposable, balanceDisposable, versionDisposable, inviteRecommendDisposable, auditDisposable;
@@ -344,7 +344,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             currentTab = 1;
         }
 
-        ((ActivityHomeBinding) binding).touchView.setOnTouchListener(new View.OnTouchListener() {
+        binding.touchView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return isMessagePageActive();
@@ -365,7 +365,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         initBadgeManager();
         ScreenUtils.runAsync(() -> PreloadManager.getInstance().preload());
 
-        ((ActivityHomeBinding) binding).bannerView.setType(1001);
+        binding.bannerView.setType(1001);
         openApp2();
         trackLaunchEvent();
         checkAppVersion();
@@ -383,7 +383,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (fragments != null && fragments.size() > 0) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof MessageFragment) {
-                    Object tag = ((ActivityHomeBinding) binding).tabMessage.getTag();
+                    Object tag = binding.tabMessage.getTag();
                     if (tag != null) {
 
                         currentTab = (int) tag;
@@ -476,9 +476,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             if (page > 0) {
                 Fragment fragment = fragments.get(page);
                 if (!(fragment instanceof MessageFragment) && !(fragment instanceof HomeLiveFragment)) {
-                    ((ActivityHomeBinding) binding).bannerView.setVisibility(View.VISIBLE);
+                    binding.bannerView.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityHomeBinding) binding).bannerView.setVisibility(View.GONE);
+                    binding.bannerView.setVisibility(View.GONE);
                 }
             }
 
@@ -1630,7 +1630,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         ImContext.getInstance().addCmdListener(giftListener);
         ImContext.getInstance().addStatusListener(cmdListener);
 
-        ((ActivityHomeBinding) binding).tabMessage.showDot(ImContext.getInstance().getUnreadCount() > 0);
+        binding.tabMessage.showDot(ImContext.getInstance().getUnreadCount() > 0);
         ImContext.getInstance().setUnreadListener(count -> updateMessageDot(count));
 
         IntentFilter clickFilter = new IntentFilter("com.gaga.live.CLICK_NOTIFICATION");
@@ -1763,7 +1763,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void updateMessageDot(int unreadCount) {
-        ((ActivityHomeBinding) binding).tabMessage.showDot(unreadCount > 0);
+        binding.tabMessage.showDot(unreadCount > 0);
     }
 
     @Override
@@ -2001,7 +2001,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public void onMessageEvent(String event) {
         switch (event) {
             case "EVENT_FULL_HOME":
-                ((ActivityHomeBinding) binding).tabLayout.setBackgroundColor(Color.TRANSPARENT);
+                binding.tabLayout.setBackgroundColor(Color.TRANSPARENT);
                 break;
             case "HOT_GUIDE_FINISH":
                 checkInsufficientGems();
@@ -2010,7 +2010,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 setBottomBarVisible(false);
                 break;
             case "EVENT_NO_ME_DOT":
-                ((ActivityHomeBinding) binding).tabMe.showDot(false);
+                binding.tabMe.showDot(false);
                 break;
             case "EVENT_SHOW_ONE_LINE_DIALOG":
                 if (!ObjectUtils.isFastClick(2000L)) {
@@ -2018,7 +2018,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
                 break;
             case "EVENT_YES_ME_DOT":
-                ((ActivityHomeBinding) binding).tabMe.showDot(true);
+                binding.tabMe.showDot(true);
                 break;
             case "SHOW_ANCHOR_DIALOG":
                 if (AppPrefs.getInstance().getUserInfo().getUserType() == 1 || AppPrefs.getInstance().getUserInfo().getUserType() == 3) {
@@ -2068,7 +2068,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
                 break;
             case "EVENT_DEFAULT_HOME":
-                ((ActivityHomeBinding) binding).tabLayout.setBackgroundColor(ResUtils.getColor(R.color.bg_home_live));
+                binding.tabLayout.setBackgroundColor(ResUtils.getColor(R.color.bg_home_live));
                 break;
             case "EVENT_FETCH_AD_CONFIG":
                 fetchAdConfig();
@@ -2083,12 +2083,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     public void handleGuideEvent(String event) {
         if (!event.equals("EVENT_GUIDE_QUICK_CALL")) {
-            if (event.equals("EVENT_GUIDE_LIVE_REPORT") && ((ActivityHomeBinding) binding).tabMe.getVisibility() == View.VISIBLE) {
-                onTabClicked(((ActivityHomeBinding) binding).tabMe);
+            if (event.equals("EVENT_GUIDE_LIVE_REPORT") && binding.tabMe.getVisibility() == View.VISIBLE) {
+                onTabClicked(binding.tabMe);
                 EventBus.getDefault().post("EVENT_GUIDE_LIVE_REPORT");
             }
-        } else if (((ActivityHomeBinding) binding).tabMessage.getVisibility() == View.VISIBLE) {
-            onTabClicked(((ActivityHomeBinding) binding).tabMessage);
+        } else if (binding.tabMessage.getVisibility() == View.VISIBLE) {
+            onTabClicked(binding.tabMessage);
             EventBus.getDefault().post("EVENT_GUIDE_QUICK_CALL");
         }
     }
@@ -2187,8 +2187,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private void refreshTabs() {
         if (binding != null) {
-            for (int i = 0; i < ((ActivityHomeBinding) binding).tabLayout.getChildCount(); i++) {
-                View view = ((ActivityHomeBinding) binding).tabLayout.getChildAt(i);
+            for (int i = 0; i < binding.tabLayout.getChildCount(); i++) {
+                View view = binding.tabLayout.getChildAt(i);
                 int tag = view.getTag() != null ? (int) view.getTag() : -1;
 
                 if (tag == currentTab) {
@@ -2200,23 +2200,23 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
             }
 
-            ConstraintLayout.LayoutParams pageParams = (ConstraintLayout.LayoutParams) ((ActivityHomeBinding) binding).viewPager.getLayoutParams();
+            ConstraintLayout.LayoutParams pageParams = (ConstraintLayout.LayoutParams) binding.viewPager.getLayoutParams();
             if (currentTab == liveTabIndex) {
                 pageParams.bottomToBottom = R.id.tab_layout;
                 pageParams.bottomToTop = -1;
 
                 int color = !AppPrefs.getInstance().isLiveTabBgEnabled() ? Color.TRANSPARENT : ResUtils.getColor(R.color.bg_home_live);
-                ((ActivityHomeBinding) binding).tabLayout.setBackgroundColor(color);
+                binding.tabLayout.setBackgroundColor(color);
             } else {
                 pageParams.bottomToBottom = -1;
                 pageParams.bottomToTop = R.id.tab_layout;
-                ((ActivityHomeBinding) binding).tabLayout.setBackgroundColor(ResUtils.getColor(R.color.white));
+                binding.tabLayout.setBackgroundColor(ResUtils.getColor(R.color.white));
             }
 
             updateNavigationBar(currentTab == liveTabIndex);
 
-            ((ActivityHomeBinding) binding).viewPager.setLayoutParams(pageParams);
-            ((ActivityHomeBinding) binding).viewPager.setCurrentItem(currentTab, false);
+            binding.viewPager.setLayoutParams(pageParams);
+            binding.viewPager.setCurrentItem(currentTab, false);
         }
 
         if (lastShownTab != currentTab) {
@@ -2293,8 +2293,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         fragments.clear();
         if (AppPrefs.getInstance().getConfigInfo().getMode() == 2) {
-            ((ActivityHomeBinding) binding).tabParty.setVisibility(View.VISIBLE);
-            ((ActivityHomeBinding) binding).tabLive.setVisibility(View.VISIBLE);
+            binding.tabParty.setVisibility(View.VISIBLE);
+            binding.tabLive.setVisibility(View.VISIBLE);
 
             // A start for tab 1 (startType 1, see initViews) keeps it.
             currentTab = getIntent().getIntExtra("startType", 0) == 1 ? 1 : AppPrefs.getInstance().getUserInfo().getVip() == 1 ? 2 : 0;
@@ -2306,16 +2306,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             fragments.add(new MessageFragment());
             fragments.add(new MeFragment());
 
-            ((ActivityHomeBinding) binding).tabHome.setTag(0);
-            ((ActivityHomeBinding) binding).tabParty.setTag(1);
-            ((ActivityHomeBinding) binding).tabLive.setTag(2);
-            ((ActivityHomeBinding) binding).tabMessage.setTag(3);
-            ((ActivityHomeBinding) binding).tabMe.setTag(4);
+            binding.tabHome.setTag(0);
+            binding.tabParty.setTag(1);
+            binding.tabLive.setTag(2);
+            binding.tabMessage.setTag(3);
+            binding.tabMe.setTag(4);
 
             pageAdapter = new PageAdapter(getSupportFragmentManager(), fragments);
-            ((ActivityHomeBinding) binding).viewPager.setAdapter(pageAdapter);
-            ((ActivityHomeBinding) binding).viewPager.setOffscreenPageLimit(4);
-            ((ActivityHomeBinding) binding).viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.setAdapter(pageAdapter);
+            binding.viewPager.setOffscreenPageLimit(4);
+            binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -2333,21 +2333,21 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
                         if (ScreenUtils.isRtl()) {
                             if (position < fragments.size() - 1 && !(fragment instanceof MessageFragment) && !(fragment instanceof HomeLiveFragment)) {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.VISIBLE);
+                                binding.bannerView.setVisibility(View.VISIBLE);
                             } else {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.INVISIBLE);
+                                binding.bannerView.setVisibility(View.INVISIBLE);
                             }
                         } else {
 
                             if (position > 0 && !(fragment instanceof MessageFragment) && !(fragment instanceof HomeLiveFragment)) {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.VISIBLE);
+                                binding.bannerView.setVisibility(View.VISIBLE);
                             } else {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.INVISIBLE);
+                                binding.bannerView.setVisibility(View.INVISIBLE);
                             }
                         }
                         MobclickAgent.onEvent(SocialApplication.getAppContext(), "gems_offer_banner_bottom_show");
                     } else {
-                        ((ActivityHomeBinding) binding).bannerView.setVisibility(View.INVISIBLE);
+                        binding.bannerView.setVisibility(View.INVISIBLE);
                     }
                     currentPage = position;
                 }
@@ -2358,14 +2358,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
             });
 
-            for (int i = 0; i < ((ActivityHomeBinding) binding).tabLayout.getChildCount(); i++) {
-                View view = ((ActivityHomeBinding) binding).tabLayout.getChildAt(i);
+            for (int i = 0; i < binding.tabLayout.getChildCount(); i++) {
+                View view = binding.tabLayout.getChildAt(i);
 
                 view.setOnClickListener(view1 -> onTabClicked(view1));
             }
         } else {
-            ((ActivityHomeBinding) binding).tabParty.setVisibility(View.GONE);
-            ((ActivityHomeBinding) binding).tabLive.setVisibility(View.GONE);
+            binding.tabParty.setVisibility(View.GONE);
+            binding.tabLive.setVisibility(View.GONE);
 
             currentTab = getIntent().getIntExtra("startType", 0) == 1 ? 1 : 0;
 
@@ -2374,14 +2374,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             fragments.add(new MessageFragment());
             fragments.add(new MeFragment());
 
-            ((ActivityHomeBinding) binding).tabHome.setTag(0);
-            ((ActivityHomeBinding) binding).tabMessage.setTag(1);
-            ((ActivityHomeBinding) binding).tabMe.setTag(2);
+            binding.tabHome.setTag(0);
+            binding.tabMessage.setTag(1);
+            binding.tabMe.setTag(2);
 
             pageAdapter = new PageAdapter(getSupportFragmentManager(), fragments);
-            ((ActivityHomeBinding) binding).viewPager.setAdapter(pageAdapter);
-            ((ActivityHomeBinding) binding).viewPager.setOffscreenPageLimit(3);
-            ((ActivityHomeBinding) binding).viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.setAdapter(pageAdapter);
+            binding.viewPager.setOffscreenPageLimit(3);
+            binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -2399,21 +2399,21 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
                         if (ScreenUtils.isRtl()) {
                             if (position < fragments.size() - 1 && !(fragment instanceof MessageFragment) && !(fragment instanceof HomeLiveFragment)) {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.VISIBLE);
+                                binding.bannerView.setVisibility(View.VISIBLE);
                             } else {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.INVISIBLE);
+                                binding.bannerView.setVisibility(View.INVISIBLE);
                             }
                         } else {
 
                             if (position > 0 && !(fragment instanceof MessageFragment) && !(fragment instanceof HomeLiveFragment)) {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.VISIBLE);
+                                binding.bannerView.setVisibility(View.VISIBLE);
                             } else {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.INVISIBLE);
+                                binding.bannerView.setVisibility(View.INVISIBLE);
                             }
                         }
                         MobclickAgent.onEvent(SocialApplication.getAppContext(), "gems_offer_banner_bottom_show");
                     } else {
-                        ((ActivityHomeBinding) binding).bannerView.setVisibility(View.INVISIBLE);
+                        binding.bannerView.setVisibility(View.INVISIBLE);
                     }
                     currentPage = position;
                 }
@@ -2424,8 +2424,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
             });
 
-            for (int i = 0; i < ((ActivityHomeBinding) binding).tabLayout.getChildCount(); i++) {
-                View view = ((ActivityHomeBinding) binding).tabLayout.getChildAt(i);
+            for (int i = 0; i < binding.tabLayout.getChildCount(); i++) {
+                View view = binding.tabLayout.getChildAt(i);
                 view.setOnClickListener(view1 -> onTabClicked(view1));
             }
 
@@ -2549,24 +2549,24 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private void postMoveIndicator(View fromView, View toView) {
         if (binding != null && toView != null) {
-            ((ActivityHomeBinding) binding).indicator.post(() -> moveIndicator(fromView, toView));
+            binding.indicator.post(() -> moveIndicator(fromView, toView));
         }
     }
 
     private void moveIndicator(View fromView, View toView) {
-        int toTranslateX = toView.getLeft() + toView.getWidth() / 2 - ((ActivityHomeBinding) binding).indicator.getWidth() / 2;
+        int toTranslateX = toView.getLeft() + toView.getWidth() / 2 - binding.indicator.getWidth() / 2;
         int fromTranslateX = -1;
         if (fromView != null) {
-            fromTranslateX = fromView.getLeft() + fromView.getWidth() / 2 - ((ActivityHomeBinding) binding).indicator.getWidth() / 2;
+            fromTranslateX = fromView.getLeft() + fromView.getWidth() / 2 - binding.indicator.getWidth() / 2;
         }
-        if (toView == ((ActivityHomeBinding) binding).tabParty) {
-            ((ActivityHomeBinding) binding).indicator.setTranslationX(toTranslateX);
+        if (toView == binding.tabParty) {
+            binding.indicator.setTranslationX(toTranslateX);
 
-            ((ActivityHomeBinding) binding).indicator.setVisibility(View.INVISIBLE);
-            ((ActivityHomeBinding) binding).indicatorShadow.setVisibility(View.INVISIBLE);
+            binding.indicator.setVisibility(View.INVISIBLE);
+            binding.indicatorShadow.setVisibility(View.INVISIBLE);
         } else {
-            ((ActivityHomeBinding) binding).indicator.setVisibility(View.VISIBLE);
-            ((ActivityHomeBinding) binding).indicatorShadow.setVisibility(View.VISIBLE);
+            binding.indicator.setVisibility(View.VISIBLE);
+            binding.indicatorShadow.setVisibility(View.VISIBLE);
             if (fromTranslateX >= 0) {
                 if (indicatorAnimator != null) {
                     indicatorAnimator.cancel();
@@ -2578,21 +2578,21 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 indicatorAnimator.setDuration(200);
                 indicatorAnimator.start();
             } else {
-                ((ActivityHomeBinding) binding).indicator.setTranslationX(toTranslateX);
+                binding.indicator.setTranslationX(toTranslateX);
             }
         }
     }
 
     private void onIndicatorUpdate(ValueAnimator animation) {
         int value = (int) animation.getAnimatedValue();
-        ((ActivityHomeBinding) binding).indicator.setTranslationX(value);
+        binding.indicator.setTranslationX(value);
     }
 
     private void maybeShowPartyGuide() {
         boolean partyShowed = AppPrefs.getInstance().isShowGuidHomeGirl();
 
-        if (configReady && ((ActivityHomeBinding) binding).tabParty.getVisibility() == View.VISIBLE
-                && ((ActivityHomeBinding) binding).tabLive.getVisibility() == View.VISIBLE) {
+        if (configReady && binding.tabParty.getVisibility() == View.VISIBLE
+                && binding.tabLive.getVisibility() == View.VISIBLE) {
 
             if (AppPrefs.getInstance().getConfigInfo().getMode() == 2 && !partyShowed) {
                 showPartyGuide();
@@ -2607,7 +2607,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         builder.alwaysShow(true);
         GuidePage page = GuidePage.newInstance();
 
-        page.addHighLight(((ActivityHomeBinding) binding).tabParty.getAnchor(), HighLight.Shape.CIRCLE, 33);
+        page.addHighLight(binding.tabParty.getAnchor(), HighLight.Shape.CIRCLE, 33);
         page.setLayoutRes(R.layout.view_guide_party);
         builder.addGuidePage(page);
         builder.setOnGuideChangedListener(new OnGuideChangedListener() {
@@ -2636,7 +2636,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         builder.setShowCounts(1);
         builder.alwaysShow(true);
         GuidePage page = GuidePage.newInstance();
-        page.addHighLight(((ActivityHomeBinding) binding).tabLive.getAnchor(), HighLight.Shape.CIRCLE, 33);
+        page.addHighLight(binding.tabLive.getAnchor(), HighLight.Shape.CIRCLE, 33);
         page.setLayoutRes(R.layout.view_guide_live);
         builder.addGuidePage(page);
 
