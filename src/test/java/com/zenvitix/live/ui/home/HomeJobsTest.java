@@ -75,7 +75,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** The home screen's jobs (issue 12, jobs 1 and 6), each from the app's start against the backend stand-in. */
+/** The home screen's jobs, each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static final List<ActivityController<HomeActivity>> launched = new ArrayList<>();
@@ -89,7 +89,7 @@ public class HomeJobsTest {
         launched.clear();
     }
 
-    /** Job 1: the feeds of each tab come from the server; country, paging, banners and tabs work. */
+    /** The feeds of each tab come from the server; country, paging, banners and tabs work. */
     @Test
     public void homeShowsTheServersFeedsAndSwitches() throws Exception {
         vipUser(100);
@@ -144,7 +144,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 6: one back shows the hint; a second within two seconds finishes and exits the process. */
+    /** One back shows the hint; a second within two seconds finishes and exits the process. */
     @Test
     @SuppressWarnings("removal") // System.exit is caught through a SecurityManager (Java 17).
     public void backTwiceWithinTheIntervalExits() throws Exception {
@@ -258,7 +258,7 @@ public class HomeJobsTest {
         assertEquals(0, ((ViewPager) nation.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
-    /** Issue 15, job 1: on a new day's start a VIP short of the call minimum is prompted; "Got it" closes, "Buy now" opens the gems. */
+    /** On a new day's start a VIP short of the call minimum is prompted; "Got it" closes, "Buy now" opens the gems. */
     @Test
     public void notEnoughGemsPromptBuysNow() {
         vipUser(30);
@@ -276,7 +276,7 @@ public class HomeJobsTest {
         next(PayActivity.class);
     }
 
-    /** Issue 15, job 4: a video call that comes in while an audio room is on top opens the call screen. */
+    /** A video call that comes in while an audio room is on top opens the call screen. */
     @Test
     public void callInAudioRoomOpensLive() {
         PayTestSupport.newUser(100, 0);
@@ -292,7 +292,7 @@ public class HomeJobsTest {
         ImServer.pushCallFinished(2001L, IMMediaCallMsgType.CANCEL);
     }
 
-    /** Issue 15, job 5: once the permission guide is answered, the party tab asks for camera and microphone. */
+    /** Once the permission guide is answered, the party tab asks for camera and microphone. */
     @Test
     public void partyTabAsksOnceGuideAnswered() {
         PayTestSupport.newUser(100, 0);
@@ -304,7 +304,7 @@ public class HomeJobsTest {
                 .containsAll(List.of(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)));
     }
 
-    /** Issue 25: the party tab's counter ticks only while the tab is shown, however often it was shown. */
+    /** The party tab's counter ticks only while the tab is shown, however often it was shown. */
     @Test
     public void partyCounterStopsWhenTheTabIsLeft() {
         PayTestSupport.newUser(100, 0);
@@ -327,7 +327,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** Issue 25: started with startType 1, home shows tab 1. */
+    /** Started with startType 1, home shows tab 1. */
     @Test
     public void startTypeOneOpensTabOne() {
         PayTestSupport.newUser(100, 0);
@@ -345,7 +345,7 @@ public class HomeJobsTest {
         eventErrors.add(event.throwable);
     }
 
-    /** Issue 25: the home feed keeps its list and asks for the same page again after a failed load-more; a pull to refresh after its end pages again. */
+    /** The home feed keeps its list and asks for the same page again after a failed load-more; a pull to refresh after its end pages again. */
     @Test
     public void homeFeedPagesAgainAfterFailureAndRefresh() throws Exception {
         PayTestSupport.newUser(100, 0);
@@ -378,7 +378,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** Issue 15, job 6: the Me page's entry opens the gift ranking, loaded from the server. */
+    /** The Me page's entry opens the gift ranking, loaded from the server. */
     @Test
     public void meOpensGiftRanking() {
         PayTestSupport.newUser(100, 0);
@@ -391,7 +391,7 @@ public class HomeJobsTest {
         assertEquals("1. Putri — 32 gifts", ranks.getItemAtPosition(0));
     }
 
-    /** Offline, a country page's failed load-more shows one alert and stops (issue 16). */
+    /** Offline, a country page's failed load-more shows one alert and stops. */
     @Test
     public void offlineLoadMoreFailsOnce() throws Exception {
         PayTestSupport.newUser(100, 0);

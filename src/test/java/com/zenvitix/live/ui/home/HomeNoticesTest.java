@@ -60,7 +60,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/** Job 2 of the join: what the IM stand-in and the backend's state put on the home screen. */
+/** What the IM stand-in and the backend's state put on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNoticesTest {
     private ActivityController<HomeActivity> running;
@@ -204,7 +204,7 @@ public class HomeNoticesTest {
         }
     }
 
-    /** Issue 15, job 3: a paid order's pay notice refreshes the stored user and the Me page. */
+    /** A paid order's pay notice refreshes the stored user and the Me page. */
     @Test
     public void payNoticeRefreshesMePage() {
         JsonObject user = PayTestSupport.newUser(100, 0);
