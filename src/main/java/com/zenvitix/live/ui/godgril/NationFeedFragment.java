@@ -91,7 +91,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
 
     private Handler handler = new Handler();
     private int currentPosition = -1;
-    private Runnable autoScrollRunnable = this::highlightRandomItem;
+    private Runnable highlightRunnable = this::highlightRandomItem;
 
     /**
      * Arguments go through the Bundle so they are still there when the fragment is re-created.
@@ -207,8 +207,8 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
 
         // Removing before posting keeps at most one pending highlight. Repeated refreshes restart
         // the one-second delay instead of stacking runnables.
-        handler.removeCallbacks(autoScrollRunnable);
-        handler.postDelayed(autoScrollRunnable, 1000);
+        handler.removeCallbacks(highlightRunnable);
+        handler.postDelayed(highlightRunnable, 1000);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     public void onDestroy() {
         super.onDestroy();
         stopAutoScroll();
-        handler.removeCallbacks(autoScrollRunnable);
+        handler.removeCallbacks(highlightRunnable);
         RxUtils.dispose(bannerDisposable);
     }
 
@@ -355,8 +355,8 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
                 // The highlight is rescheduled each time scrolling comes to rest, so it picks
                 // among the items fully visible after the scroll.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    handler.removeCallbacks(autoScrollRunnable);
-                    handler.postDelayed(autoScrollRunnable, 1000);
+                    handler.removeCallbacks(highlightRunnable);
+                    handler.postDelayed(highlightRunnable, 1000);
                 }
             }
 

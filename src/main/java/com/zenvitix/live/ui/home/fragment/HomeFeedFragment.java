@@ -85,7 +85,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     private Set<Long> seenIds = new HashSet<>();
     private int lastHighlightedPosition = -1;
     private Handler handler = new Handler();
-    private Runnable autoScrollRunnable = () -> highlightRandomItem();
+    private Runnable highlightRunnable = () -> highlightRandomItem();
     private BannerBinding bannerBinding;
 
     private void loadFeed(boolean refresh) {
@@ -241,8 +241,8 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    handler.removeCallbacks(autoScrollRunnable);
-                    handler.postDelayed(autoScrollRunnable, 1000);
+                    handler.removeCallbacks(highlightRunnable);
+                    handler.postDelayed(highlightRunnable, 1000);
                 }
             }
         });
@@ -618,8 +618,8 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         feedAdapter.setNewInstance(filterNewItems(list, true));
         y.getData().markConsumed();
         // Remove any pending highlight first so only one is ever queued.
-        handler.removeCallbacks(autoScrollRunnable);
-        handler.postDelayed(autoScrollRunnable, 1000);
+        handler.removeCallbacks(highlightRunnable);
+        handler.postDelayed(highlightRunnable, 1000);
     }
 
     @Override
