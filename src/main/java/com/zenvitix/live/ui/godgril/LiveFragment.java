@@ -256,7 +256,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> {
     @Override
     protected void initViews(View view) {
 
-        binding.refreshButton.setOnClickListener(view12 -> onRefreshClick(view12));
+        binding.refreshButton.setOnClickListener(v -> onRefreshClick(v));
 
         // Users with sex other than 1 get the VIP animation and the subscription entry. Sex 1 gets
         // the gems animation and the wallet.

@@ -391,21 +391,21 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
 
         bannerBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The size check avoids a modulo by zero before banners arrive.
                 if (banners.size() > 0) {
-                    int realPos = i % banners.size();
+                    int realPos = position % banners.size();
                     updateIndicator(realPos);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -661,7 +661,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
         LiveRoomLauncher.openLink(context, info.getLink());
     }
 
-    private void onScrollTick(Long i) throws Exception {
+    private void onScrollTick(Long tick) throws Exception {
         scrollToNextBanner();
     }
 

@@ -1258,7 +1258,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         MobclickAgent.onEvent(this, "invite_accept_click");
     }
 
-    private void onInviteDismissed(DialogInterface dialog1) {
+    private void onInviteDismissed(DialogInterface dialog) {
         inviteShowing = false;
 
         int min = (int) AppPrefs.getInstance().getLiveVideoInviteIntervalMin();

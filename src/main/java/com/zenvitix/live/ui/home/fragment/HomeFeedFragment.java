@@ -371,12 +371,12 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         }
     }
 
-    private void onBannerListLoaded(ApiResponse y1) throws Exception {
-        if (ObjectUtils.isSuccess(y1)) {
+    private void onBannerListLoaded(ApiResponse response) throws Exception {
+        if (ObjectUtils.isSuccess(response)) {
             items.clear();
             // Replaces the list reference with the response data. showBanners decides from its
             // size whether the pager is shown.
-            items = (List<BannerItem>) y1.getData();
+            items = (List<BannerItem>) response.getData();
             showBanners();
         }
         // The banner request is one-shot, so its subscription is disposed after either outcome.
@@ -427,7 +427,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         // Every banner request carries a new random UUID and the current time.
         bannerDisposable = ApiFactory.getService().bannerList(8, UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(y1 -> onBannerListLoaded(y1), e -> onBannerListError(e));
+                .subscribe(response -> onBannerListLoaded(response), e -> onBannerListError(e));
     }
 
     private void pauseAdsAndRefresh() {
@@ -609,22 +609,22 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     }
 
     @Override
-    public void onRefreshSuccess(ApiResponse<FeedPage> y) {
-        List<FeedItem> list = y.getData().getList();
+    public void onRefreshSuccess(ApiResponse<FeedPage> response) {
+        List<FeedItem> list = response.getData().getList();
         // An empty refresh keeps the current list on screen and leaves the response unmarked.
         if (list == null || list.size() == 0) {
             return;
         }
         feedAdapter.setNewInstance(filterNewItems(list, true));
-        y.getData().markConsumed();
+        response.getData().markConsumed();
         // Remove any pending highlight first so only one is ever queued.
         handler.removeCallbacks(highlightRunnable);
         handler.postDelayed(highlightRunnable, 1000);
     }
 
     @Override
-    public void onLoadMoreSuccess(ApiResponse<FeedPage> y) {
-        ArrayList<FeedItem> list = (ArrayList<FeedItem>) y.getData().getList();
+    public void onLoadMoreSuccess(ApiResponse<FeedPage> response) {
+        ArrayList<FeedItem> list = (ArrayList<FeedItem>) response.getData().getList();
         if (list != null && list.size() > 0) {
             // A page made only of already-seen items counts as the end of the feed, the same as an
             // empty page.
@@ -639,7 +639,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
             feedAdapter.getLoadMoreModule().loadMoreEnd();
             noMoreData = true;
         }
-        y.getData().markConsumed();
+        response.getData().markConsumed();
     }
 
     @Override
@@ -781,6 +781,6 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         }
     }
     @Override
-    public void onStringLoaded(ApiResponse<String> y) { }
+    public void onStringLoaded(ApiResponse<String> response) { }
 
 }

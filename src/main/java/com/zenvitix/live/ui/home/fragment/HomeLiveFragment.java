@@ -351,7 +351,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
      * Animates from the previous target to a fresh random value, e.g. from 850 to 1130 over 400
      * ms.
      */
-    private void onTimerTick(Long t) throws Exception {
+    private void onTimerTick(Long tick) throws Exception {
         int updated = randomCountdownMillis();
         animateCounter(currentCount, updated);
     }
