@@ -326,8 +326,8 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
                 randomIndex = Math.min(lastPosition, randomIndex);
 
                 // Recycler positions count ad slots. Map back to the feed position with
-                // getOriginalPosition, then subtract B() before indexing w(), and bounds-check the
-                // result.
+                // getOriginalPosition, then subtract getHeaderLayoutCount() before indexing getData(),
+                // and bounds-check the result.
                 int newPos = adAdapter.getOriginalPosition(randomIndex);
                 if (feedAdapter != null) {
                     int idx = newPos - feedAdapter.getHeaderLayoutCount();
