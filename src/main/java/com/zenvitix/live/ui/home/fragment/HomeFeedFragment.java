@@ -93,7 +93,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         // on past an earlier end and reloads the banners. Otherwise the page number grows by one.
         // After a refresh, page is 1 and the next load-more asks for page 2, 20 items each.
         if (refresh || feedAdapter.getData().size() == 0) {
-            pauseAdsAndRefresh();
+            resumeFeedRefresh();
             page = 1;
             noMoreData = false;
             requestBanners();
@@ -416,7 +416,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     }
 
 
-    private void resumeAdsAndRefresh() {
+    private void pauseFeedRefresh() {
         FeedRefreshManager.getInstance().pause();
         if (feedAdapter != null) {
             feedAdapter.notifyDataSetChanged();
@@ -430,7 +430,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
                 .subscribe(response -> onBannerListLoaded(response), e -> onBannerListError(e));
     }
 
-    private void pauseAdsAndRefresh() {
+    private void resumeFeedRefresh() {
         FeedRefreshManager.getInstance().resume();
         if (feedAdapter != null) {
             feedAdapter.notifyDataSetChanged();
@@ -645,7 +645,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        pauseAdsAndRefresh();
+        resumeFeedRefresh();
         if (adAdapter != null) {
             adAdapter.setActive(false);
         }
@@ -673,7 +673,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        resumeAdsAndRefresh();
+        pauseFeedRefresh();
         // A banner answer still on its way would start the carousel again.
         RxUtils.dispose(bannerDisposable);
         stopCarousel();
@@ -767,7 +767,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     @Override
     public void onPause() {
         super.onPause();
-        pauseAdsAndRefresh();
+        resumeFeedRefresh();
     }
 
     /**
