@@ -142,7 +142,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     }
 
     @Override
-    public void onFeedRefreshed() {
+    public void onLoadFinished() {
         MobclickAgent.onEvent(context, "star_page_show");
         binding.refreshLayout.setRefreshing(false);
         if (feedAdapter != null) {
@@ -197,7 +197,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
      * this response are dropped.
      */
     @Override
-    public void onBannersRefreshed(ApiResponse<ArrayList<FeedItem>> result) {
+    public void onRefreshSuccess(ApiResponse<ArrayList<FeedItem>> result) {
         ArrayList<FeedItem> list = result.getData();
         List<FeedItem> newList = filterNewItems(list, true);
         feedAdapter.setNewInstance(newList);
@@ -212,7 +212,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     }
 
     @Override
-    public void onBannersLoadMore(ApiResponse<ArrayList<FeedItem>> result) {
+    public void onLoadMoreSuccess(ApiResponse<ArrayList<FeedItem>> result) {
         ArrayList<FeedItem> list = result.getData();
         // An empty page and a page whose items were all seen before take the same loadMoreEnd()
         // path.

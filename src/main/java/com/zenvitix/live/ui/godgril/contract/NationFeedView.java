@@ -10,15 +10,15 @@ public interface NationFeedView extends BaseView {
     void onLoadingStart();
 
     /** Every request ends here, after its result. */
-    void onFeedRefreshed();
+    void onLoadFinished();
 
     void onEmptyState();
 
     void onNetworkError();
 
     /** A first page with items. */
-    void onBannersRefreshed(ApiResponse<ArrayList<FeedItem>> response);
+    void onRefreshSuccess(ApiResponse<ArrayList<FeedItem>> response);
 
     /** A later page; its data may be empty or null. */
-    void onBannersLoadMore(ApiResponse<ArrayList<FeedItem>> response);
+    void onLoadMoreSuccess(ApiResponse<ArrayList<FeedItem>> response);
 }

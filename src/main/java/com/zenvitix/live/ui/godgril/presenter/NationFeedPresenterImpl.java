@@ -43,16 +43,16 @@ public class NationFeedPresenterImpl extends BasePresenter2<NationFeedView> impl
         }
         boolean empty = response.getData() == null || response.getData().isEmpty();
         if (empty && isRefresh) {
-            view.onFeedRefreshed();
+            view.onLoadFinished();
             return;
         }
         if (isRefresh) {
-            view.onBannersRefreshed(response);
-            view.onFeedRefreshed();
+            view.onRefreshSuccess(response);
+            view.onLoadFinished();
         } else {
             // Complete first, so that the end of paging the fragment may set stays.
-            view.onFeedRefreshed();
-            view.onBannersLoadMore(response);
+            view.onLoadFinished();
+            view.onLoadMoreSuccess(response);
         }
     }
 
@@ -68,10 +68,10 @@ public class NationFeedPresenterImpl extends BasePresenter2<NationFeedView> impl
      * again at once; the next refresh starts it again.
      */
     private void onFailed(boolean isRefresh) {
-        view.onFeedRefreshed();
+        view.onLoadFinished();
         view.onNetworkError();
         if (!isRefresh) {
-            view.onBannersLoadMore(new ApiResponse<>());
+            view.onLoadMoreSuccess(new ApiResponse<>());
         }
     }
 }
