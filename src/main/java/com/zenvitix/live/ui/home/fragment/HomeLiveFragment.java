@@ -88,13 +88,13 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
 
 
     private long lastVisibleTime;
-    private boolean vipPromptShown = false;
+    private boolean permissionAsked = false;
 
     /**
      * The result is used as the displayed count, not as a duration; each tick animates the counter
      * to a new value from this range.
      */
-    private int randomCountdownMillis() {
+    private int randomCount() {
         return RandomUtils.nextInt(600, 1200);
     }
 
@@ -183,7 +183,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
             }
         });
 
-        animateCounter(currentCount, randomCountdownMillis());
+        animateCounter(currentCount, randomCount());
         loadBeckoningData();
 
         SvgaLoader.load("live_white.svga", binding.svgaView);
@@ -235,8 +235,8 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
         updateStartButton();
 
         // Runs at most once per fragment instance, and only while the preference is false.
-        if (!vipPromptShown && !AppPrefs.getInstance().isShowPermissionDialog()) {
-            vipPromptShown = true;
+        if (!permissionAsked && !AppPrefs.getInstance().isShowPermissionDialog()) {
+            permissionAsked = true;
             requestPermission(101);
         }
 
@@ -352,7 +352,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
      * ms.
      */
     private void onTimerTick(Long tick) throws Exception {
-        int updated = randomCountdownMillis();
+        int updated = randomCount();
         animateCounter(currentCount, updated);
     }
 
