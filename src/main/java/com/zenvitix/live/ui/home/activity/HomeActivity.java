@@ -233,7 +233,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private String hostNotice = "";
     private long lastBackPress = 0L;
 
-    private RingPlayer badgeManager;
+    private RingPlayer ringPlayer;
 
     private boolean wasVip;
     private boolean vipReported;
@@ -284,7 +284,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private ChatListener chatListener;
     private CmdListener giftListener;
-    private StatusListener cmdListener;
+    private StatusListener statusListener;
     private AdManager.AdListener adListener;
     private boolean adConfigLoading;
 
@@ -362,7 +362,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         LogUtils.d(version, AppPrefs.getInstance().getUserInfo().toString());
 
         handleNotifyIntent();
-        initBadgeManager();
+        initRingPlayer();
         ScreenUtils.runAsync(() -> PreloadManager.getInstance().preload());
 
         binding.bannerView.setType(1001);
@@ -596,7 +596,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             if (versionInfo.getVersionName() != null) {
                 int i = AppUpdateUtils.compareVersion(versionInfo.getVersionName(), AppUpdateUtils.getVersionName(this));
                 if (i > 0) {
-                    showRecommendPopup(versionInfo);
+                    showUpdatePopup(versionInfo);
                 }
             }
         } else if (response.getCode() == 10002) {
@@ -632,7 +632,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         });
     }
 
-    private void showRecommendPopup(AppVersionBean.VersionInfo versionInfo) {
+    private void showUpdatePopup(AppVersionBean.VersionInfo versionInfo) {
         if (canShowPopup) {
             canShowPopup = false;
 
@@ -646,7 +646,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     RewardCoinDialog dialog = RewardCoinDialog.newInstance(getSupportFragmentManager(), false, true, getString(R.string.app_new_version_title), versionInfo.getContent(),
                             getString(R.string.app_new_version_upgrade), getString(R.string.cancel));
                     dialog.showAsDialog();
-                    dialog.setOkListener(view -> onRateClick(versionInfo, view));
+                    dialog.setOkListener(view -> onUpdateClick(versionInfo, view));
                 }
 
             } else {//suggested upgrade
@@ -661,7 +661,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                                 getString(R.string.app_new_version_upgrade), getString(R.string.cancel));
                         pendingDialog = dialog;
                         dialog.showAsDialog();
-                        dialog.setOkListener(view -> onRateConfirm(versionInfo, dialog, view));
+                        dialog.setOkListener(view -> onUpdateConfirm(versionInfo, dialog, view));
                         dialog.setCancelListener(view -> {
                             dialog.dismiss();
                             AppPrefs.getInstance().setShowUpdateDialog(false);
@@ -672,12 +672,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
-    private void onRateConfirm(AppVersionBean.VersionInfo versionInfo, RewardCoinDialog dialog, View view) {
+    private void onUpdateConfirm(AppVersionBean.VersionInfo versionInfo, RewardCoinDialog dialog, View view) {
         AppUpdateUtils.openUpdate(this, versionInfo.getUrl());
         dialog.dismiss();
     }
 
-    private void onRateClick(AppVersionBean.VersionInfo versionInfo, View view) {
+    private void onUpdateClick(AppVersionBean.VersionInfo versionInfo, View view) {
         AppUpdateUtils.openUpdate(this, versionInfo.getUrl());
     }
 
@@ -1154,9 +1154,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
-    private void initBadgeManager() {
-        badgeManager = new RingPlayer();
-        badgeManager.init(this, new int[]{2131820569, 2131820568, 2131820567});
+    private void initRingPlayer() {
+        ringPlayer = new RingPlayer();
+        ringPlayer.init(this, new int[]{2131820569, 2131820568, 2131820567});
     }
 
     private void reportGemsPurchase() {
@@ -1490,7 +1490,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     MsgEntity msgTmp = ImDataManager.getInstance().getMessage(messageId);
                     if (Checks.isNotNull(msgTmp) && msgTmp.direction == ChatDirection.SEND) {
                         if (msgTmp.msgType != ChatType.MEDIA_CALL_CANCEL && msgTmp.msgType != ChatType.MEDIA_CALL_DECLINE && msgTmp.msgType != ChatType.MEDIA_CALL_END) {
-                            badgeManager.play(0);
+                            ringPlayer.play(0);
                         }
                     }
 
@@ -1538,7 +1538,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                         }
 
                         if (show) {
-                            badgeManager.play(1);
+                            ringPlayer.play(1);
                         }
 
                         if (show && !isInChatOrMessagePage()) {
@@ -1618,7 +1618,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             }
         };
 
-        cmdListener = command -> {
+        statusListener = command -> {
 
         };
 
@@ -1628,7 +1628,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         ImContext.getInstance().addChatListener(chatListener);
         ImContext.getInstance().addCmdListener(giftListener);
-        ImContext.getInstance().addStatusListener(cmdListener);
+        ImContext.getInstance().addStatusListener(statusListener);
 
         binding.tabMessage.showDot(ImContext.getInstance().getUnreadCount() > 0);
         ImContext.getInstance().setUnreadListener(count -> updateMessageDot(count));
@@ -1778,7 +1778,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         ImContext.getInstance().removeNotifyListener(notifyListener);
         ImContext.getInstance().removeChatListener(chatListener);
         ImContext.getInstance().removeCmdListener(giftListener);
-        ImContext.getInstance().removeStatusListener(cmdListener);
+        ImContext.getInstance().removeStatusListener(statusListener);
 
         inviteHandler.removeCallbacksAndMessages(null);
 
@@ -1794,11 +1794,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             unregisterReceiver(headsetReceiver);
         }
 
-        if (badgeManager != null) {
-            badgeManager.stop(0);
-            badgeManager.stop(1);
-            badgeManager.stop(2);
-            badgeManager.release();
+        if (ringPlayer != null) {
+            ringPlayer.stop(0);
+            ringPlayer.stop(1);
+            ringPlayer.stop(2);
+            ringPlayer.release();
         }
 
         HostRecommendDialog window = recommendWindow;
@@ -1991,7 +1991,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                             ResUtils.getContext().getString(R.string.like_alert_tip), R.drawable.ic_notification_icon);
 
                 }
-                badgeManager.play(2);
+                ringPlayer.play(2);
             }
         }
     }
