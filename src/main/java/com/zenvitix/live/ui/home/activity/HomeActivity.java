@@ -2225,11 +2225,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 Fragment fragment = fragments.get(currentTab);
 
                 if (fragment instanceof HomeFragment) {
-                    String layout = ((HomeFragment) fragment).getSource();
+                    String source = ((HomeFragment) fragment).getSource();
 
-                    if (!TextUtils.isEmpty(layout)) {
+                    if (!TextUtils.isEmpty(source)) {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("source", layout);
+                        params.put("source", source);
                         Analytics.getInstance().trackEventWithMap("home_discover_show", params);
                     } else {
                         shown = false;
@@ -2261,13 +2261,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
-    private void setupPages(boolean vipPage, boolean token) {
-        HomeActivity.configReady = token;
+    private void setupPages(boolean forceRebuild, boolean configLoaded) {
+        HomeActivity.configReady = configLoaded;
 
         reportVipStatus();
         reportGemsPurchase();
 
-        if (vipPage) {
+        if (forceRebuild) {
             tabMode = calcTabMode();
         } else {
             if (AppPrefs.getInstance().getUserInfo().getUserType() != 5) {
@@ -2435,12 +2435,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private int calcTabMode() {
-        boolean chinese = AppPrefs.getInstance().getUserInfo().getUserType() == 5 ||
+        boolean basicMode = AppPrefs.getInstance().getUserInfo().getUserType() == 5 ||
                 AppPrefs.getInstance().getUserInfo().getUserType() == 3 ||
                 AppPrefs.getInstance().getUserInfo().getVip() != 1 ||
                 AppPrefs.getInstance().getConfigInfo().getMode() != 2;
 
-        if (chinese) {
+        if (basicMode) {
             return 0;
         } else {
             return 3;
@@ -2515,19 +2515,19 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public static class HeadsetReceiver extends BroadcastReceiver {
 
         @Override
-        public void onReceive(Context mContext, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            BluetoothAdapter adp = BluetoothAdapter.getDefaultAdapter();
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 
             if ("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED".equals(action)) {
                 try {
-                    int a2dp = adp.getProfileConnectionState(BluetoothProfile.HEADSET);
+                    int headsetState = adapter.getProfileConnectionState(BluetoothProfile.HEADSET);
 
-                    if (BluetoothProfile.STATE_DISCONNECTED == a2dp) {
+                    if (BluetoothProfile.STATE_DISCONNECTED == headsetState) {
                         AudioRouteHelper.getInstance().setSpeakerOn(true);
                     }
 
-                    if (BluetoothProfile.STATE_CONNECTED == a2dp) {
+                    if (BluetoothProfile.STATE_CONNECTED == headsetState) {
                         AudioRouteHelper.getInstance().setSpeakerOn(false);
                     }
                 } catch (Exception e) {
