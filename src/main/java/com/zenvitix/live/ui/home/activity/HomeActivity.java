@@ -358,8 +358,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         initImAndListeners();
         initStatusBar();
 
-        String version = "keyUserInfo : ";
-        LogUtils.d(version, AppPrefs.getInstance().getUserInfo().toString());
+        LogUtils.d("keyUserInfo : ", AppPrefs.getInstance().getUserInfo().toString());
 
         handleNotifyIntent();
         initRingPlayer();
@@ -594,8 +593,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
             AppVersionBean.VersionInfo versionInfo = ((AppVersionBean) response.getData()).getVersionInfo();
             if (versionInfo.getVersionName() != null) {
-                int i = AppUpdateUtils.compareVersion(versionInfo.getVersionName(), AppUpdateUtils.getVersionName(this));
-                if (i > 0) {
+                if (AppUpdateUtils.compareVersion(versionInfo.getVersionName(), AppUpdateUtils.getVersionName(this)) > 0) {
                     showUpdatePopup(versionInfo);
                 }
             }
@@ -795,9 +793,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         //系统悬浮窗
         if (requestCode == 99) {
             if (FloatWindowManager.getInstance().hasPermission(this)) {
-                String version = "float -->";
-                String content = "成功";
-                LogUtils.d(version, content);
+                LogUtils.d("float -->", "成功");
 
                 MobclickAgent.onEvent(SocialApplication.getAppContext(), "room_close_keep_right_succ");
 
@@ -808,9 +804,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             } else {
                 MobclickAgent.onEvent(SocialApplication.getAppContext(), "room_close_keep_right_fail");
 
-                String version = "float -->";
-                String content = "失败";
-                LogUtils.d(version, content);
+                LogUtils.d("float -->", "失败");
                 AudioRoomFloatState.getInstance().setPermissionGranted(false);
                 FloatWindowManager.getInstance().hide();
             }
@@ -861,9 +855,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             startActivityForResult(new Intent(this, SplashBannerActivity.class), 2000);
         }
 
-        String version = "show star :";
-        String content = "rate : " + AppPrefs.getInstance().getShowRate() + "--- rate vip --- " + AppPrefs.getInstance().getShowRateVip() + "--Boolean --" + AppPrefs.getInstance().isRatingDone();
-        LogUtils.d(version, content);
+        LogUtils.d("show star :", "rate : " + AppPrefs.getInstance().getShowRate() + "--- rate vip --- " + AppPrefs.getInstance().getShowRateVip() + "--Boolean --" + AppPrefs.getInstance().isRatingDone());
 
         if (AppPrefs.getInstance().getShowRate() == 1 || AppPrefs.getInstance().getShowRateVip() == 1) {
             if (!AppPrefs.getInstance().isRatingDone()) {
@@ -886,8 +878,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         boolean enabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
 
-        String notifySw = "notification is true";
-        LogUtils.logFlag(notifySw, enabled);
+        LogUtils.logFlag("notification is true", enabled);
 
         if (enabled) {
             MobclickAgent.onEvent(this, "notification_on");
@@ -1715,8 +1706,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         if (activity != null) {
             if (activity instanceof AudioRoomActivity) {
-                String value = "onCallEvent: ";
-                Log.e("HomeActivity", value);
+                Log.e("HomeActivity", "onCallEvent: ");
 
                 EventBus.getDefault().post(new AudioRoomCallEvent(connectInfo, callInfo));
             } else {
@@ -2236,20 +2226,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     }
 
                 } else if (fragment instanceof HomeLiveFragment) {
-                    String layout = "home_live_show";
-                    Analytics.getInstance().trackEvent(layout);
+                    Analytics.getInstance().trackEvent("home_live_show");
 
                 } else if (fragment instanceof LiveFragment) {
-                    String layout = "home_star_show";
-                    Analytics.getInstance().trackEvent(layout);
+                    Analytics.getInstance().trackEvent("home_star_show");
 
                 } else if (fragment instanceof MessageFragment) {
-                    String layout = "home_chat_show";
-                    Analytics.getInstance().trackEvent(layout);
+                    Analytics.getInstance().trackEvent("home_chat_show");
 
                 } else if (fragment instanceof MeFragment) {
-                    String layout = "home_me_show";
-                    Analytics.getInstance().trackEvent(layout);
+                    Analytics.getInstance().trackEvent("home_me_show");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2673,11 +2659,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     TextUtils.equals(intent.getAction(), "com.tencent.testand.StaticBroadcast")) {
                 ToastUtils.makeText(context, intent.getStringExtra("key"), Toast.LENGTH_LONG).show();
 
-                String tag = getClass().getSimpleName();
-                String msg = "onReceive: ";
-                Log.i(tag, msg);
-                FloatWindowManager floatManager = FloatWindowManager.getInstance();
-                floatManager.requestPermission(HomeActivity.this);
+                Log.i(getClass().getSimpleName(), "onReceive: ");
+                FloatWindowManager.getInstance().requestPermission(HomeActivity.this);
             }
         }
     }

@@ -352,8 +352,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
      * ms.
      */
     private void onTimerTick(Long tick) throws Exception {
-        int updated = randomCount();
-        animateCounter(currentCount, updated);
+        animateCounter(currentCount, randomCount());
     }
 
     private void onAnimationUpdate(ValueAnimator animation) {
