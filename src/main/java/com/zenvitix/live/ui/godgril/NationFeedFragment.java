@@ -23,6 +23,7 @@ import com.zenvitix.live.ads.FeedAdAdapter;
 import com.zenvitix.live.base.BaseMvpFragment;
 import com.zenvitix.live.base.recyclerview.view.EmptyView;
 import com.zenvitix.live.base.recyclerview.view.ErrorView;
+import com.zenvitix.live.base.recyclerview.view.MultiStateView;
 import com.zenvitix.live.base.common.util.ConnectionUtils;
 import com.zenvitix.live.base.util.check.ObjectUtils;
 import com.zenvitix.live.binding.BannerBinding;
@@ -148,9 +149,9 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
         if (feedAdapter != null) {
             feedAdapter.getLoadMoreModule().loadMoreComplete();
             if (feedAdapter.getData().size() > 0) {
-                binding.multiStateView.setViewState(0);
+                binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             } else {
-                binding.multiStateView.setViewState(2);
+                binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -158,9 +159,9 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     @Override
     public void onLoadingStart() {
         if (feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(3);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         }
     }
 
@@ -168,18 +169,18 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     public void onNetworkError() {
         AlertUtils.showToast(1000);
         if (feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(1);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         }
     }
 
     @Override
     public void onEmptyState() {
         if (binding.refreshLayout.isRefreshing() || feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(3);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         }
     }
 
@@ -467,14 +468,14 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     private void initStateView() {
         // Without an empty view this returns early, so the error view's retry listener is not set
         // either.
-        EmptyView emptyView = (EmptyView) binding.multiStateView.getView(2);
+        EmptyView emptyView = (EmptyView) binding.multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
         if (emptyView == null) {
             return;
         }
         emptyView.setEmptyType(0);
         emptyView.setOnEmptyListener(this::onEmptyRetry);
 
-        ErrorView errorView = (ErrorView) binding.multiStateView.getView(1);
+        ErrorView errorView = (ErrorView) binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         errorView.setOnRetryListener(this::onErrorRetry);
     }
 

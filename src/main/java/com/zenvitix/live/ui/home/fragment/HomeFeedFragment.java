@@ -27,6 +27,7 @@ import com.zenvitix.live.base.common.util.ConnectionUtils;
 import com.zenvitix.live.base.util.check.ObjectUtils;
 import com.zenvitix.live.base.recyclerview.view.EmptyView;
 import com.zenvitix.live.base.recyclerview.view.ErrorView;
+import com.zenvitix.live.base.recyclerview.view.MultiStateView;
 import com.zenvitix.live.binding.AppBarBinding;
 import com.zenvitix.live.binding.BannerBinding;
 import com.zenvitix.live.prefs.AppPrefs;
@@ -440,13 +441,13 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     private void setupEmptyView() {
         // State 2 is the view handled as EmptyView here and state 1 the ErrorView. State 0 is used
         // when there is content.
-        EmptyView emptyView = (EmptyView) binding.multiStateView.getView(2);
+        EmptyView emptyView = (EmptyView) binding.multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
         if (emptyView == null)
             return;
 
         emptyView.setEmptyType(0);
         emptyView.setOnEmptyListener(() -> onEmptyRetry());
-        final ErrorView errorView = (ErrorView) binding.multiStateView.getView(1);
+        final ErrorView errorView = (ErrorView) binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         errorView.setOnRetryListener(() -> onErrorRetry());
     }
 
@@ -568,18 +569,18 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         binding.refreshLayout.setRefreshing(false);
         if (feedAdapter != null) feedAdapter.getLoadMoreModule().loadMoreComplete();
         if (feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(2);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 
     @Override
     public void onLoadMoreFailed() {
         if (feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(2);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
         // The failed page is asked for again by the next load-more.
         if (page > 1) page--;
@@ -590,9 +591,9 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     public void onLoadFailed() {
         AlertUtils.showToast(1000);
         if (feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(1);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         }
         // Offline, a load-more ends here too; its page is asked for again.
         if (page > 1) page--;
@@ -602,9 +603,9 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     @Override
     public void onLoadEmpty() {
         if (binding.refreshLayout.isRefreshing() || feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(3);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         }
     }
 

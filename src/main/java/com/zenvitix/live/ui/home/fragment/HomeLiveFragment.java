@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -633,7 +634,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
     private void showErrorToast() {
         Toast toast = ToastUtils.makeText(SocialApplication.getAppContext(),
                 R.string.toast_network_err, Toast.LENGTH_SHORT);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
