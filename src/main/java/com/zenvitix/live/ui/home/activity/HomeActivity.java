@@ -273,7 +273,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         binding.tabLayout.animate().translationY(targetY).setInterpolator(new LinearInterpolator());
     }
 
-    Disposable countryDisposable, payNotifyDisposable, balanceDisposable, versionDisposable, inviteRecommendDisposable, auditDisposable;
+    Disposable countryDisposable, openAppDisposable, balanceDisposable, versionDisposable, inviteRecommendDisposable, auditDisposable;
 
     private BroadcastReceiver netStatusReceiver;
     private BroadcastReceiver clickReceiver;
@@ -365,7 +365,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         ScreenUtils.runAsync(() -> PreloadManager.getInstance().preload());
 
         binding.bannerView.setType(1001);
-        openApp2();
+        openApp();
         trackLaunchEvent();
         checkAppVersion();
         SysNotifyManager.getInstance().fetch();
@@ -1066,8 +1066,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         confirmDialog.dismiss();
     }
 
-    private void openApp2() {
-        payNotifyDisposable = ApiFactory.getService().openApp(AppPrefs.getInstance().getUserInfo().getUserId(), UUID.randomUUID().toString(), System.currentTimeMillis())
+    private void openApp() {
+        openAppDisposable = ApiFactory.getService().openApp(AppPrefs.getInstance().getUserInfo().getUserId(), UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onOpenAppResult(response),
                         throwable -> onOpenAppError(throwable));
@@ -1082,7 +1082,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private void onOpenAppError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        RxUtils.dispose(payNotifyDisposable);
+        RxUtils.dispose(openAppDisposable);
     }
 
     private boolean shouldStartHeartbeat() {
@@ -1759,7 +1759,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     @Override
     protected void onDestroy() {
         RxUtils.dispose(countryDisposable);
-        RxUtils.dispose(payNotifyDisposable);
+        RxUtils.dispose(openAppDisposable);
         RxUtils.dispose(balanceDisposable);
         RxUtils.dispose(versionDisposable);
 
