@@ -23,6 +23,7 @@ import com.zenvitix.live.ads.FeedAdAdapter;
 import com.zenvitix.live.base.BaseMvpFragment;
 import com.zenvitix.live.base.recyclerview.view.EmptyView;
 import com.zenvitix.live.base.recyclerview.view.ErrorView;
+import com.zenvitix.live.base.recyclerview.view.MultiStateView;
 import com.zenvitix.live.base.common.util.ConnectionUtils;
 import com.zenvitix.live.base.util.check.ObjectUtils;
 import com.zenvitix.live.binding.BannerBinding;
@@ -91,7 +92,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
 
     private Handler handler = new Handler();
     private int currentPosition = -1;
-    private Runnable autoScrollRunnable = this::highlightRandomItem;
+    private Runnable highlightRunnable = this::highlightRandomItem;
 
     /**
      * Arguments go through the Bundle so they are still there when the fragment is re-created.
@@ -142,15 +143,15 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     }
 
     @Override
-    public void onFeedRefreshed() {
+    public void onLoadFinished() {
         MobclickAgent.onEvent(context, "star_page_show");
         binding.refreshLayout.setRefreshing(false);
         if (feedAdapter != null) {
             feedAdapter.getLoadMoreModule().loadMoreComplete();
             if (feedAdapter.getData().size() > 0) {
-                binding.multiStateView.setViewState(0);
+                binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             } else {
-                binding.multiStateView.setViewState(2);
+                binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -158,9 +159,9 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     @Override
     public void onLoadingStart() {
         if (feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(3);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         }
     }
 
@@ -168,18 +169,18 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     public void onNetworkError() {
         AlertUtils.showToast(1000);
         if (feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(1);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         }
     }
 
     @Override
     public void onEmptyState() {
         if (binding.refreshLayout.isRefreshing() || feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(3);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         }
     }
 
@@ -197,7 +198,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
      * this response are dropped.
      */
     @Override
-    public void onBannersRefreshed(ApiResponse<ArrayList<FeedItem>> result) {
+    public void onRefreshSuccess(ApiResponse<ArrayList<FeedItem>> result) {
         ArrayList<FeedItem> list = result.getData();
         List<FeedItem> newList = filterNewItems(list, true);
         feedAdapter.setNewInstance(newList);
@@ -207,12 +208,12 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
 
         // Removing before posting keeps at most one pending highlight. Repeated refreshes restart
         // the one-second delay instead of stacking runnables.
-        handler.removeCallbacks(autoScrollRunnable);
-        handler.postDelayed(autoScrollRunnable, 1000);
+        handler.removeCallbacks(highlightRunnable);
+        handler.postDelayed(highlightRunnable, 1000);
     }
 
     @Override
-    public void onBannersLoadMore(ApiResponse<ArrayList<FeedItem>> result) {
+    public void onLoadMoreSuccess(ApiResponse<ArrayList<FeedItem>> result) {
         ArrayList<FeedItem> list = result.getData();
         // An empty page and a page whose items were all seen before take the same loadMoreEnd()
         // path.
@@ -291,7 +292,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     public void onDestroy() {
         super.onDestroy();
         stopAutoScroll();
-        handler.removeCallbacks(autoScrollRunnable);
+        handler.removeCallbacks(highlightRunnable);
         RxUtils.dispose(bannerDisposable);
     }
 
@@ -355,8 +356,8 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
                 // The highlight is rescheduled each time scrolling comes to rest, so it picks
                 // among the items fully visible after the scroll.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    handler.removeCallbacks(autoScrollRunnable);
-                    handler.postDelayed(autoScrollRunnable, 1000);
+                    handler.removeCallbacks(highlightRunnable);
+                    handler.postDelayed(highlightRunnable, 1000);
                 }
             }
 
@@ -391,21 +392,21 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
 
         bannerBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The size check avoids a modulo by zero before banners arrive.
                 if (banners.size() > 0) {
-                    int realPos = i % banners.size();
+                    int realPos = position % banners.size();
                     updateIndicator(realPos);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -467,14 +468,14 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
     private void initStateView() {
         // Without an empty view this returns early, so the error view's retry listener is not set
         // either.
-        EmptyView emptyView = (EmptyView) binding.multiStateView.getView(2);
+        EmptyView emptyView = (EmptyView) binding.multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
         if (emptyView == null) {
             return;
         }
         emptyView.setEmptyType(0);
         emptyView.setOnEmptyListener(this::onEmptyRetry);
 
-        ErrorView errorView = (ErrorView) binding.multiStateView.getView(1);
+        ErrorView errorView = (ErrorView) binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         errorView.setOnRetryListener(this::onErrorRetry);
     }
 
@@ -661,7 +662,7 @@ public class NationFeedFragment extends BaseMvpFragment<MultiStateRefreshRecycle
         LiveRoomLauncher.openLink(context, info.getLink());
     }
 
-    private void onScrollTick(Long i) throws Exception {
+    private void onScrollTick(Long tick) throws Exception {
         scrollToNextBanner();
     }
 

@@ -233,7 +233,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private String hostNotice = "";
     private long lastBackPress = 0L;
 
-    private RingPlayer badgeManager;
+    private RingPlayer ringPlayer;
 
     private boolean wasVip;
     private boolean vipReported;
@@ -269,11 +269,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     };
 
     private void setBottomBarVisible(boolean visible) {
-        int targetY = visible ? 0 : ((ActivityHomeBinding) binding).tabLayout.getHeight();
-        ((ActivityHomeBinding) binding).tabLayout.animate().translationY(targetY).setInterpolator(new LinearInterpolator());
+        int targetY = visible ? 0 : binding.tabLayout.getHeight();
+        binding.tabLayout.animate().translationY(targetY).setInterpolator(new LinearInterpolator());
     }
 
-    Disposable countryDisposable, payNotifyDisposable, balanceDisposable, versionDisposable, inviteRecommendDisposable, auditDisposable;
+    Disposable countryDisposable, openAppDisposable, balanceDisposable, versionDisposable, inviteRecommendDisposable, auditDisposable;
 
     private BroadcastReceiver netStatusReceiver;
     private BroadcastReceiver clickReceiver;
@@ -284,7 +284,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private ChatListener chatListener;
     private CmdListener giftListener;
-    private StatusListener cmdListener;
+    private StatusListener statusListener;
     private AdManager.AdListener adListener;
     private boolean adConfigLoading;
 
@@ -344,7 +344,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             currentTab = 1;
         }
 
-        ((ActivityHomeBinding) binding).touchView.setOnTouchListener(new View.OnTouchListener() {
+        binding.touchView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return isMessagePageActive();
@@ -358,15 +358,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         initImAndListeners();
         initStatusBar();
 
-        String version = "keyUserInfo : ";
-        LogUtils.d(version, AppPrefs.getInstance().getUserInfo().toString());
+        LogUtils.d("keyUserInfo : ", AppPrefs.getInstance().getUserInfo().toString());
 
         handleNotifyIntent();
-        initBadgeManager();
+        initRingPlayer();
         ScreenUtils.runAsync(() -> PreloadManager.getInstance().preload());
 
-        ((ActivityHomeBinding) binding).bannerView.setType(1001);
-        openApp2();
+        binding.bannerView.setType(1001);
+        openApp();
         trackLaunchEvent();
         checkAppVersion();
         SysNotifyManager.getInstance().fetch();
@@ -383,7 +382,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (fragments != null && fragments.size() > 0) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof MessageFragment) {
-                    Object tag = ((ActivityHomeBinding) binding).tabMessage.getTag();
+                    Object tag = binding.tabMessage.getTag();
                     if (tag != null) {
 
                         currentTab = (int) tag;
@@ -476,9 +475,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             if (page > 0) {
                 Fragment fragment = fragments.get(page);
                 if (!(fragment instanceof MessageFragment) && !(fragment instanceof HomeLiveFragment)) {
-                    ((ActivityHomeBinding) binding).bannerView.setVisibility(View.VISIBLE);
+                    binding.bannerView.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityHomeBinding) binding).bannerView.setVisibility(View.GONE);
+                    binding.bannerView.setVisibility(View.GONE);
                 }
             }
 
@@ -594,9 +593,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
             AppVersionBean.VersionInfo versionInfo = ((AppVersionBean) response.getData()).getVersionInfo();
             if (versionInfo.getVersionName() != null) {
-                int i = AppUpdateUtils.compareVersion(versionInfo.getVersionName(), AppUpdateUtils.getVersionName(this));
-                if (i > 0) {
-                    showRecommendPopup(versionInfo);
+                if (AppUpdateUtils.compareVersion(versionInfo.getVersionName(), AppUpdateUtils.getVersionName(this)) > 0) {
+                    showUpdatePopup(versionInfo);
                 }
             }
         } else if (response.getCode() == 10002) {
@@ -632,7 +630,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         });
     }
 
-    private void showRecommendPopup(AppVersionBean.VersionInfo versionInfo) {
+    private void showUpdatePopup(AppVersionBean.VersionInfo versionInfo) {
         if (canShowPopup) {
             canShowPopup = false;
 
@@ -646,7 +644,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     RewardCoinDialog dialog = RewardCoinDialog.newInstance(getSupportFragmentManager(), false, true, getString(R.string.app_new_version_title), versionInfo.getContent(),
                             getString(R.string.app_new_version_upgrade), getString(R.string.cancel));
                     dialog.showAsDialog();
-                    dialog.setOkListener(view -> onRateClick(versionInfo, view));
+                    dialog.setOkListener(view -> onUpdateClick(versionInfo, view));
                 }
 
             } else {//suggested upgrade
@@ -661,7 +659,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                                 getString(R.string.app_new_version_upgrade), getString(R.string.cancel));
                         pendingDialog = dialog;
                         dialog.showAsDialog();
-                        dialog.setOkListener(view -> onRateConfirm(versionInfo, dialog, view));
+                        dialog.setOkListener(view -> onUpdateConfirm(versionInfo, dialog, view));
                         dialog.setCancelListener(view -> {
                             dialog.dismiss();
                             AppPrefs.getInstance().setShowUpdateDialog(false);
@@ -672,12 +670,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
-    private void onRateConfirm(AppVersionBean.VersionInfo versionInfo, RewardCoinDialog dialog, View view) {
+    private void onUpdateConfirm(AppVersionBean.VersionInfo versionInfo, RewardCoinDialog dialog, View view) {
         AppUpdateUtils.openUpdate(this, versionInfo.getUrl());
         dialog.dismiss();
     }
 
-    private void onRateClick(AppVersionBean.VersionInfo versionInfo, View view) {
+    private void onUpdateClick(AppVersionBean.VersionInfo versionInfo, View view) {
         AppUpdateUtils.openUpdate(this, versionInfo.getUrl());
     }
 
@@ -795,9 +793,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         //系统悬浮窗
         if (requestCode == 99) {
             if (FloatWindowManager.getInstance().hasPermission(this)) {
-                String version = "float -->";
-                String content = "成功";
-                LogUtils.d(version, content);
+                LogUtils.d("float -->", "成功");
 
                 MobclickAgent.onEvent(SocialApplication.getAppContext(), "room_close_keep_right_succ");
 
@@ -808,9 +804,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             } else {
                 MobclickAgent.onEvent(SocialApplication.getAppContext(), "room_close_keep_right_fail");
 
-                String version = "float -->";
-                String content = "失败";
-                LogUtils.d(version, content);
+                LogUtils.d("float -->", "失败");
                 AudioRoomFloatState.getInstance().setPermissionGranted(false);
                 FloatWindowManager.getInstance().hide();
             }
@@ -861,9 +855,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             startActivityForResult(new Intent(this, SplashBannerActivity.class), 2000);
         }
 
-        String version = "show star :";
-        String content = "rate : " + AppPrefs.getInstance().getShowRate() + "--- rate vip --- " + AppPrefs.getInstance().getShowRateVip() + "--Boolean --" + AppPrefs.getInstance().isRatingDone();
-        LogUtils.d(version, content);
+        LogUtils.d("show star :", "rate : " + AppPrefs.getInstance().getShowRate() + "--- rate vip --- " + AppPrefs.getInstance().getShowRateVip() + "--Boolean --" + AppPrefs.getInstance().isRatingDone());
 
         if (AppPrefs.getInstance().getShowRate() == 1 || AppPrefs.getInstance().getShowRateVip() == 1) {
             if (!AppPrefs.getInstance().isRatingDone()) {
@@ -886,8 +878,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         boolean enabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
 
-        String notifySw = "notification is true";
-        LogUtils.logFlag(notifySw, enabled);
+        LogUtils.logFlag("notification is true", enabled);
 
         if (enabled) {
             MobclickAgent.onEvent(this, "notification_on");
@@ -1075,8 +1066,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         confirmDialog.dismiss();
     }
 
-    private void openApp2() {
-        payNotifyDisposable = ApiFactory.getService().openApp(AppPrefs.getInstance().getUserInfo().getUserId(), UUID.randomUUID().toString(), System.currentTimeMillis())
+    private void openApp() {
+        openAppDisposable = ApiFactory.getService().openApp(AppPrefs.getInstance().getUserInfo().getUserId(), UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onOpenAppResult(response),
                         throwable -> onOpenAppError(throwable));
@@ -1091,7 +1082,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private void onOpenAppError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        RxUtils.dispose(payNotifyDisposable);
+        RxUtils.dispose(openAppDisposable);
     }
 
     private boolean shouldStartHeartbeat() {
@@ -1154,9 +1145,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
-    private void initBadgeManager() {
-        badgeManager = new RingPlayer();
-        badgeManager.init(this, new int[]{2131820569, 2131820568, 2131820567});
+    private void initRingPlayer() {
+        ringPlayer = new RingPlayer();
+        ringPlayer.init(this, new int[]{2131820569, 2131820568, 2131820567});
     }
 
     private void reportGemsPurchase() {
@@ -1258,7 +1249,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         MobclickAgent.onEvent(this, "invite_accept_click");
     }
 
-    private void onInviteDismissed(DialogInterface dialog1) {
+    private void onInviteDismissed(DialogInterface dialog) {
         inviteShowing = false;
 
         int min = (int) AppPrefs.getInstance().getLiveVideoInviteIntervalMin();
@@ -1490,7 +1481,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     MsgEntity msgTmp = ImDataManager.getInstance().getMessage(messageId);
                     if (Checks.isNotNull(msgTmp) && msgTmp.direction == ChatDirection.SEND) {
                         if (msgTmp.msgType != ChatType.MEDIA_CALL_CANCEL && msgTmp.msgType != ChatType.MEDIA_CALL_DECLINE && msgTmp.msgType != ChatType.MEDIA_CALL_END) {
-                            badgeManager.play(0);
+                            ringPlayer.play(0);
                         }
                     }
 
@@ -1538,7 +1529,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                         }
 
                         if (show) {
-                            badgeManager.play(1);
+                            ringPlayer.play(1);
                         }
 
                         if (show && !isInChatOrMessagePage()) {
@@ -1618,7 +1609,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             }
         };
 
-        cmdListener = command -> {
+        statusListener = command -> {
 
         };
 
@@ -1628,9 +1619,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         ImContext.getInstance().addChatListener(chatListener);
         ImContext.getInstance().addCmdListener(giftListener);
-        ImContext.getInstance().addStatusListener(cmdListener);
+        ImContext.getInstance().addStatusListener(statusListener);
 
-        ((ActivityHomeBinding) binding).tabMessage.showDot(ImContext.getInstance().getUnreadCount() > 0);
+        binding.tabMessage.showDot(ImContext.getInstance().getUnreadCount() > 0);
         ImContext.getInstance().setUnreadListener(count -> updateMessageDot(count));
 
         IntentFilter clickFilter = new IntentFilter("com.gaga.live.CLICK_NOTIFICATION");
@@ -1715,8 +1706,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         if (activity != null) {
             if (activity instanceof AudioRoomActivity) {
-                String value = "onCallEvent: ";
-                Log.e("HomeActivity", value);
+                Log.e("HomeActivity", "onCallEvent: ");
 
                 EventBus.getDefault().post(new AudioRoomCallEvent(connectInfo, callInfo));
             } else {
@@ -1763,13 +1753,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private void updateMessageDot(int unreadCount) {
-        ((ActivityHomeBinding) binding).tabMessage.showDot(unreadCount > 0);
+        binding.tabMessage.showDot(unreadCount > 0);
     }
 
     @Override
     protected void onDestroy() {
         RxUtils.dispose(countryDisposable);
-        RxUtils.dispose(payNotifyDisposable);
+        RxUtils.dispose(openAppDisposable);
         RxUtils.dispose(balanceDisposable);
         RxUtils.dispose(versionDisposable);
 
@@ -1778,7 +1768,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         ImContext.getInstance().removeNotifyListener(notifyListener);
         ImContext.getInstance().removeChatListener(chatListener);
         ImContext.getInstance().removeCmdListener(giftListener);
-        ImContext.getInstance().removeStatusListener(cmdListener);
+        ImContext.getInstance().removeStatusListener(statusListener);
 
         inviteHandler.removeCallbacksAndMessages(null);
 
@@ -1794,11 +1784,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             unregisterReceiver(headsetReceiver);
         }
 
-        if (badgeManager != null) {
-            badgeManager.stop(0);
-            badgeManager.stop(1);
-            badgeManager.stop(2);
-            badgeManager.release();
+        if (ringPlayer != null) {
+            ringPlayer.stop(0);
+            ringPlayer.stop(1);
+            ringPlayer.stop(2);
+            ringPlayer.release();
         }
 
         HostRecommendDialog window = recommendWindow;
@@ -1991,7 +1981,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                             ResUtils.getContext().getString(R.string.like_alert_tip), R.drawable.ic_notification_icon);
 
                 }
-                badgeManager.play(2);
+                ringPlayer.play(2);
             }
         }
     }
@@ -2001,7 +1991,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public void onMessageEvent(String event) {
         switch (event) {
             case "EVENT_FULL_HOME":
-                ((ActivityHomeBinding) binding).tabLayout.setBackgroundColor(Color.TRANSPARENT);
+                binding.tabLayout.setBackgroundColor(Color.TRANSPARENT);
                 break;
             case "HOT_GUIDE_FINISH":
                 checkInsufficientGems();
@@ -2010,7 +2000,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 setBottomBarVisible(false);
                 break;
             case "EVENT_NO_ME_DOT":
-                ((ActivityHomeBinding) binding).tabMe.showDot(false);
+                binding.tabMe.showDot(false);
                 break;
             case "EVENT_SHOW_ONE_LINE_DIALOG":
                 if (!ObjectUtils.isFastClick(2000L)) {
@@ -2018,7 +2008,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
                 break;
             case "EVENT_YES_ME_DOT":
-                ((ActivityHomeBinding) binding).tabMe.showDot(true);
+                binding.tabMe.showDot(true);
                 break;
             case "SHOW_ANCHOR_DIALOG":
                 if (AppPrefs.getInstance().getUserInfo().getUserType() == 1 || AppPrefs.getInstance().getUserInfo().getUserType() == 3) {
@@ -2068,7 +2058,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
                 break;
             case "EVENT_DEFAULT_HOME":
-                ((ActivityHomeBinding) binding).tabLayout.setBackgroundColor(ResUtils.getColor(R.color.bg_home_live));
+                binding.tabLayout.setBackgroundColor(ResUtils.getColor(R.color.bg_home_live));
                 break;
             case "EVENT_FETCH_AD_CONFIG":
                 fetchAdConfig();
@@ -2083,12 +2073,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     public void handleGuideEvent(String event) {
         if (!event.equals("EVENT_GUIDE_QUICK_CALL")) {
-            if (event.equals("EVENT_GUIDE_LIVE_REPORT") && ((ActivityHomeBinding) binding).tabMe.getVisibility() == View.VISIBLE) {
-                onTabClicked(((ActivityHomeBinding) binding).tabMe);
+            if (event.equals("EVENT_GUIDE_LIVE_REPORT") && binding.tabMe.getVisibility() == View.VISIBLE) {
+                onTabClicked(binding.tabMe);
                 EventBus.getDefault().post("EVENT_GUIDE_LIVE_REPORT");
             }
-        } else if (((ActivityHomeBinding) binding).tabMessage.getVisibility() == View.VISIBLE) {
-            onTabClicked(((ActivityHomeBinding) binding).tabMessage);
+        } else if (binding.tabMessage.getVisibility() == View.VISIBLE) {
+            onTabClicked(binding.tabMessage);
             EventBus.getDefault().post("EVENT_GUIDE_QUICK_CALL");
         }
     }
@@ -2187,8 +2177,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private void refreshTabs() {
         if (binding != null) {
-            for (int i = 0; i < ((ActivityHomeBinding) binding).tabLayout.getChildCount(); i++) {
-                View view = ((ActivityHomeBinding) binding).tabLayout.getChildAt(i);
+            for (int i = 0; i < binding.tabLayout.getChildCount(); i++) {
+                View view = binding.tabLayout.getChildAt(i);
                 int tag = view.getTag() != null ? (int) view.getTag() : -1;
 
                 if (tag == currentTab) {
@@ -2200,23 +2190,23 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
             }
 
-            ConstraintLayout.LayoutParams pageParams = (ConstraintLayout.LayoutParams) ((ActivityHomeBinding) binding).viewPager.getLayoutParams();
+            ConstraintLayout.LayoutParams pageParams = (ConstraintLayout.LayoutParams) binding.viewPager.getLayoutParams();
             if (currentTab == liveTabIndex) {
                 pageParams.bottomToBottom = R.id.tab_layout;
                 pageParams.bottomToTop = -1;
 
                 int color = !AppPrefs.getInstance().isLiveTabBgEnabled() ? Color.TRANSPARENT : ResUtils.getColor(R.color.bg_home_live);
-                ((ActivityHomeBinding) binding).tabLayout.setBackgroundColor(color);
+                binding.tabLayout.setBackgroundColor(color);
             } else {
                 pageParams.bottomToBottom = -1;
                 pageParams.bottomToTop = R.id.tab_layout;
-                ((ActivityHomeBinding) binding).tabLayout.setBackgroundColor(ResUtils.getColor(R.color.white));
+                binding.tabLayout.setBackgroundColor(ResUtils.getColor(R.color.white));
             }
 
             updateNavigationBar(currentTab == liveTabIndex);
 
-            ((ActivityHomeBinding) binding).viewPager.setLayoutParams(pageParams);
-            ((ActivityHomeBinding) binding).viewPager.setCurrentItem(currentTab, false);
+            binding.viewPager.setLayoutParams(pageParams);
+            binding.viewPager.setCurrentItem(currentTab, false);
         }
 
         if (lastShownTab != currentTab) {
@@ -2225,31 +2215,27 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 Fragment fragment = fragments.get(currentTab);
 
                 if (fragment instanceof HomeFragment) {
-                    String layout = ((HomeFragment) fragment).getSource();
+                    String source = ((HomeFragment) fragment).getSource();
 
-                    if (!TextUtils.isEmpty(layout)) {
+                    if (!TextUtils.isEmpty(source)) {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("source", layout);
+                        params.put("source", source);
                         Analytics.getInstance().trackEventWithMap("home_discover_show", params);
                     } else {
                         shown = false;
                     }
 
                 } else if (fragment instanceof HomeLiveFragment) {
-                    String layout = "home_live_show";
-                    Analytics.getInstance().trackEvent(layout);
+                    Analytics.getInstance().trackEvent("home_live_show");
 
                 } else if (fragment instanceof LiveFragment) {
-                    String layout = "home_star_show";
-                    Analytics.getInstance().trackEvent(layout);
+                    Analytics.getInstance().trackEvent("home_star_show");
 
                 } else if (fragment instanceof MessageFragment) {
-                    String layout = "home_chat_show";
-                    Analytics.getInstance().trackEvent(layout);
+                    Analytics.getInstance().trackEvent("home_chat_show");
 
                 } else if (fragment instanceof MeFragment) {
-                    String layout = "home_me_show";
-                    Analytics.getInstance().trackEvent(layout);
+                    Analytics.getInstance().trackEvent("home_me_show");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2261,13 +2247,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
-    private void setupPages(boolean vipPage, boolean token) {
-        HomeActivity.configReady = token;
+    private void setupPages(boolean forceRebuild, boolean configLoaded) {
+        HomeActivity.configReady = configLoaded;
 
         reportVipStatus();
         reportGemsPurchase();
 
-        if (vipPage) {
+        if (forceRebuild) {
             tabMode = calcTabMode();
         } else {
             if (AppPrefs.getInstance().getUserInfo().getUserType() != 5) {
@@ -2293,8 +2279,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         fragments.clear();
         if (AppPrefs.getInstance().getConfigInfo().getMode() == 2) {
-            ((ActivityHomeBinding) binding).tabParty.setVisibility(View.VISIBLE);
-            ((ActivityHomeBinding) binding).tabLive.setVisibility(View.VISIBLE);
+            binding.tabParty.setVisibility(View.VISIBLE);
+            binding.tabLive.setVisibility(View.VISIBLE);
 
             // A start for tab 1 (startType 1, see initViews) keeps it.
             currentTab = getIntent().getIntExtra("startType", 0) == 1 ? 1 : AppPrefs.getInstance().getUserInfo().getVip() == 1 ? 2 : 0;
@@ -2306,16 +2292,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             fragments.add(new MessageFragment());
             fragments.add(new MeFragment());
 
-            ((ActivityHomeBinding) binding).tabHome.setTag(0);
-            ((ActivityHomeBinding) binding).tabParty.setTag(1);
-            ((ActivityHomeBinding) binding).tabLive.setTag(2);
-            ((ActivityHomeBinding) binding).tabMessage.setTag(3);
-            ((ActivityHomeBinding) binding).tabMe.setTag(4);
+            binding.tabHome.setTag(0);
+            binding.tabParty.setTag(1);
+            binding.tabLive.setTag(2);
+            binding.tabMessage.setTag(3);
+            binding.tabMe.setTag(4);
 
             pageAdapter = new PageAdapter(getSupportFragmentManager(), fragments);
-            ((ActivityHomeBinding) binding).viewPager.setAdapter(pageAdapter);
-            ((ActivityHomeBinding) binding).viewPager.setOffscreenPageLimit(4);
-            ((ActivityHomeBinding) binding).viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.setAdapter(pageAdapter);
+            binding.viewPager.setOffscreenPageLimit(4);
+            binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -2333,21 +2319,21 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
                         if (ScreenUtils.isRtl()) {
                             if (position < fragments.size() - 1 && !(fragment instanceof MessageFragment) && !(fragment instanceof HomeLiveFragment)) {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.VISIBLE);
+                                binding.bannerView.setVisibility(View.VISIBLE);
                             } else {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.INVISIBLE);
+                                binding.bannerView.setVisibility(View.INVISIBLE);
                             }
                         } else {
 
                             if (position > 0 && !(fragment instanceof MessageFragment) && !(fragment instanceof HomeLiveFragment)) {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.VISIBLE);
+                                binding.bannerView.setVisibility(View.VISIBLE);
                             } else {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.INVISIBLE);
+                                binding.bannerView.setVisibility(View.INVISIBLE);
                             }
                         }
                         MobclickAgent.onEvent(SocialApplication.getAppContext(), "gems_offer_banner_bottom_show");
                     } else {
-                        ((ActivityHomeBinding) binding).bannerView.setVisibility(View.INVISIBLE);
+                        binding.bannerView.setVisibility(View.INVISIBLE);
                     }
                     currentPage = position;
                 }
@@ -2358,14 +2344,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
             });
 
-            for (int i = 0; i < ((ActivityHomeBinding) binding).tabLayout.getChildCount(); i++) {
-                View view = ((ActivityHomeBinding) binding).tabLayout.getChildAt(i);
+            for (int i = 0; i < binding.tabLayout.getChildCount(); i++) {
+                View view = binding.tabLayout.getChildAt(i);
 
                 view.setOnClickListener(view1 -> onTabClicked(view1));
             }
         } else {
-            ((ActivityHomeBinding) binding).tabParty.setVisibility(View.GONE);
-            ((ActivityHomeBinding) binding).tabLive.setVisibility(View.GONE);
+            binding.tabParty.setVisibility(View.GONE);
+            binding.tabLive.setVisibility(View.GONE);
 
             currentTab = getIntent().getIntExtra("startType", 0) == 1 ? 1 : 0;
 
@@ -2374,14 +2360,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             fragments.add(new MessageFragment());
             fragments.add(new MeFragment());
 
-            ((ActivityHomeBinding) binding).tabHome.setTag(0);
-            ((ActivityHomeBinding) binding).tabMessage.setTag(1);
-            ((ActivityHomeBinding) binding).tabMe.setTag(2);
+            binding.tabHome.setTag(0);
+            binding.tabMessage.setTag(1);
+            binding.tabMe.setTag(2);
 
             pageAdapter = new PageAdapter(getSupportFragmentManager(), fragments);
-            ((ActivityHomeBinding) binding).viewPager.setAdapter(pageAdapter);
-            ((ActivityHomeBinding) binding).viewPager.setOffscreenPageLimit(3);
-            ((ActivityHomeBinding) binding).viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.setAdapter(pageAdapter);
+            binding.viewPager.setOffscreenPageLimit(3);
+            binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -2399,21 +2385,21 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
                         if (ScreenUtils.isRtl()) {
                             if (position < fragments.size() - 1 && !(fragment instanceof MessageFragment) && !(fragment instanceof HomeLiveFragment)) {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.VISIBLE);
+                                binding.bannerView.setVisibility(View.VISIBLE);
                             } else {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.INVISIBLE);
+                                binding.bannerView.setVisibility(View.INVISIBLE);
                             }
                         } else {
 
                             if (position > 0 && !(fragment instanceof MessageFragment) && !(fragment instanceof HomeLiveFragment)) {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.VISIBLE);
+                                binding.bannerView.setVisibility(View.VISIBLE);
                             } else {
-                                ((ActivityHomeBinding) binding).bannerView.setVisibility(View.INVISIBLE);
+                                binding.bannerView.setVisibility(View.INVISIBLE);
                             }
                         }
                         MobclickAgent.onEvent(SocialApplication.getAppContext(), "gems_offer_banner_bottom_show");
                     } else {
-                        ((ActivityHomeBinding) binding).bannerView.setVisibility(View.INVISIBLE);
+                        binding.bannerView.setVisibility(View.INVISIBLE);
                     }
                     currentPage = position;
                 }
@@ -2424,8 +2410,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
             });
 
-            for (int i = 0; i < ((ActivityHomeBinding) binding).tabLayout.getChildCount(); i++) {
-                View view = ((ActivityHomeBinding) binding).tabLayout.getChildAt(i);
+            for (int i = 0; i < binding.tabLayout.getChildCount(); i++) {
+                View view = binding.tabLayout.getChildAt(i);
                 view.setOnClickListener(view1 -> onTabClicked(view1));
             }
 
@@ -2435,12 +2421,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     private int calcTabMode() {
-        boolean chinese = AppPrefs.getInstance().getUserInfo().getUserType() == 5 ||
+        boolean basicMode = AppPrefs.getInstance().getUserInfo().getUserType() == 5 ||
                 AppPrefs.getInstance().getUserInfo().getUserType() == 3 ||
                 AppPrefs.getInstance().getUserInfo().getVip() != 1 ||
                 AppPrefs.getInstance().getConfigInfo().getMode() != 2;
 
-        if (chinese) {
+        if (basicMode) {
             return 0;
         } else {
             return 3;
@@ -2515,19 +2501,19 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public static class HeadsetReceiver extends BroadcastReceiver {
 
         @Override
-        public void onReceive(Context mContext, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            BluetoothAdapter adp = BluetoothAdapter.getDefaultAdapter();
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 
             if ("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED".equals(action)) {
                 try {
-                    int a2dp = adp.getProfileConnectionState(BluetoothProfile.HEADSET);
+                    int headsetState = adapter.getProfileConnectionState(BluetoothProfile.HEADSET);
 
-                    if (BluetoothProfile.STATE_DISCONNECTED == a2dp) {
+                    if (BluetoothProfile.STATE_DISCONNECTED == headsetState) {
                         AudioRouteHelper.getInstance().setSpeakerOn(true);
                     }
 
-                    if (BluetoothProfile.STATE_CONNECTED == a2dp) {
+                    if (BluetoothProfile.STATE_CONNECTED == headsetState) {
                         AudioRouteHelper.getInstance().setSpeakerOn(false);
                     }
                 } catch (Exception e) {
@@ -2549,24 +2535,24 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private void postMoveIndicator(View fromView, View toView) {
         if (binding != null && toView != null) {
-            ((ActivityHomeBinding) binding).indicator.post(() -> moveIndicator(fromView, toView));
+            binding.indicator.post(() -> moveIndicator(fromView, toView));
         }
     }
 
     private void moveIndicator(View fromView, View toView) {
-        int toTranslateX = toView.getLeft() + toView.getWidth() / 2 - ((ActivityHomeBinding) binding).indicator.getWidth() / 2;
+        int toTranslateX = toView.getLeft() + toView.getWidth() / 2 - binding.indicator.getWidth() / 2;
         int fromTranslateX = -1;
         if (fromView != null) {
-            fromTranslateX = fromView.getLeft() + fromView.getWidth() / 2 - ((ActivityHomeBinding) binding).indicator.getWidth() / 2;
+            fromTranslateX = fromView.getLeft() + fromView.getWidth() / 2 - binding.indicator.getWidth() / 2;
         }
-        if (toView == ((ActivityHomeBinding) binding).tabParty) {
-            ((ActivityHomeBinding) binding).indicator.setTranslationX(toTranslateX);
+        if (toView == binding.tabParty) {
+            binding.indicator.setTranslationX(toTranslateX);
 
-            ((ActivityHomeBinding) binding).indicator.setVisibility(View.INVISIBLE);
-            ((ActivityHomeBinding) binding).indicatorShadow.setVisibility(View.INVISIBLE);
+            binding.indicator.setVisibility(View.INVISIBLE);
+            binding.indicatorShadow.setVisibility(View.INVISIBLE);
         } else {
-            ((ActivityHomeBinding) binding).indicator.setVisibility(View.VISIBLE);
-            ((ActivityHomeBinding) binding).indicatorShadow.setVisibility(View.VISIBLE);
+            binding.indicator.setVisibility(View.VISIBLE);
+            binding.indicatorShadow.setVisibility(View.VISIBLE);
             if (fromTranslateX >= 0) {
                 if (indicatorAnimator != null) {
                     indicatorAnimator.cancel();
@@ -2578,21 +2564,21 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 indicatorAnimator.setDuration(200);
                 indicatorAnimator.start();
             } else {
-                ((ActivityHomeBinding) binding).indicator.setTranslationX(toTranslateX);
+                binding.indicator.setTranslationX(toTranslateX);
             }
         }
     }
 
     private void onIndicatorUpdate(ValueAnimator animation) {
         int value = (int) animation.getAnimatedValue();
-        ((ActivityHomeBinding) binding).indicator.setTranslationX(value);
+        binding.indicator.setTranslationX(value);
     }
 
     private void maybeShowPartyGuide() {
         boolean partyShowed = AppPrefs.getInstance().isShowGuidHomeGirl();
 
-        if (configReady && ((ActivityHomeBinding) binding).tabParty.getVisibility() == View.VISIBLE
-                && ((ActivityHomeBinding) binding).tabLive.getVisibility() == View.VISIBLE) {
+        if (configReady && binding.tabParty.getVisibility() == View.VISIBLE
+                && binding.tabLive.getVisibility() == View.VISIBLE) {
 
             if (AppPrefs.getInstance().getConfigInfo().getMode() == 2 && !partyShowed) {
                 showPartyGuide();
@@ -2607,7 +2593,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         builder.alwaysShow(true);
         GuidePage page = GuidePage.newInstance();
 
-        page.addHighLight(((ActivityHomeBinding) binding).tabParty.getAnchor(), HighLight.Shape.CIRCLE, 33);
+        page.addHighLight(binding.tabParty.getAnchor(), HighLight.Shape.CIRCLE, 33);
         page.setLayoutRes(R.layout.view_guide_party);
         builder.addGuidePage(page);
         builder.setOnGuideChangedListener(new OnGuideChangedListener() {
@@ -2636,7 +2622,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         builder.setShowCounts(1);
         builder.alwaysShow(true);
         GuidePage page = GuidePage.newInstance();
-        page.addHighLight(((ActivityHomeBinding) binding).tabLive.getAnchor(), HighLight.Shape.CIRCLE, 33);
+        page.addHighLight(binding.tabLive.getAnchor(), HighLight.Shape.CIRCLE, 33);
         page.setLayoutRes(R.layout.view_guide_live);
         builder.addGuidePage(page);
 
@@ -2673,11 +2659,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     TextUtils.equals(intent.getAction(), "com.tencent.testand.StaticBroadcast")) {
                 ToastUtils.makeText(context, intent.getStringExtra("key"), Toast.LENGTH_LONG).show();
 
-                String tag = getClass().getSimpleName();
-                String msg = "onReceive: ";
-                Log.i(tag, msg);
-                FloatWindowManager floatManager = FloatWindowManager.getInstance();
-                floatManager.requestPermission(HomeActivity.this);
+                Log.i(getClass().getSimpleName(), "onReceive: ");
+                FloatWindowManager.getInstance().requestPermission(HomeActivity.this);
             }
         }
     }

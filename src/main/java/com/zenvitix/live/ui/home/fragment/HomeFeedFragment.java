@@ -27,6 +27,7 @@ import com.zenvitix.live.base.common.util.ConnectionUtils;
 import com.zenvitix.live.base.util.check.ObjectUtils;
 import com.zenvitix.live.base.recyclerview.view.EmptyView;
 import com.zenvitix.live.base.recyclerview.view.ErrorView;
+import com.zenvitix.live.base.recyclerview.view.MultiStateView;
 import com.zenvitix.live.binding.AppBarBinding;
 import com.zenvitix.live.binding.BannerBinding;
 import com.zenvitix.live.prefs.AppPrefs;
@@ -85,7 +86,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     private Set<Long> seenIds = new HashSet<>();
     private int lastHighlightedPosition = -1;
     private Handler handler = new Handler();
-    private Runnable autoScrollRunnable = () -> highlightRandomItem();
+    private Runnable highlightRunnable = () -> highlightRandomItem();
     private BannerBinding bannerBinding;
 
     private void loadFeed(boolean refresh) {
@@ -93,7 +94,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         // on past an earlier end and reloads the banners. Otherwise the page number grows by one.
         // After a refresh, page is 1 and the next load-more asks for page 2, 20 items each.
         if (refresh || feedAdapter.getData().size() == 0) {
-            pauseAdsAndRefresh();
+            resumeFeedRefresh();
             page = 1;
             noMoreData = false;
             requestBanners();
@@ -241,8 +242,8 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    handler.removeCallbacks(autoScrollRunnable);
-                    handler.postDelayed(autoScrollRunnable, 1000);
+                    handler.removeCallbacks(highlightRunnable);
+                    handler.postDelayed(highlightRunnable, 1000);
                 }
             }
         });
@@ -326,8 +327,8 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
                 randomIndex = Math.min(lastPosition, randomIndex);
 
                 // Recycler positions count ad slots. Map back to the feed position with
-                // getOriginalPosition, then subtract B() before indexing w(), and bounds-check the
-                // result.
+                // getOriginalPosition, then subtract getHeaderLayoutCount() before indexing getData(),
+                // and bounds-check the result.
                 int newPos = adAdapter.getOriginalPosition(randomIndex);
                 if (feedAdapter != null) {
                     int idx = newPos - feedAdapter.getHeaderLayoutCount();
@@ -371,12 +372,12 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         }
     }
 
-    private void onBannerListLoaded(ApiResponse y1) throws Exception {
-        if (ObjectUtils.isSuccess(y1)) {
+    private void onBannerListLoaded(ApiResponse response) throws Exception {
+        if (ObjectUtils.isSuccess(response)) {
             items.clear();
             // Replaces the list reference with the response data. showBanners decides from its
             // size whether the pager is shown.
-            items = (List<BannerItem>) y1.getData();
+            items = (List<BannerItem>) response.getData();
             showBanners();
         }
         // The banner request is one-shot, so its subscription is disposed after either outcome.
@@ -416,7 +417,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     }
 
 
-    private void resumeAdsAndRefresh() {
+    private void pauseFeedRefresh() {
         FeedRefreshManager.getInstance().pause();
         if (feedAdapter != null) {
             feedAdapter.notifyDataSetChanged();
@@ -427,10 +428,10 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         // Every banner request carries a new random UUID and the current time.
         bannerDisposable = ApiFactory.getService().bannerList(8, UUID.randomUUID().toString(), System.currentTimeMillis())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(y1 -> onBannerListLoaded(y1), e -> onBannerListError(e));
+                .subscribe(response -> onBannerListLoaded(response), e -> onBannerListError(e));
     }
 
-    private void pauseAdsAndRefresh() {
+    private void resumeFeedRefresh() {
         FeedRefreshManager.getInstance().resume();
         if (feedAdapter != null) {
             feedAdapter.notifyDataSetChanged();
@@ -440,13 +441,13 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     private void setupEmptyView() {
         // State 2 is the view handled as EmptyView here and state 1 the ErrorView. State 0 is used
         // when there is content.
-        EmptyView emptyView = (EmptyView) binding.multiStateView.getView(2);
+        EmptyView emptyView = (EmptyView) binding.multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
         if (emptyView == null)
             return;
 
         emptyView.setEmptyType(0);
         emptyView.setOnEmptyListener(() -> onEmptyRetry());
-        final ErrorView errorView = (ErrorView) binding.multiStateView.getView(1);
+        final ErrorView errorView = (ErrorView) binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         errorView.setOnRetryListener(() -> onErrorRetry());
     }
 
@@ -568,18 +569,18 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         binding.refreshLayout.setRefreshing(false);
         if (feedAdapter != null) feedAdapter.getLoadMoreModule().loadMoreComplete();
         if (feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(2);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 
     @Override
     public void onLoadMoreFailed() {
         if (feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(2);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
         // The failed page is asked for again by the next load-more.
         if (page > 1) page--;
@@ -590,9 +591,9 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     public void onLoadFailed() {
         AlertUtils.showToast(1000);
         if (feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(1);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         }
         // Offline, a load-more ends here too; its page is asked for again.
         if (page > 1) page--;
@@ -602,29 +603,29 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     @Override
     public void onLoadEmpty() {
         if (binding.refreshLayout.isRefreshing() || feedAdapter.getData().size() > 0) {
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            binding.multiStateView.setViewState(3);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         }
     }
 
     @Override
-    public void onRefreshSuccess(ApiResponse<FeedPage> y) {
-        List<FeedItem> list = y.getData().getList();
+    public void onRefreshSuccess(ApiResponse<FeedPage> response) {
+        List<FeedItem> list = response.getData().getList();
         // An empty refresh keeps the current list on screen and leaves the response unmarked.
         if (list == null || list.size() == 0) {
             return;
         }
         feedAdapter.setNewInstance(filterNewItems(list, true));
-        y.getData().markConsumed();
+        response.getData().markConsumed();
         // Remove any pending highlight first so only one is ever queued.
-        handler.removeCallbacks(autoScrollRunnable);
-        handler.postDelayed(autoScrollRunnable, 1000);
+        handler.removeCallbacks(highlightRunnable);
+        handler.postDelayed(highlightRunnable, 1000);
     }
 
     @Override
-    public void onLoadMoreSuccess(ApiResponse<FeedPage> y) {
-        ArrayList<FeedItem> list = (ArrayList<FeedItem>) y.getData().getList();
+    public void onLoadMoreSuccess(ApiResponse<FeedPage> response) {
+        ArrayList<FeedItem> list = (ArrayList<FeedItem>) response.getData().getList();
         if (list != null && list.size() > 0) {
             // A page made only of already-seen items counts as the end of the feed, the same as an
             // empty page.
@@ -639,13 +640,13 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
             feedAdapter.getLoadMoreModule().loadMoreEnd();
             noMoreData = true;
         }
-        y.getData().markConsumed();
+        response.getData().markConsumed();
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        pauseAdsAndRefresh();
+        resumeFeedRefresh();
         if (adAdapter != null) {
             adAdapter.setActive(false);
         }
@@ -673,7 +674,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        resumeAdsAndRefresh();
+        pauseFeedRefresh();
         // A banner answer still on its way would start the carousel again.
         RxUtils.dispose(bannerDisposable);
         stopCarousel();
@@ -767,7 +768,7 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
     @Override
     public void onPause() {
         super.onPause();
-        pauseAdsAndRefresh();
+        resumeFeedRefresh();
     }
 
     /**
@@ -781,6 +782,6 @@ public class HomeFeedFragment extends BaseMvpFragment<AppBarBinding, HomeFeedPre
         }
     }
     @Override
-    public void onStringLoaded(ApiResponse<String> y) { }
+    public void onStringLoaded(ApiResponse<String> response) { }
 
 }

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -88,13 +89,13 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
 
 
     private long lastVisibleTime;
-    private boolean vipPromptShown = false;
+    private boolean permissionAsked = false;
 
     /**
      * The result is used as the displayed count, not as a duration; each tick animates the counter
      * to a new value from this range.
      */
-    private int randomCountdownMillis() {
+    private int randomCount() {
         return RandomUtils.nextInt(600, 1200);
     }
 
@@ -183,7 +184,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
             }
         });
 
-        animateCounter(currentCount, randomCountdownMillis());
+        animateCounter(currentCount, randomCount());
         loadBeckoningData();
 
         SvgaLoader.load("live_white.svga", binding.svgaView);
@@ -235,8 +236,8 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
         updateStartButton();
 
         // Runs at most once per fragment instance, and only while the preference is false.
-        if (!vipPromptShown && !AppPrefs.getInstance().isShowPermissionDialog()) {
-            vipPromptShown = true;
+        if (!permissionAsked && !AppPrefs.getInstance().isShowPermissionDialog()) {
+            permissionAsked = true;
             requestPermission(101);
         }
 
@@ -351,9 +352,8 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
      * Animates from the previous target to a fresh random value, e.g. from 850 to 1130 over 400
      * ms.
      */
-    private void onTimerTick(Long t) throws Exception {
-        int updated = randomCountdownMillis();
-        animateCounter(currentCount, updated);
+    private void onTimerTick(Long tick) throws Exception {
+        animateCounter(currentCount, randomCount());
     }
 
     private void onAnimationUpdate(ValueAnimator animation) {
@@ -634,7 +634,7 @@ public class HomeLiveFragment extends BaseMvpFragment<LiveHomeBinding, Beckoning
     private void showErrorToast() {
         Toast toast = ToastUtils.makeText(SocialApplication.getAppContext(),
                 R.string.toast_network_err, Toast.LENGTH_SHORT);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
