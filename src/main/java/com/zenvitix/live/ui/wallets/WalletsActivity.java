@@ -282,8 +282,8 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
         // openHistory selects. Both pages are kept offscreen so switching tabs keeps their views.
         fragments.add(WalletsGemFragment.newInstance(source));
         fragments.add(new ExchangeFragment());
-        ((WalletsActivityBinding) binding).viewPager.setOffscreenPageLimit(fragments.size());
-        ((WalletsActivityBinding) binding).viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -300,9 +300,9 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
                 return tabTitles[position];
             }
         });
-        PayTabHelper.setupTabs(((WalletsActivityBinding) binding).tabLayout, tabTitles);
-        ((WalletsActivityBinding) binding).tabLayout.setViewPager(((WalletsActivityBinding) binding).viewPager);
-        ((WalletsActivityBinding) binding).viewPager.setCurrentItem(openHistory ? 1 : 0);
+        PayTabHelper.setupTabs(binding.tabLayout, tabTitles);
+        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.viewPager.setCurrentItem(openHistory ? 1 : 0);
 
         binding.agreementText.setText(ClickableTextHelper.buildClickableText(getString(R.string.gems_agreement),
                 new String[]{getString(R.string.common_text_terms_of_use),
