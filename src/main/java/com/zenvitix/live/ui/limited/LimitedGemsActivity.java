@@ -369,7 +369,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     }
 
     @Override
-    public void onBillingError() {
+    public void onBillingSetupFinished() {
         if (billingPresenter != null && billingPresenter.isConnected()) {
             billingPresenter.querySkuDetailsAsync("inapp", purchasedSkus, this::onSkuDetailsResponse);
         } else {
@@ -584,7 +584,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
                 if (isGooglePayType()) {
                     selectedSkuId = offerItem.getSkuId();
 
-                    // This list is what onBillingError queries from the store.
+                    // This list is what onBillingSetupFinished queries from the store.
                     purchasedSkus.add(offerItem.getSkuId());
                 } else {
                     offerPrice = offerItem.getAmount();

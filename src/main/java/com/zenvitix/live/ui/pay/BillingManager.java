@@ -57,7 +57,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         default void onPurchaseAcknowledged(Purchase purchase) {
         }
 
-        void onBillingError();
+        void onBillingSetupFinished();
 
         default void onPurchased(Purchase purchase) {
         }
@@ -79,7 +79,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     private void onReady() {
         if (listener != null) {
-            listener.onBillingError();
+            listener.onBillingSetupFinished();
         }
         queryPurchases();
     }
@@ -283,7 +283,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                     }
                 } else {
                     if (listener != null) {
-                        listener.onBillingError();
+                        listener.onBillingSetupFinished();
                     }
                     if (subscriptionListener != null) {
                         subscriptionListener.refreshProducts();

@@ -56,7 +56,7 @@ public class BillingManagerTest {
             }
 
             @Override
-            public void onBillingError() {
+            public void onBillingSetupFinished() {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();

@@ -498,7 +498,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
     }
 
     @Override
-    public void onBillingError() {
+    public void onBillingSetupFinished() {
         // When connected, product details are queried again for the flagged ids; otherwise the
         // cached list is shown.
         if (billingManager != null && billingManager.isConnected()) {

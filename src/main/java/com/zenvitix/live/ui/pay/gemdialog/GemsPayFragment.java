@@ -388,7 +388,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
     }
 
     @Override
-    public void onBillingError() {
+    public void onBillingSetupFinished() {
         if (billingHelper != null && billingHelper.isConnected()) {
             //获取google商品数据
             billingHelper.querySkuDetailsAsync("inapp",
