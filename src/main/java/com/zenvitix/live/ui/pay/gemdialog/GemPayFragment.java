@@ -503,7 +503,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
         // cached list is shown.
         if (billingManager != null && billingManager.isConnected()) {
             billingManager.querySkuDetailsAsync("inapp", productIds,
-                    (responseCode, skuDetailsList) -> onBillingResult(responseCode, skuDetailsList));
+                    (billingResult, skuDetailsList) -> onBillingResult(billingResult, skuDetailsList));
         } else {
             showCachedProducts();
         }

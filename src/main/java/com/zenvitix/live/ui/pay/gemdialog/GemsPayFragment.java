@@ -139,7 +139,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
         return fromType == 1;
     }
 
-    private void onPurchasesUpdated(BillingResult billingResult, List skuDetailsList) {
+    private void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
         LogUtils.d("BillingManager", "billingResult "+billingResult.getDebugMessage());
 
         // 0: request succeeded
@@ -393,7 +393,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
             //获取google商品数据
             billingHelper.querySkuDetailsAsync("inapp",
                     productIds,
-                    this::onPurchasesUpdated);
+                    this::onSkuDetailsResponse);
         } else {
             //使用默认价格设置
             showFallbackPrices();

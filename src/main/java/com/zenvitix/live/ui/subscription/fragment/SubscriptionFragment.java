@@ -140,23 +140,23 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
     }
 
     /**
-     * purchases carries SkuDetails, which the cast in the loop below relies on.
+     * skuDetailsList carries SkuDetails, which the cast in the loop below relies on.
      */
-    private void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+    private void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
         LogUtils.d("BillingManager", "billingResult " + billingResult.getResponseCode());
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            if (purchases.size() > 0) {
+            if (skuDetailsList.size() > 0) {
                 // Stored both on the billing client and in the shared cache that applySkuDetails
                 // reads.
-                billingClient.skuDetailsList.addAll(purchases);
-                SkuDetailsCache.getInstance().saveSkuDetails(purchases);
+                billingClient.skuDetailsList.addAll(skuDetailsList);
+                SkuDetailsCache.getInstance().saveSkuDetails(skuDetailsList);
             }
 
             // Runs even when the query returned nothing; an empty cache then falls back to local
             // products.
             applySkuDetails();
 
-            for (SkuDetails sku : (List<SkuDetails>) purchases) {
+            for (SkuDetails sku : (List<SkuDetails>) skuDetailsList) {
                 LogUtils.d("BillingManager", "skus : ok 2: " + sku.getTitle()
                         + " price " + sku.getPrice() + "\n" + sku.toString());
             }
@@ -386,7 +386,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
     public void refreshProducts() {
         // Without a ready billing client, the locally cached products are shown instead.
         if (billingClient != null && billingClient.isConnected()) {
-            billingClient.querySkuDetailsAsync(BillingClient.SkuType.SUBS, productIds, (result, list) -> onPurchasesUpdated(result, list));
+            billingClient.querySkuDetailsAsync(BillingClient.SkuType.SUBS, productIds, (result, list) -> onSkuDetailsResponse(result, list));
         } else {
             loadLocalProducts();
         }
