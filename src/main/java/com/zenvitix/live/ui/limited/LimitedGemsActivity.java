@@ -100,7 +100,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     private TextView offerTitleText;
     private TextView offerPriceText;
 
-    private BillingManager billingPresenter;
+    private BillingManager billingManager;
     private LimitedOfferInfo.LimitedOfferItem offerItem;
     private boolean hasAnimatedPrice;
     /**
@@ -370,8 +370,8 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
     @Override
     public void onBillingSetupFinished() {
-        if (billingPresenter != null && billingPresenter.isConnected()) {
-            billingPresenter.querySkuDetailsAsync("inapp", purchasedSkus, this::onSkuDetailsResponse);
+        if (billingManager != null && billingManager.isConnected()) {
+            billingManager.querySkuDetailsAsync("inapp", purchasedSkus, this::onSkuDetailsResponse);
         } else {
             bindOfferItem(offerItem);
         }
@@ -490,13 +490,13 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             e.printStackTrace();
         }
 
-        // The SKU must be present in billingPresenter.skuDetailsList and match selectedSkuId
+        // The SKU must be present in billingManager.skuDetailsList and match selectedSkuId
         // exactly, case included. If no store details have loaded, this ends with an alert.
         if (isGooglePayType()) {
             SkuDetails sku = null;
-            if (billingPresenter != null && billingPresenter.skuDetailsList != null && billingPresenter.skuDetailsList.size() > 0) {
-                for (int i = 0; i < billingPresenter.skuDetailsList.size(); i++) {
-                    final SkuDetails skuDetails = billingPresenter.skuDetailsList.get(i);
+            if (billingManager != null && billingManager.skuDetailsList != null && billingManager.skuDetailsList.size() > 0) {
+                for (int i = 0; i < billingManager.skuDetailsList.size(); i++) {
+                    final SkuDetails skuDetails = billingManager.skuDetailsList.get(i);
                     if (TextUtils.equals(selectedSkuId, skuDetails.getSku())) {
                         sku = skuDetails;
                         break;
@@ -510,7 +510,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             }
 
             // 发起Google支付
-            billingPresenter.startPurchase(this, sku, null);
+            billingManager.startPurchase(this, sku, null);
         } else {
             // For non-Google methods the channel is stored and a loading dialog is shown;
             // dismissDialog() hides it.
@@ -592,8 +592,8 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
                 //谷歌支付方式
                 if (isGooglePayType()) {
-                    billingPresenter = BillingManager.getInstance(SocialApplication.getAppContext());
-                    billingPresenter.init(this);
+                    billingManager = BillingManager.getInstance(SocialApplication.getAppContext());
+                    billingManager.init(this);
                 }
             }
         }
@@ -660,7 +660,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             LogUtils.d("BillingManager", "skus : ok 1: " + skuDetailsList.size());
             if (skuDetailsList.size() > 0) {
                 // Appended to the manager's list but replaces the cache.
-                billingPresenter.skuDetailsList.addAll(skuDetailsList);
+                billingManager.skuDetailsList.addAll(skuDetailsList);
                 SkuDetailsCache.getInstance().saveSkuDetails(skuDetailsList);
             }
 

@@ -51,7 +51,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
 
     private LayoutItem selectedProduct;
     private PayPackageAdapter productAdapter;
-    private BillingManager billingClient;
+    private BillingManager billingManager;
 
     private int fromType;
 
@@ -96,8 +96,8 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
                 productAdapter.setNewInstance(list);
 
                 if (isFromTypeOne()) {
-                    billingClient = BillingManager.getInstance(SocialApplication.getAppContext());
-                    billingClient.setListener(this);
+                    billingManager = BillingManager.getInstance(SocialApplication.getAppContext());
+                    billingManager.setListener(this);
                 }
             }
         }
@@ -146,9 +146,9 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
         LogUtils.d("BillingManager", "billingResult " + billingResult.getResponseCode());
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (skuDetailsList.size() > 0) {
-                // Stored both on the billing client and in the shared cache that applySkuDetails
+                // Stored both on the billing manager and in the shared cache that applySkuDetails
                 // reads.
-                billingClient.skuDetailsList.addAll(skuDetailsList);
+                billingManager.skuDetailsList.addAll(skuDetailsList);
                 SkuDetailsCache.getInstance().saveSkuDetails(skuDetailsList);
             }
 
@@ -350,8 +350,8 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
             // Billing is hooked up here only when initView found no cache; otherwise initView
             // already did it.
             if (isFromTypeOne() && !cacheLoaded) {
-                billingClient = BillingManager.getInstance(SocialApplication.getAppContext());
-                billingClient.setListener(this);
+                billingManager = BillingManager.getInstance(SocialApplication.getAppContext());
+                billingManager.setListener(this);
             }
 
         }
@@ -384,9 +384,9 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
 
     @Override
     public void refreshProducts() {
-        // Without a ready billing client, the locally cached products are shown instead.
-        if (billingClient != null && billingClient.isConnected()) {
-            billingClient.querySkuDetailsAsync(BillingClient.SkuType.SUBS, productIds, (result, list) -> onSkuDetailsResponse(result, list));
+        // Without a ready billing manager, the locally cached products are shown instead.
+        if (billingManager != null && billingManager.isConnected()) {
+            billingManager.querySkuDetailsAsync(BillingClient.SkuType.SUBS, productIds, (result, list) -> onSkuDetailsResponse(result, list));
         } else {
             loadLocalProducts();
         }
