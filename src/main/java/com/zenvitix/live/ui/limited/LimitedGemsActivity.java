@@ -115,8 +115,8 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
     private String sourceTag;
     private String selectedSkuId;
-    private List<String> purchasedSkus = new ArrayList<>();
-    private Disposable purchaseDisposable;
+    private List<String> offerSkuIds = new ArrayList<>();
+    private Disposable userInfoDisposable;
     private LoadingDialog loadingDialog;
     /**
      * Stays true unless the intent says otherwise. start() never puts "is_no_balance", so screens
@@ -131,7 +131,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     private String userId;
     private ExitConfirmDialog firstDiscountDialog;
     @Nullable
-    private OptionDialog paymentSelectDialog;
+    private OptionDialog rechargeDialog;
 
     /**
      * Set once the exit-confirm dialog has been shown and never cleared. After that, purchase
@@ -348,7 +348,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             case "EVENT_EXCHANGE_SUCCESS"://Refresh gems quantity
 
                 // A fresh UUID and timestamp are passed with each user-info request.
-                purchaseDisposable = ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
+                userInfoDisposable = ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(this::onUserInfoLoaded
@@ -371,7 +371,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     @Override
     public void onBillingSetupFinished() {
         if (billingManager != null && billingManager.isConnected()) {
-            billingManager.querySkuDetailsAsync("inapp", purchasedSkus, this::onSkuDetailsResponse);
+            billingManager.querySkuDetailsAsync("inapp", offerSkuIds, this::onSkuDetailsResponse);
         } else {
             bindOfferItem(offerItem);
         }
@@ -585,7 +585,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
                     selectedSkuId = offerItem.getSkuId();
 
                     // This list is what onBillingSetupFinished queries from the store.
-                    purchasedSkus.add(offerItem.getSkuId());
+                    offerSkuIds.add(offerItem.getSkuId());
                 } else {
                     offerPrice = offerItem.getAmount();
                 }
@@ -711,11 +711,11 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
                 lastGemCount = currentGemCount;
             }
         }
-        RxUtils.dispose(purchaseDisposable);
+        RxUtils.dispose(userInfoDisposable);
     }
 
     private void onUserInfoError(Throwable e) throws Exception {
-        RxUtils.dispose(purchaseDisposable);
+        RxUtils.dispose(userInfoDisposable);
     }
 
     private void showFirstDiscountDialog(){
@@ -733,13 +733,13 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     }
 
     private void showLimitedDialog(){
-        if (paymentSelectDialog == null){
-            paymentSelectDialog = OptionDialog.newInstance(getSupportFragmentManager(),
+        if (rechargeDialog == null){
+            rechargeDialog = OptionDialog.newInstance(getSupportFragmentManager(),
                     1001);
-            paymentSelectDialog.setSecondaryListener(this::onRechargeClick);
-            paymentSelectDialog.setPrimaryListener(this::onLimitedDialogCancel);
+            rechargeDialog.setSecondaryListener(this::onRechargeClick);
+            rechargeDialog.setPrimaryListener(this::onLimitedDialogCancel);
         }
-        paymentSelectDialog.showAsDialog();
+        rechargeDialog.showAsDialog();
     }
 
     /**
@@ -764,11 +764,11 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         WebViewActivity.start(this, AppPrefs.getInstance().getConfigInfo().getPayProxyUrl());
         // Marked as shown, so both exit paths skip the proxy dialog from now on.
         AppPrefs.getInstance().setPayProxyShowed();
-        paymentSelectDialog.dismiss();
+        rechargeDialog.dismiss();
     }
 
     private void onLimitedDialogCancel(View view){
-        paymentSelectDialog.dismiss();
+        rechargeDialog.dismiss();
         finish();
     }
 
