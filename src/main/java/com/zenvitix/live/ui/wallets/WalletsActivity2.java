@@ -116,7 +116,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
 
     private List<PaymentMethodInfo.PaymentMethodItem> channels;
 
-    private ImageView backgroundImage;
+    private ImageView backIcon;
 
     private TextView diamondCountView;
 
@@ -214,11 +214,11 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
         tabs = new ArrayList<>();
         channels = new ArrayList<>();
         ArrayList<Fragment> fragments = new ArrayList<>();
-        Set<String> hiddenChannels = AppPrefs.getInstance().getPaySdkList();
+        Set<String> paySdkList = AppPrefs.getInstance().getPaySdkList();
         for (int i = 0; i < data.size(); i++) {
             PaymentMethodInfo.PaymentMethodItem item = data.get(i);
             // type 1 channels are only shown when their id is in the set; id 10 is never shown
-            if ((item.getType() == 1) && !hiddenChannels.contains(String.valueOf(item.getId())) || item.getId() == 10) {
+            if ((item.getType() == 1) && !paySdkList.contains(String.valueOf(item.getId())) || item.getId() == 10) {
                 continue;
             }
             String name = item.getName();
@@ -360,7 +360,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
 
         initBaseViews();
 
-        backgroundImage = findViewById(R.id.back_icon);
+        backIcon = findViewById(R.id.back_icon);
         diamondCountView = findViewById(R.id.diamond_count);
         tabLayout = findViewById(R.id.pay_channel_tabs);
         viewPager = findViewById(R.id.pay_channel_view_pager);
@@ -371,19 +371,19 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
         CardView cardView = findViewById(R.id.diamond_count_card_view);
         // The unconditional cast requires all three layouts to place this card inside a
         // ConstraintLayout.
-        ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
+        ConstraintLayout.LayoutParams cardParams = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
         // Styles 4 and 5 use 355:484 and style 6 uses 355:464. Styles 1, 2 and 3 keep the layout's
         // ratio.
         if (style != 4 && style != 5) {
             if (style == 6) {
-                params1.dimensionRatio="355:464";
+                cardParams.dimensionRatio="355:464";
             }
         } else {
-            params1.dimensionRatio = "355:484";
+            cardParams.dimensionRatio = "355:484";
         }
 
         diamondCountView.setText(String.valueOf(AppPrefs.getInstance().getUserInfo().getGems()));
-        backgroundImage.setOnClickListener(this::onBackClicked);
+        backIcon.setOnClickListener(this::onBackClicked);
 
         // 获取支付渠道列表
         presenter.setPayChannel(1);
