@@ -49,7 +49,7 @@ public class PaymentMethodDialog extends BaseDialogFragment<PaymentMethodsBindin
      * item ends up selected, and that item's pay type, name and id are posted for
      * LimitedGemsActivity.
      */
-    private void selectPaymentMethod(int type) {
+    private void selectPaymentMethod(int position) {
         List<PaymentMethodInfo.PaymentMethodItem> data = adapter.getData();
         if (data.size() == 0) {
             return;
@@ -57,15 +57,15 @@ public class PaymentMethodDialog extends BaseDialogFragment<PaymentMethodsBindin
 
         for (int i = 0; i < data.size(); i++) {
             data.get(i).setSelected(false);
-            if (type == i) {
+            if (position == i) {
                 //标记选中的充值方式
                 data.get(i).setSelected(true);
             }
         }
 
         //将将要选中的充值方式 发送给充值页面 上方数据更新
-        EventBus.getDefault().post(new PaymentSelectEvent(data.get(type).getPayType(),
-                data.get(type).getName(), data.get(type).getId()));
+        EventBus.getDefault().post(new PaymentSelectEvent(data.get(position).getPayType(),
+                data.get(position).getName(), data.get(position).getId()));
         adapter.notifyDataSetChanged();
     }
 
