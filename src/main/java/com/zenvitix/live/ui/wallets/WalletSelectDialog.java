@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.base.BaseDialogFragment2;
 import com.zenvitix.live.binding.DialogWalletSelectBinding;
@@ -89,9 +90,9 @@ public class WalletSelectDialog extends BaseDialogFragment2<DialogWalletSelectBi
             Window window = getDialog().getWindow();
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
-            // -1 is MATCH_PARENT in both directions, so the window fills the screen.
-            lp.width = -1;
-            lp.height = -1;
+            // MATCH_PARENT in both directions, so the window fills the screen.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             setupWindow(window);
             window.setAttributes(lp);
             // A ColorDrawable with no color is transparent, so only the layout draws.
@@ -124,6 +125,6 @@ public class WalletSelectDialog extends BaseDialogFragment2<DialogWalletSelectBi
 
     @Override
     public int getLayoutId() {
-        return 2131558607;
+        return R.layout.dialog_pay_channel;
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -513,7 +514,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
         LogUtils.d("BillingManager", "billingResult " + billingResult.getDebugMessage());
 
         // 0 is the Play Billing OK response code.
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
             if (skuDetailsList.size() > 0) {
                 // Stored before refreshBillingProducts runs, since it reads them back from

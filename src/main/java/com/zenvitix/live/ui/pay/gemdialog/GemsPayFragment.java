@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -143,7 +144,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
         LogUtils.d("BillingManager", "billingResult "+billingResult.getDebugMessage());
 
         // 0: request succeeded
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             // The adapter click path looks up details in billingHelper.skuDetailsList.
             // applySkuDetails reads from the store, so both are filled before it runs.
             if (skuDetailsList.size() > 0) {
