@@ -701,10 +701,10 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         }
     }
 
-    private void onUserInfoLoaded(ApiResponse response) throws Exception {
+    private void onUserInfoLoaded(ApiResponse<UserInfo> response) throws Exception {
         if (response != null && response.getData() != null) {
-            AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
-            int currentGemCount = ((UserInfo) response.getData()).getGems();
+            AppPrefs.getInstance().setUserInfo(response.getData());
+            int currentGemCount = response.getData().getGems();
             // Only an increase counts. The baseline moves up, so the same gain is not announced
             // twice.
             if (currentGemCount > lastGemCount) {

@@ -324,12 +324,12 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
         }
     }
 
-    private void onUserInfoResult(ApiResponse response) throws Exception {
+    private void onUserInfoResult(ApiResponse<UserInfo> response) throws Exception {
         if (response != null && response.getData() != null) {
-            AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
-            if (((UserInfo) response.getData()).getGems() > lastDiamonds) {
+            AppPrefs.getInstance().setUserInfo(response.getData());
+            if (response.getData().getGems() > lastDiamonds) {
                 AlertUtils.show(false, AppContext.getContext().getString(R.string.subscription_purchase_success), R.drawable.ic_wealth);
-                lastDiamonds = ((UserInfo) response.getData()).getGems();
+                lastDiamonds = response.getData().getGems();
             }
         }
         RxUtils.dispose(subscription);

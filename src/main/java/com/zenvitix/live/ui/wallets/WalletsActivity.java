@@ -160,25 +160,25 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
      * Runs for each user-info refresh. It stores the new profile and pushes the diamond count to
      * the gem page and the gem count to the exchange page.
      */
-    private void onUserInfoLoaded(ApiResponse response) throws Exception {
+    private void onUserInfoLoaded(ApiResponse<UserInfo> response) throws Exception {
         if (ObjectUtils.isSuccess(response)) {
             //获取最新用户信息
-            AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
+            AppPrefs.getInstance().setUserInfo(response.getData());
             //兑换tab更新展示钻石数量
             for (Fragment fragment : fragments) {
                 if (fragment instanceof WalletsGemFragment) {
-                    ((WalletsGemFragment) fragment).showBalance(((UserInfo) response.getData()).getGems());
+                    ((WalletsGemFragment) fragment).showBalance(response.getData().getGems());
                 } else if (fragment instanceof ExchangeFragment) {
-                    ((ExchangeFragment) fragment).updateBalance(((UserInfo) response.getData()).getGems());
+                    ((ExchangeFragment) fragment).updateBalance(response.getData().getGems());
                 }
             }
             // The success alert shows only when the balance rises above the baseline. For example,
             // a baseline of 100 and a response of 150 show the alert and move the baseline to 150;
             // a later 150 shows nothing. A drop never lowers the baseline.
-            if (((UserInfo) response.getData()).getGems() > lastDiamondCount) {
+            if (response.getData().getGems() > lastDiamondCount) {
                 //展示toast
                 AlertUtils.show(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
-                lastDiamondCount = ((UserInfo) response.getData()).getGems();
+                lastDiamondCount = response.getData().getGems();
             }
         }
         // Disposed after every result, including invalid responses and non-200 codes, so each

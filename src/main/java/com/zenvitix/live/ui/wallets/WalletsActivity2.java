@@ -292,17 +292,17 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
         }
     }
 
-    private void onUserInfoLoaded(ApiResponse response) throws Exception {
+    private void onUserInfoLoaded(ApiResponse<UserInfo> response) throws Exception {
         if (ObjectUtils.isSuccess(response)) {
             //获取最新用户信息
-            AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
-            setDiamondCount(((UserInfo) response.getData()).getGems());
+            AppPrefs.getInstance().setUserInfo(response.getData());
+            setDiamondCount(response.getData().getGems());
             // Same baseline rule as the other wallet screen: for example, 100 then 150 shows the
             // alert and stores 150. A lower balance never resets it.
-            if (((UserInfo) response.getData()).getGems() > lastDiamondCount) {
+            if (response.getData().getGems() > lastDiamondCount) {
                 //展示toast
                 AlertUtils.show(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
-                lastDiamondCount = ((UserInfo) response.getData()).getGems();
+                lastDiamondCount = response.getData().getGems();
             }
         }
         // Disposed after every result, valid or not.
