@@ -201,8 +201,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         try {
             Analytics.getInstance().trackEventWithMap("diamond_show", CommonParams.buildSourceParams(sourceTag, userId));
             Map<String, Object> params = new HashMap<>();
-            String source = "0";
-            params.put("source", source);
+            params.put("source", "0");
             Analytics.getInstance().trackEventWithMap("limited_time_pop_show", params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -464,8 +463,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
     private void onPurchaseConfirm() {
         Map<String, String> params = new HashMap<>();
-        String type = String.valueOf(paymentType);
-        params.put("type", type);
+        params.put("type", String.valueOf(paymentType));
         MobclickAgent.onEvent(SocialApplication.getAppContext(), "offer_goods_submit", params);
 
         if (!TextUtils.isEmpty(sourceTag)) {
@@ -482,10 +480,8 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         MobclickAgent.onEvent(SocialApplication.getApp(), "gem_first_discount_window_confirm");
         try {
             Map<String, Object> params1 = new HashMap<>();
-            String source = "0";
-            params1.put("source", source);
-            String action = "1";
-            params1.put("action", action);
+            params1.put("source", "0");
+            params1.put("action", "1");
             Analytics.getInstance().trackEventWithMap("limited_time_pop_click", params1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -638,10 +634,8 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
                 finish();
                 try {
                     Map<String, Object> params = new HashMap<>();
-                    String source = "0";
-                    params.put("source", source);
-                    String action = "0";
-                    params.put("action", action);
+                    params.put("source", "0");
+                    params.put("action", "0");
                     Analytics.getInstance().trackEventWithMap("limited_time_pop_click", params);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -673,8 +667,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             int code = billingResult.getResponseCode();
             LogUtils.d("BillingManager", "skus2222 " + code);
             Map<String, String> params = new HashMap<>();
-            String failed = String.valueOf(code);
-            params.put("error_code", failed);
+            params.put("error_code", String.valueOf(code));
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "gems_purchase_failed", params);
 
             AnalyticsManager.getInstance().logEvent("gem_failed");
@@ -751,10 +744,8 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         finish();
         try {
             Map<String, Object> params = new HashMap<>();
-            String source = "0";
-            params.put("source", source);
-            String action = "0";
-            params.put("action", action);
+            params.put("source", "0");
+            params.put("action", "0");
             Analytics.getInstance().trackEventWithMap("limited_time_pop_click", params);
         } catch (Exception e) {
             e.printStackTrace();

@@ -180,7 +180,6 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
                 continue;
             }
             String title = methodItem.getName();
-            String desc = methodItem.getDescription();
             tabFragments.add(GemPayFragment.newInstance(methodItem.getPayType(), title, source, style, methodItem.getChannelCode(), userId));
             TabItem tabItem = new TabItem();
             tabItem.setIcon(methodItem.getIcon());

@@ -388,8 +388,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri uri = Uri.parse(payUrl);
-                    intent.setData(uri);
+                    intent.setData(Uri.parse(payUrl));
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         startActivity(Intent.createChooser(intent, "Please select a browser"));
                     } else {

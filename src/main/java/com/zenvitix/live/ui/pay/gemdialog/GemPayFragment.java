@@ -578,8 +578,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
                 try {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    Uri content_url = Uri.parse(url);
-                    intent.setData(content_url);
+                    intent.setData(Uri.parse(url));
                     PackageManager packageManager = context.getPackageManager();
                     // Checking resolveActivity first avoids ActivityNotFoundException when no
                     // browser is installed. Any other failure shows the same toast.

@@ -149,8 +149,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
             // applySkuDetails reads from the store, so both are filled before it runs.
             if (skuDetailsList.size() > 0) {
                 billingHelper.skuDetailsList.addAll(skuDetailsList);
-                SkuDetailsCache skuDetailsStore = SkuDetailsCache.getInstance();
-                skuDetailsStore.saveSkuDetails(skuDetailsList);
+                SkuDetailsCache.getInstance().saveSkuDetails(skuDetailsList);
             }
 
             // This also runs on success with an empty list; the store check inside it then decides
@@ -187,8 +186,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
     }
 
     private void applySkuDetails() {
-        SkuDetailsCache skuDetailsStore = SkuDetailsCache.getInstance();
-        List<SkuDetails> skuDetailsList = skuDetailsStore.getSkuDetails();
+        List<SkuDetails> skuDetailsList = SkuDetailsCache.getInstance().getSkuDetails();
         if (!isGooglePayMode()) {
             return;
         }
@@ -477,7 +475,6 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
         List<GemProduct> gems = adapter.getData();
         if (gems.size() > 0) {
             GemProduct gemProduct = gems.get(i);
-            String productName = gemProduct.getName();
 
             HashMap<String, String> mapStr = new HashMap<>();
             mapStr.put("platformProductId", gemProduct.getProductId());

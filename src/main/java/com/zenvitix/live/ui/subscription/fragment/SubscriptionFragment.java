@@ -76,8 +76,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
         productAdapter = new PayPackageAdapter(fromStyle);
         binding.recyclerView.setAdapter(productAdapter);
         productAdapter.setOnItemClickListener((adapter, view, position) -> onProductClick(adapter, view, position));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(SocialApplication.getAppContext(), 3);
-        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(SocialApplication.getAppContext(), 3));
         // Only styled layouts (fromStyle above 0) get 5.5dp start and end margins;
         // newInstanceNoStyle leaves fromStyle at 0.
         if (fromStyle > 0) {
