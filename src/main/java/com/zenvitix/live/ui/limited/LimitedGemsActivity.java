@@ -479,10 +479,10 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
         MobclickAgent.onEvent(SocialApplication.getApp(), "gem_first_discount_window_confirm");
         try {
-            Map<String, Object> params1 = new HashMap<>();
-            params1.put("source", "0");
-            params1.put("action", "1");
-            Analytics.getInstance().trackEventWithMap("limited_time_pop_click", params1);
+            Map<String, Object> clickParams = new HashMap<>();
+            clickParams.put("source", "0");
+            clickParams.put("action", "1");
+            Analytics.getInstance().trackEventWithMap("limited_time_pop_click", clickParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
