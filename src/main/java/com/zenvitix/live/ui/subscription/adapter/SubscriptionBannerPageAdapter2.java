@@ -26,10 +26,10 @@ public class SubscriptionBannerPageAdapter2 extends PagerAdapter implements View
     private Queue<Banner2Holder> mReusableViews;
     private boolean mScrollEnable = true;
 
-    private List<Integer> integers;
+    private List<Integer> bannerTypes;
 
     public SubscriptionBannerPageAdapter2(List<Integer> listBanner) {
-        integers = listBanner;
+        bannerTypes = listBanner;
         mReusableViews = new ArrayDeque<>();
     }
 
@@ -65,8 +65,8 @@ public class SubscriptionBannerPageAdapter2 extends PagerAdapter implements View
         holder.itemView.setTag(holder);
         // The list must be non-empty or the modulo divides by zero. With 4 banners, position 9
         // maps to index 1.
-        final int index = position % integers.size();
-        final Integer banner = integers.get(index);
+        final int index = position % bannerTypes.size();
+        final Integer banner = bannerTypes.get(index);
         holder.bind(banner);
 
         container.addView(holder.itemView);
