@@ -12,7 +12,7 @@ public class PayResources {
             R.drawable.svg_img_pro_package, R.drawable.svg_img_unlimited_chat,
             R.drawable.svg_img_no_ads, R.drawable.svg_img_call_now, R.drawable.svg_img_live_rooms};
 
-    public static int[] iconResIds2 = {R.drawable.vip_banner_0, R.drawable.vip_banner_1,
+    public static int[] bannerResIds = {R.drawable.vip_banner_0, R.drawable.vip_banner_1,
             R.drawable.vip_banner_2, R.drawable.vip_banner_3, R.drawable.vip_banner_4,
             R.drawable.vip_banner_5, R.drawable.vip_banner_6, R.drawable.vip_banner_7};
 

@@ -19,7 +19,7 @@ import java.util.Queue;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Same endless banner pager, but images come from PayResources.iconResIds2 and the layout from
+ * Same endless banner pager, but images come from PayResources.bannerResIds and the layout from
  * SubscriptionBanner2Binding.
  */
 public class SubscriptionBannerPageAdapter2 extends PagerAdapter implements View.OnTouchListener {
@@ -106,9 +106,9 @@ public class SubscriptionBannerPageAdapter2 extends PagerAdapter implements View
         @Override
         public void bind(Integer data) {
             super.bind(data);
-            // data indexes iconResIds2 plus the shared title and description arrays, so it must
+            // data indexes bannerResIds plus the shared title and description arrays, so it must
             // be valid in all three.
-            binding.image.setImageResource(PayResources.iconResIds2[data]);
+            binding.image.setImageResource(PayResources.bannerResIds[data]);
             binding.title.setText(PayResources.titleResIds[data]);
             binding.description.setText(PayResources.descResIds[data]);
         }
