@@ -649,7 +649,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         finish();
     }
 
-    private void onBannerTick(Long aLong) throws Exception {
+    private void onBannerTick(Long tick) throws Exception {
         scrollBannerNext();
     }
 
@@ -786,7 +786,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         stopBannerTimer();
 
         // 启动Banner自动滚动计时器
-        bannerTimer = Observable.interval(3L, 3L, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> onBannerTick(aLong), error -> {
+        bannerTimer = Observable.interval(3L, 3L, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> onBannerTick(tick), error -> {
         });
     }
 

@@ -374,7 +374,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SubscriptionEvent s) {
+    public void onEvent(SubscriptionEvent event) {
         ToastUtils.makeText(SocialApplication.getAppContext(), R.string.toast_subscription_suc, Toast.LENGTH_SHORT).show();
     }
 
@@ -464,7 +464,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         // No list has been applied yet, from either the cache or the server, so there is nothing
         // to buy.
         if (productIds.size() == 0) {
@@ -474,7 +474,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
         EventTracker2.getInstance().track("k_gem_click");
         List<GemProduct> gems = adapter.getData();
         if (gems.size() > 0) {
-            GemProduct gemProduct = gems.get(i);
+            GemProduct gemProduct = gems.get(position);
 
             HashMap<String, String> mapStr = new HashMap<>();
             mapStr.put("platformProductId", gemProduct.getProductId());
