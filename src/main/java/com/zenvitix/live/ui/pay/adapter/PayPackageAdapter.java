@@ -114,7 +114,7 @@ public class PayPackageAdapter extends BaseQuickAdapter<LayoutItem, PayPackageAd
         private TextView titleView;
         private TextView subtitleView;
         // discount text
-        private TextView priceView;
+        private TextView discountView;
         private TextView bonusView;
         private View overlayView;
         private View layoutView;
@@ -125,7 +125,7 @@ public class PayPackageAdapter extends BaseQuickAdapter<LayoutItem, PayPackageAd
 
         public PackageViewHolder(@NonNull ViewDataBinding binding) {
             super(binding);
-            priceView = binding.getRoot().findViewById(R.id.tv_discount);
+            discountView = binding.getRoot().findViewById(R.id.tv_discount);
             quantityView = binding.getRoot().findViewById(R.id.item_pay_quantity);
             unitView = binding.getRoot().findViewById(R.id.item_pay_count_unit);
             titleView = binding.getRoot().findViewById(R.id.item_pay_title);
@@ -145,7 +145,7 @@ public class PayPackageAdapter extends BaseQuickAdapter<LayoutItem, PayPackageAd
         private void bindPriceText(LayoutItem item) {
             if (!TextUtils.equals(item.getDiscount(), "0")) {
                 hasDiscount = true;
-                priceView.setText(AppContext.getString(R.string.buy_diamond_discount_two, item.getDiscount()));
+                discountView.setText(AppContext.getString(R.string.buy_diamond_discount_two, item.getDiscount()));
             } else {
                 hasDiscount = false;
             }
@@ -208,7 +208,7 @@ public class PayPackageAdapter extends BaseQuickAdapter<LayoutItem, PayPackageAd
         }
 
         /**
-         * A non-null tag on priceView marks a price shown by this animation. bind reads it to
+         * A non-null tag on discountView marks a discount shown by this animation. bind reads it to
          * restore that state on rebinding.
          */
         private void animateVisibility(boolean visible) {
@@ -217,20 +217,20 @@ public class PayPackageAdapter extends BaseQuickAdapter<LayoutItem, PayPackageAd
                 return;
             }
 
-            // Requires INVISIBLE so a rebind of an already shown price does not restart the
+            // Requires INVISIBLE so a rebind of an already shown discount does not restart the
             // bounce. The bounce rises from the view's height, overshoots 5dp each way and settles
             // at 0 over 500ms.
-            if (visible && hasDiscount && priceView.getVisibility() == View.INVISIBLE) {
-                priceView.setTag(true);
-                priceView.setVisibility(View.VISIBLE);
+            if (visible && hasDiscount && discountView.getVisibility() == View.INVISIBLE) {
+                discountView.setTag(true);
+                discountView.setVisibility(View.VISIBLE);
 
-                ObjectAnimator animator = ObjectAnimator.ofFloat(priceView, View.TRANSLATION_Y,
-                        priceView.getHeight(), -ScreenUtils.dp2px(5), ScreenUtils.dp2px(5), 0f);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(discountView, View.TRANSLATION_Y,
+                        discountView.getHeight(), -ScreenUtils.dp2px(5), ScreenUtils.dp2px(5), 0f);
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
                 animator.setDuration(500);
                 animator.start();
-            } else if (!visible && priceView.getVisibility() == View.VISIBLE) {
-                priceView.setTag(null);
+            } else if (!visible && discountView.getVisibility() == View.VISIBLE) {
+                discountView.setTag(null);
                 ObjectAnimator transitionAnim = ObjectAnimator.ofFloat(panelLayout, View.ALPHA, 1f, 0f);
                 ObjectAnimator transitionAnim2 = ObjectAnimator.ofFloat(overlayView, View.ALPHA, 1f, 0f);
                 AnimatorSet mask = new AnimatorSet();
@@ -242,8 +242,8 @@ public class PayPackageAdapter extends BaseQuickAdapter<LayoutItem, PayPackageAd
                 mask.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        if (priceView != null) {
-                            priceView.setVisibility(View.INVISIBLE);
+                        if (discountView != null) {
+                            discountView.setVisibility(View.INVISIBLE);
                         }
                         if (footerView != null) {
                             footerView.setVisibility(View.INVISIBLE);
@@ -314,7 +314,7 @@ public class PayPackageAdapter extends BaseQuickAdapter<LayoutItem, PayPackageAd
                 // getDiscount().
                 if (!TextUtils.equals(discountPercent(item), "0")) {
                     hasDiscount = true;
-                    priceView.setText(AppContext.getString(R.string.buy_diamond_discount_two, item.getDiscount()));
+                    discountView.setText(AppContext.getString(R.string.buy_diamond_discount_two, item.getDiscount()));
                 } else {
                     hasDiscount = false;
                 }
@@ -337,25 +337,25 @@ public class PayPackageAdapter extends BaseQuickAdapter<LayoutItem, PayPackageAd
                 if (isMultiColumn()) {
                     if (item.isSelected()) {
                         // 选中状态使用panel 显示
-                        priceView.setVisibility(View.INVISIBLE);
+                        discountView.setVisibility(View.INVISIBLE);
                         panelLayout.setVisibility(View.VISIBLE);
                     } else {
-                        // The tag restores the price, footer, panel and mask state left by an
+                        // The tag restores the discount, footer, panel and mask state left by an
                         // earlier animated show on this view.
-                        priceView.setVisibility(priceView.getTag() != null ? View.VISIBLE : View.INVISIBLE);
-                        footerView.setVisibility(priceView.getTag() != null ? View.VISIBLE : View.INVISIBLE);
-                        panelLayout.setVisibility(priceView.getTag() != null ? View.VISIBLE : View.INVISIBLE);
-                        overlayView.setVisibility(priceView.getTag() != null ? View.VISIBLE : View.INVISIBLE);
+                        discountView.setVisibility(discountView.getTag() != null ? View.VISIBLE : View.INVISIBLE);
+                        footerView.setVisibility(discountView.getTag() != null ? View.VISIBLE : View.INVISIBLE);
+                        panelLayout.setVisibility(discountView.getTag() != null ? View.VISIBLE : View.INVISIBLE);
+                        overlayView.setVisibility(discountView.getTag() != null ? View.VISIBLE : View.INVISIBLE);
                     }
                 } else {
-                    priceView.setVisibility(View.VISIBLE);
+                    discountView.setVisibility(View.VISIBLE);
                 }
             } else {
-                priceView.setVisibility(View.INVISIBLE);
+                discountView.setVisibility(View.INVISIBLE);
             }
 
             // Runs last so it starts from the visibility set above. An animated show needs
-            // priceView INVISIBLE, which the selected branch sets.
+            // discountView INVISIBLE, which the selected branch sets.
             animateVisibility(item.isSelected());
         }
     }
