@@ -116,7 +116,7 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
 
     private OptionDialog rechargeDialog;
 
-    private void onBuyClicked(View v) {
+    private void onCloseClicked(View v) {
         // Shows the recharge dialog only when all four hold: proxy not yet shown, VIP level 0,
         // recharge type 2, and a non-empty recharge URL. This matches onBackAction, so the close
         // icon and back behave the same.
@@ -274,7 +274,7 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
 
         initBaseViews();
 
-        binding.closeIcon.setOnClickListener(this::onBuyClicked);
+        binding.closeIcon.setOnClickListener(this::onCloseClicked);
 
         tabTitles[0] = getString(R.string.gems_tab_title_buy_gems);
         tabTitles[1] = getString(R.string.gems_tab_title_exchange);
@@ -339,7 +339,7 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
                 && AppPrefs.getInstance().getConfigInfo().getRechargeType() == 2 && !TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getRechargeUrl())) {
             showRechargeDialog();
         } else {
-            // The checks match onBuyClicked, except that the plain close uses the base back
+            // The checks match onCloseClicked, except that the plain close uses the base back
             // handling instead of finish.
             if (AppPrefs.getInstance().getBuyVipCloseWindowsSwitch() != 1) {
                 super.onBackAction();
