@@ -618,7 +618,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     }
 
     private void onBackClick(View view) {
-        // Same proxy-pay condition as handleBackPressed. Here either close-window switch leads to
+        // Same proxy-pay condition as onBackAction. Here either close-window switch leads to
         // the confirm dialog.
         if (!AppPrefs.getInstance().isPayProxyShowed() && AppPrefs.getInstance().getUserInfo().getRechargeStatus() == 0
                 && AppPrefs.getInstance().getConfigInfo().getPayProxyType() == 2 && !TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getPayProxyUrl())) {
