@@ -136,7 +136,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
     /**
      * Set once the exit-confirm dialog has been shown and never cleared. After that, purchase
-     * tracking adds sub_source "keep_limit" and passes 1 to trackGemPurchase.
+     * tracking adds sub_source "keep_limit" and passes 1 to createOrder.
      */
     private boolean isKeepLimit;
 

@@ -382,7 +382,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
                 return;
             }
 
-            // openType 2 opens the pay URL in an external browser through a chooser. Any other
+            // Type 2 opens the pay URL in an external browser through a chooser. Any other
             // value loads it in-app with the webUrl saved from the last PayPal click.
             if (result.getData().getType() == 2) {
                 try {
