@@ -232,7 +232,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
     }
 
     @Override
-    public void showSubscriptionList(ApiResponse<PaymentMethodInfo> response) {
+    public void showPayChannels(ApiResponse<PaymentMethodInfo> response) {
         if (response == null || response.getData().getPayMethods() == null) {
             return;
         }

@@ -151,7 +151,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
     }
 
     @Override
-    public void showSubscriptionList(ApiResponse<PaymentMethodInfo> response) {
+    public void showPayChannels(ApiResponse<PaymentMethodInfo> response) {
         // Returns early on a missing response or a null method list, leaving the cache and the
         // screen unchanged.
         if (response == null || response.getData().getPayMethods() == null) {

@@ -60,7 +60,7 @@ public class WalletsGemFragment extends BaseMvpFragment<FragmentWalletsGemBindin
         if (args != null) {
             analysisSource = args.getString("ANALYSIS_SOURCE");
         }
-        // The reply always refreshes the cache through showSubscriptionList, so a later open gets
+        // The reply always refreshes the cache through showPayChannels, so a later open gets
         // the new list even when this open keeps the cached tabs.
         presenter.setPayChannel(1);
 
@@ -107,7 +107,7 @@ public class WalletsGemFragment extends BaseMvpFragment<FragmentWalletsGemBindin
     }
 
     @Override
-    public void showSubscriptionList(ApiResponse<PaymentMethodInfo> response) {
+    public void showPayChannels(ApiResponse<PaymentMethodInfo> response) {
         // A null method list leaves both the cache and the pager unchanged.
         if(response != null && response.getData().getPayMethods() != null) {
             CacheManager.getInstance().setPayMethods(response.getData().getPayMethods());

@@ -3,7 +3,7 @@ package com.zenvitix.live.ui.pay.contract;
 import com.zenvitix.live.base.BasePresenter;
 
 /**
- * Binds to SubscriptionView, not GemPayView. Results arrive through showSubscriptionList.
+ * Binds to SubscriptionView, not GemPayView. Results arrive through showPayChannels.
  */
 public interface PayChannelPresenter extends BasePresenter<SubscriptionView> {
     void setPayChannel(int fromType);

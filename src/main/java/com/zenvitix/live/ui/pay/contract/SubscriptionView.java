@@ -6,7 +6,7 @@ import com.zenvitix.live.net.model.PaymentMethodInfo;
 
 /**
  * The pay-channel screens' side of PayChannelPresenter. Each screen takes a different subset, so
- * every callback but showSubscriptionList does nothing unless overridden.
+ * every callback but showPayChannels does nothing unless overridden.
  */
 public interface SubscriptionView extends BaseView {
     /** dismiss loading popWindow. */
@@ -16,7 +16,7 @@ public interface SubscriptionView extends BaseView {
     /**
      * Delivers the payment method info wrapped in an ApiResponse.
      */
-    void showSubscriptionList(ApiResponse<PaymentMethodInfo> goodsResp);
+    void showPayChannels(ApiResponse<PaymentMethodInfo> response);
 
     /**
      * These three callbacks mark the start, cancel and end of a subscription.

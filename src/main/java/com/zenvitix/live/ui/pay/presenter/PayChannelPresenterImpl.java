@@ -38,7 +38,7 @@ public class PayChannelPresenterImpl extends BasePresenter2<SubscriptionView> im
         if (view != null) {
             view.dismissLoading();
             if (response.getData() != null) {
-                view.showSubscriptionList(response);
+                view.showPayChannels(response);
             }
         }
         RxUtils.dispose(disposable);
