@@ -127,7 +127,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
         videoCover = findViewById(R.id.video_cover);
         backView.setOnClickListener(this::onBackClick);
 
-        presenter.setPayChannel(1);
+        presenter.loadPayChannels(1);
 
         ArrayList<PaymentMethodInfo.PaymentMethodItem> methodItems = CacheManager.getInstance().getPayMethods();
         if (methodItems != null && methodItems.size() > 0) {

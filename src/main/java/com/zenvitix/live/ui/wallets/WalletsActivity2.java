@@ -386,7 +386,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
         backIcon.setOnClickListener(this::onBackClicked);
 
         // 获取支付渠道列表
-        presenter.setPayChannel(1);
+        presenter.loadPayChannels(1);
         // Cached methods render immediately. The presenter's later result then only updates the
         // cache, because hasLoadedChannels is set.
         ArrayList<PaymentMethodInfo.PaymentMethodItem> payMethods = CacheManager.getInstance().getPayMethods();

@@ -62,7 +62,7 @@ public class WalletsGemFragment extends BaseMvpFragment<FragmentWalletsGemBindin
         }
         // The reply always refreshes the cache through showPayChannels, so a later open gets
         // the new list even when this open keeps the cached tabs.
-        presenter.setPayChannel(1);
+        presenter.loadPayChannels(1);
 
         ArrayList<PaymentMethodInfo.PaymentMethodItem> paymentMethodList = CacheManager.getInstance().getPayMethods();
         // hasCachedList is set only for a non-empty cache. It stops the server reply from building

@@ -10,9 +10,9 @@ public interface GemPayPresenter extends BasePresenter<GemPayView> {
     /**
      * hasKeepStatus is 1 after the keep dialog was shown, else 0.
      */
-    void reportGemClick(String productId,int fromType,String sourceEvent,int
+    void createOrder(String productId,int fromType,String sourceEvent,int
             hasKeepStatus, int browserType, String fake_uid);
 
-    void reportPageShow(int fromType);
+    void loadGemProducts(int fromType);
 
 }

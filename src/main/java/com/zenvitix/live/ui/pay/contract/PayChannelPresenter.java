@@ -6,5 +6,5 @@ import com.zenvitix.live.base.BasePresenter;
  * Binds to SubscriptionView, not GemPayView. Results arrive through showPayChannels.
  */
 public interface PayChannelPresenter extends BasePresenter<SubscriptionView> {
-    void setPayChannel(int fromType);
+    void loadPayChannels(int fromType);
 }

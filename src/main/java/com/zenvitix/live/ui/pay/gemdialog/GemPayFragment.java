@@ -356,7 +356,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
         loadingDialog = LoadingDialog.newInstance(getChildFragmentManager());
         loadingDialog.showAsDialog();
         setupRecyclerView();
-        presenter.reportPageShow(fromType);
+        presenter.loadGemProducts(fromType);
 
         trackPayChannelShow(fromTitle);
     }
@@ -459,7 +459,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
 
                 AppPrefs.getInstance().setGemsChannel(fromType);
                 // The product's own type is passed as fromType.
-                presenter.reportGemClick(productId, gemProduct.getType(), analysisSource, keepDialogShown ? 1 : 0,
+                presenter.createOrder(productId, gemProduct.getType(), analysisSource, keepDialogShown ? 1 : 0,
                         browserType, fakeUid);
                 loadingDialog.dismissAllowingStateLoss();
 

@@ -326,7 +326,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
         initProductList();
 
         //获取server端数据
-        presenter.reportPageShow(fromType);
+        presenter.loadGemProducts(fromType);
 
         //频道标题统计
         trackChannelShown(fromTitle);
@@ -536,7 +536,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
                 //分享产品id给服务器
                 AppPrefs.getInstance().setGemsChannel(this.fromType);
 
-                presenter.reportGemClick(gemProductId,
+                presenter.createOrder(gemProductId,
                         gemProduct.getAmount(),
                         this.analysisSource,
                         keepDialogShown ? 1 : 0,

@@ -24,7 +24,7 @@ public class GemPayPresenterImpl extends BasePresenter2<GemPayView> implements G
     private Disposable orderDisposable;
 
     @Override
-    public void reportPageShow(int fromType) {
+    public void loadGemProducts(int fromType) {
         RxUtils.dispose(listDisposable);
         if (view != null && !ConnectionUtils.isConnected(getContext())) {
             view.dismissLoading();
@@ -53,7 +53,7 @@ public class GemPayPresenterImpl extends BasePresenter2<GemPayView> implements G
     }
 
     @Override
-    public void reportGemClick(String productId, int fromType, String sourceEvent, int hasKeepStatus, int browserType, String fake_uid) {
+    public void createOrder(String productId, int fromType, String sourceEvent, int hasKeepStatus, int browserType, String fake_uid) {
         RxUtils.dispose(orderDisposable);
         if (view != null && !ConnectionUtils.isConnected(getContext())) {
             // The screens show their spinner after this call, so the answer comes on the main

@@ -21,7 +21,7 @@ public class PayChannelPresenterImpl extends BasePresenter2<SubscriptionView> im
     private Disposable disposable;
 
     @Override
-    public void setPayChannel(int fromType) {
+    public void loadPayChannels(int fromType) {
         RxUtils.dispose(disposable);
         if (view != null && !ConnectionUtils.isConnected(getContext())) {
             view.dismissLoading();
