@@ -145,9 +145,9 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         int templateId = AppPrefs.getInstance().getLimitGemsStyle();
         // Template type 1 selects one layout; every other value selects the other.
         if (templateId != 1) {
-            return R.layout.activity_limited_gems;
+            return 2131558450;
         }
-        return R.layout.activity_limited_gems2;
+        return 2131558451;
     }
 
     @Override
@@ -218,7 +218,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         if (response != null) {
             String payUrl = response.getData().getUrl();
             if (TextUtils.isEmpty(payUrl)) {
-                AlertUtils.show(false, getString(R.string.pay_url_empty), R.drawable.icon_tips);
+                AlertUtils.show(false, getString(2131887500), 2131231776);
                 return;
             }
             if (response.getData().getType() == 2) {
@@ -311,7 +311,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SubscriptionEvent subscriptionEvent) {
-        ToastUtils.makeText(SocialApplication.getAppContext(), R.string.subscription_success, Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(SocialApplication.getAppContext(), 2131887762, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -440,7 +440,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         if (!TextUtils.isEmpty(item.getDiscount()) && !TextUtils.equals("0", item.getDiscount())) {
             priceContainer.setVisibility(View.VISIBLE);
 
-            offerPriceText.setText(AppContext.getString(R.string.limited_offer_discount, item.getDiscount()));
+            offerPriceText.setText(AppContext.getString(2131887711, item.getDiscount()));
         } else {
             priceContainer.setVisibility(View.INVISIBLE);
         }
@@ -502,7 +502,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             }
 
             if (sku == null) {
-                AlertUtils.show(false, getResources().getString(R.string.product_unavailable), R.drawable.icon_tips);
+                AlertUtils.show(false, getResources().getString(2131887769), 2131231776);
                 return;
             }
 
@@ -689,7 +689,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         // with userId.
         if (purchase != null) {
             PurchaseHandler.handlePurchase(purchase, userId);
-            AlertUtils.show(false, AppContext.getContext().getString(R.string.purchase_success), R.drawable.icon_alert_ok);
+            AlertUtils.show(false, AppContext.getContext().getString(2131887747), 2131231771);
 
         }
     }
@@ -701,7 +701,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             // Only an increase counts. The baseline moves up, so the same gain is not announced
             // twice.
             if (currentGemCount > lastGemCount) {
-                AlertUtils.show(false, AppContext.getContext().getString(R.string.purchase_success), R.drawable.icon_alert_ok);
+                AlertUtils.show(false, AppContext.getContext().getString(2131887747), 2131231771);
                 lastGemCount = currentGemCount;
             }
         }

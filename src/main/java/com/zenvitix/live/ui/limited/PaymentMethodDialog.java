@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.net.model.PaymentMethodInfo;
 import com.zenvitix.live.base.BaseDialogFragment;
@@ -93,7 +92,7 @@ public class PaymentMethodDialog extends BaseDialogFragment<PaymentMethodsBindin
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_limited_gems;
+        return 2131558597;
     }
 
 }

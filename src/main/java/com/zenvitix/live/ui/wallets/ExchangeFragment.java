@@ -100,10 +100,10 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
             EventBus.getDefault().post("EVENT_EXCHANGE_SUCCESS");
             EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
             AlertUtils.show(false,
-                    AppContext.getContext().getString(R.string.exchange_success), R.drawable.icon_alert_ok);
+                    AppContext.getContext().getString(2131886575), 2131231771);
 
         } else if(response.getCode() == 1011) {
-            AlertUtils.show(false, AppContext.getContext().getString(R.string.exchange_not_enough), R.drawable.icon_tips);
+            AlertUtils.show(false, AppContext.getContext().getString(2131887748), 2131231776);
         } else {
             AlertUtils.showToast(1002);
             if(selectedItem != null && selectedItem.getType() == 1) {
@@ -119,7 +119,7 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_wallets_diamonds;
+        return 2131558671;
     }
 
     @Override
@@ -142,16 +142,16 @@ public class ExchangeFragment extends BaseMvpFragment<FragmentExchangeBinding, E
         // Types other than 1 and 2 get an empty message.
         if(item.getType() == 1) {
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "wallet_gems_to_diamonds");
-            msg = AppContext.getString(R.string.exchange_gems_to_diamonds_msg, String.valueOf(item.getGemAmount()), String.valueOf(item.getDiamondAmount()));
+            msg = AppContext.getString(2131886581, String.valueOf(item.getGemAmount()), String.valueOf(item.getDiamondAmount()));
         }
         if(item.getType() == 2) {
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "wallet_diamonds_to_gems");
-            msg = AppContext.getString(R.string.exchange_diamonds_to_gems_msg, String.valueOf(item.getDiamondAmount()), String.valueOf(item.getGemAmount()));
+            msg = AppContext.getString(2131886580, String.valueOf(item.getDiamondAmount()), String.valueOf(item.getGemAmount()));
         }
 
         RewardCoinDialog dialog = RewardCoinDialog.newInstance(getChildFragmentManager(), true, false,
-                getString(R.string.exchange_confirm_title), msg,
-                getString(R.string.common_ok), getString(R.string.cancel), true);
+                getString(2131886582), msg,
+                getString(2131886454), getString(R.string.cancel), true);
         dialog.showAsDialog();
         dialog.setOkListener(view -> onConfirmClicked(dialog, item, view));
         dialog.setCancelListener(view -> {

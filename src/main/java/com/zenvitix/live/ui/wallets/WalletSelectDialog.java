@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.base.BaseDialogFragment2;
 import com.zenvitix.live.binding.DialogWalletSelectBinding;
@@ -125,6 +124,6 @@ public class WalletSelectDialog extends BaseDialogFragment2<DialogWalletSelectBi
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_pay_channel;
+        return 2131558607;
     }
 }

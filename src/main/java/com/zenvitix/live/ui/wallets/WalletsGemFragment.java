@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.base.BaseMvpFragment;
 import com.zenvitix.live.binding.FragmentWalletsGemBinding;
@@ -83,7 +82,7 @@ public class WalletsGemFragment extends BaseMvpFragment<FragmentWalletsGemBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_wallets_gem;
+        return 2131558672;
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.zenvitix.live.R;
 import com.zenvitix.live.SocialApplication;
 import com.zenvitix.live.analytics.AnalyticsManager;
 import com.zenvitix.live.base.BaseMvpFragment;
@@ -303,7 +302,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_subscription;
+        return 2131558670;
     }
 
     @Override
