@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -100,7 +101,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     private TextView offerTitleText;
     private TextView offerPriceText;
 
-    private BillingManager billingPresenter;
+    private BillingManager billingManager;
     private LimitedOfferInfo.LimitedOfferItem offerItem;
     private boolean hasAnimatedPrice;
     /**
@@ -115,8 +116,8 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
     private String sourceTag;
     private String selectedSkuId;
-    private List<String> purchasedSkus = new ArrayList<>();
-    private Disposable purchaseDisposable;
+    private List<String> offerSkuIds = new ArrayList<>();
+    private Disposable userInfoDisposable;
     private LoadingDialog loadingDialog;
     /**
      * Stays true unless the intent says otherwise. start() never puts "is_no_balance", so screens
@@ -131,11 +132,11 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     private String userId;
     private ExitConfirmDialog firstDiscountDialog;
     @Nullable
-    private OptionDialog paymentSelectDialog;
+    private OptionDialog rechargeDialog;
 
     /**
      * Set once the exit-confirm dialog has been shown and never cleared. After that, purchase
-     * tracking adds sub_source "keep_limit" and passes 1 to trackGemPurchase.
+     * tracking adds sub_source "keep_limit" and passes 1 to createOrder.
      */
     private boolean isKeepLimit;
 
@@ -200,8 +201,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         try {
             Analytics.getInstance().trackEventWithMap("diamond_show", CommonParams.buildSourceParams(sourceTag, userId));
             Map<String, Object> params = new HashMap<>();
-            String source = "0";
-            params.put("source", source);
+            params.put("source", "0");
             Analytics.getInstance().trackEventWithMap("limited_time_pop_show", params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,7 +311,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SubscriptionEvent subscriptionEvent) {
-        ToastUtils.makeText(SocialApplication.getAppContext(), 2131887762, 0).show();
+        ToastUtils.makeText(SocialApplication.getAppContext(), 2131887762, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -348,7 +348,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             case "EVENT_EXCHANGE_SUCCESS"://Refresh gems quantity
 
                 // A fresh UUID and timestamp are passed with each user-info request.
-                purchaseDisposable = ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
+                userInfoDisposable = ApiFactory.getService().userInfo(UUID.randomUUID().toString(), System.currentTimeMillis())
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(this::onUserInfoLoaded
@@ -369,9 +369,9 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     }
 
     @Override
-    public void onBillingError() {
-        if (billingPresenter != null && billingPresenter.isConnected()) {
-            billingPresenter.querySkuDetailsAsync("inapp", purchasedSkus, this::onSkuDetailsResponse);
+    public void onBillingSetupFinished() {
+        if (billingManager != null && billingManager.isConnected()) {
+            billingManager.querySkuDetailsAsync("inapp", offerSkuIds, this::onSkuDetailsResponse);
         } else {
             bindOfferItem(offerItem);
         }
@@ -463,8 +463,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
     private void onPurchaseConfirm() {
         Map<String, String> params = new HashMap<>();
-        String type = String.valueOf(paymentType);
-        params.put("type", type);
+        params.put("type", String.valueOf(paymentType));
         MobclickAgent.onEvent(SocialApplication.getAppContext(), "offer_goods_submit", params);
 
         if (!TextUtils.isEmpty(sourceTag)) {
@@ -480,23 +479,21 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
 
         MobclickAgent.onEvent(SocialApplication.getApp(), "gem_first_discount_window_confirm");
         try {
-            Map<String, Object> params1 = new HashMap<>();
-            String source = "0";
-            params1.put("source", source);
-            String action = "1";
-            params1.put("action", action);
-            Analytics.getInstance().trackEventWithMap("limited_time_pop_click", params1);
+            Map<String, Object> clickParams = new HashMap<>();
+            clickParams.put("source", "0");
+            clickParams.put("action", "1");
+            Analytics.getInstance().trackEventWithMap("limited_time_pop_click", clickParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // The SKU must be present in billingPresenter.skuDetailsList and match selectedSkuId
+        // The SKU must be present in billingManager.skuDetailsList and match selectedSkuId
         // exactly, case included. If no store details have loaded, this ends with an alert.
         if (isGooglePayType()) {
             SkuDetails sku = null;
-            if (billingPresenter != null && billingPresenter.skuDetailsList != null && billingPresenter.skuDetailsList.size() > 0) {
-                for (int i = 0; i < billingPresenter.skuDetailsList.size(); i++) {
-                    final SkuDetails skuDetails = billingPresenter.skuDetailsList.get(i);
+            if (billingManager != null && billingManager.skuDetailsList != null && billingManager.skuDetailsList.size() > 0) {
+                for (int i = 0; i < billingManager.skuDetailsList.size(); i++) {
+                    final SkuDetails skuDetails = billingManager.skuDetailsList.get(i);
                     if (TextUtils.equals(selectedSkuId, skuDetails.getSku())) {
                         sku = skuDetails;
                         break;
@@ -510,7 +507,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             }
 
             // 发起Google支付
-            billingPresenter.startPurchase(this, sku, null);
+            billingManager.startPurchase(this, sku, null);
         } else {
             // For non-Google methods the channel is stored and a loading dialog is shown;
             // dismissDialog() hides it.
@@ -584,16 +581,16 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
                 if (isGooglePayType()) {
                     selectedSkuId = offerItem.getSkuId();
 
-                    // This list is what onBillingError queries from the store.
-                    purchasedSkus.add(offerItem.getSkuId());
+                    // This list is what onBillingSetupFinished queries from the store.
+                    offerSkuIds.add(offerItem.getSkuId());
                 } else {
                     offerPrice = offerItem.getAmount();
                 }
 
                 //谷歌支付方式
                 if (isGooglePayType()) {
-                    billingPresenter = BillingManager.getInstance(SocialApplication.getAppContext());
-                    billingPresenter.init(this);
+                    billingManager = BillingManager.getInstance(SocialApplication.getAppContext());
+                    billingManager.init(this);
                 }
             }
         }
@@ -621,7 +618,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     }
 
     private void onBackClick(View view) {
-        // Same proxy-pay condition as handleBackPressed. Here either close-window switch leads to
+        // Same proxy-pay condition as onBackAction. Here either close-window switch leads to
         // the confirm dialog.
         if (!AppPrefs.getInstance().isPayProxyShowed() && AppPrefs.getInstance().getUserInfo().getRechargeStatus() == 0
                 && AppPrefs.getInstance().getConfigInfo().getPayProxyType() == 2 && !TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getPayProxyUrl())) {
@@ -637,10 +634,8 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
                 finish();
                 try {
                     Map<String, Object> params = new HashMap<>();
-                    String source = "0";
-                    params.put("source", source);
-                    String action = "0";
-                    params.put("action", action);
+                    params.put("source", "0");
+                    params.put("action", "0");
                     Analytics.getInstance().trackEventWithMap("limited_time_pop_click", params);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -656,11 +651,11 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     private void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
         // Response code 0 is the billing library's OK. An empty list still reaches
         // applySkuDetails, which then changes nothing.
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             LogUtils.d("BillingManager", "skus : ok 1: " + skuDetailsList.size());
             if (skuDetailsList.size() > 0) {
                 // Appended to the manager's list but replaces the cache.
-                billingPresenter.skuDetailsList.addAll(skuDetailsList);
+                billingManager.skuDetailsList.addAll(skuDetailsList);
                 SkuDetailsCache.getInstance().saveSkuDetails(skuDetailsList);
             }
 
@@ -672,8 +667,7 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
             int code = billingResult.getResponseCode();
             LogUtils.d("BillingManager", "skus2222 " + code);
             Map<String, String> params = new HashMap<>();
-            String failed = String.valueOf(code);
-            params.put("error_code", failed);
+            params.put("error_code", String.valueOf(code));
             MobclickAgent.onEvent(SocialApplication.getAppContext(), "gems_purchase_failed", params);
 
             AnalyticsManager.getInstance().logEvent("gem_failed");
@@ -700,10 +694,10 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         }
     }
 
-    private void onUserInfoLoaded(ApiResponse response) throws Exception {
+    private void onUserInfoLoaded(ApiResponse<UserInfo> response) throws Exception {
         if (response != null && response.getData() != null) {
-            AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
-            int currentGemCount = ((UserInfo) response.getData()).getGems();
+            AppPrefs.getInstance().setUserInfo(response.getData());
+            int currentGemCount = response.getData().getGems();
             // Only an increase counts. The baseline moves up, so the same gain is not announced
             // twice.
             if (currentGemCount > lastGemCount) {
@@ -711,11 +705,11 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
                 lastGemCount = currentGemCount;
             }
         }
-        RxUtils.dispose(purchaseDisposable);
+        RxUtils.dispose(userInfoDisposable);
     }
 
     private void onUserInfoError(Throwable e) throws Exception {
-        RxUtils.dispose(purchaseDisposable);
+        RxUtils.dispose(userInfoDisposable);
     }
 
     private void showFirstDiscountDialog(){
@@ -733,13 +727,13 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
     }
 
     private void showLimitedDialog(){
-        if (paymentSelectDialog == null){
-            paymentSelectDialog = OptionDialog.newInstance(getSupportFragmentManager(),
+        if (rechargeDialog == null){
+            rechargeDialog = OptionDialog.newInstance(getSupportFragmentManager(),
                     1001);
-            paymentSelectDialog.setSecondaryListener(this::onRechargeClick);
-            paymentSelectDialog.setPrimaryListener(this::onLimitedDialogCancel);
+            rechargeDialog.setSecondaryListener(this::onRechargeClick);
+            rechargeDialog.setPrimaryListener(this::onLimitedDialogCancel);
         }
-        paymentSelectDialog.showAsDialog();
+        rechargeDialog.showAsDialog();
     }
 
     /**
@@ -750,10 +744,8 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         finish();
         try {
             Map<String, Object> params = new HashMap<>();
-            String source = "0";
-            params.put("source", source);
-            String action = "0";
-            params.put("action", action);
+            params.put("source", "0");
+            params.put("action", "0");
             Analytics.getInstance().trackEventWithMap("limited_time_pop_click", params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -764,11 +756,11 @@ public class LimitedGemsActivity extends BaseMvpActivity<LimitedGemsActivityBind
         WebViewActivity.start(this, AppPrefs.getInstance().getConfigInfo().getPayProxyUrl());
         // Marked as shown, so both exit paths skip the proxy dialog from now on.
         AppPrefs.getInstance().setPayProxyShowed();
-        paymentSelectDialog.dismiss();
+        rechargeDialog.dismiss();
     }
 
     private void onLimitedDialogCancel(View view){
-        paymentSelectDialog.dismiss();
+        rechargeDialog.dismiss();
         finish();
     }
 

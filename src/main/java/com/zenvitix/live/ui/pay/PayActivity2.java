@@ -127,7 +127,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
         videoCover = findViewById(R.id.video_cover);
         backView.setOnClickListener(this::onBackClick);
 
-        presenter.setPayChannel(1);
+        presenter.loadPayChannels(1);
 
         ArrayList<PaymentMethodInfo.PaymentMethodItem> methodItems = CacheManager.getInstance().getPayMethods();
         if (methodItems != null && methodItems.size() > 0) {
@@ -180,7 +180,6 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
                 continue;
             }
             String title = methodItem.getName();
-            String desc = methodItem.getDescription();
             tabFragments.add(GemPayFragment.newInstance(methodItem.getPayType(), title, source, style, methodItem.getChannelCode(), userId));
             TabItem tabItem = new TabItem();
             tabItem.setIcon(methodItem.getIcon());
@@ -233,7 +232,7 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
     }
 
     @Override
-    public void showSubscriptionList(ApiResponse<PaymentMethodInfo> response) {
+    public void showPayChannels(ApiResponse<PaymentMethodInfo> response) {
         if (response == null || response.getData().getPayMethods() == null) {
             return;
         }
@@ -324,12 +323,12 @@ public class PayActivity2 extends BaseMvpActivity <ViewDataBinding, PayChannelPr
         }
     }
 
-    private void onUserInfoResult(ApiResponse response) throws Exception {
+    private void onUserInfoResult(ApiResponse<UserInfo> response) throws Exception {
         if (response != null && response.getData() != null) {
-            AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
-            if (((UserInfo) response.getData()).getGems() > lastDiamonds) {
+            AppPrefs.getInstance().setUserInfo(response.getData());
+            if (response.getData().getGems() > lastDiamonds) {
                 AlertUtils.show(false, AppContext.getContext().getString(R.string.subscription_purchase_success), R.drawable.ic_wealth);
-                lastDiamonds = ((UserInfo) response.getData()).getGems();
+                lastDiamonds = response.getData().getGems();
             }
         }
         RxUtils.dispose(subscription);

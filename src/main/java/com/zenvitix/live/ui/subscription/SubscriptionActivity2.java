@@ -382,14 +382,13 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
                 return;
             }
 
-            // openType 2 opens the pay URL in an external browser through a chooser. Any other
+            // Type 2 opens the pay URL in an external browser through a chooser. Any other
             // value loads it in-app with the webUrl saved from the last PayPal click.
             if (result.getData().getType() == 2) {
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri uri = Uri.parse(payUrl);
-                    intent.setData(uri);
+                    intent.setData(Uri.parse(payUrl));
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         startActivity(Intent.createChooser(intent, "Please select a browser"));
                     } else {
@@ -650,7 +649,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         finish();
     }
 
-    private void onBannerTick(Long aLong) throws Exception {
+    private void onBannerTick(Long tick) throws Exception {
         scrollBannerNext();
     }
 
@@ -787,7 +786,7 @@ public class SubscriptionActivity2 extends BaseMvpActivity<ViewDataBinding, Subs
         stopBannerTimer();
 
         // 启动Banner自动滚动计时器
-        bannerTimer = Observable.interval(3L, 3L, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> onBannerTick(aLong), error -> {
+        bannerTimer = Observable.interval(3L, 3L, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> onBannerTick(tick), error -> {
         });
     }
 

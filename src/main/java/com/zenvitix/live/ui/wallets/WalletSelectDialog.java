@@ -89,9 +89,9 @@ public class WalletSelectDialog extends BaseDialogFragment2<DialogWalletSelectBi
             Window window = getDialog().getWindow();
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
-            // -1 is MATCH_PARENT in both directions, so the window fills the screen.
-            lp.width = -1;
-            lp.height = -1;
+            // MATCH_PARENT in both directions, so the window fills the screen.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             setupWindow(window);
             window.setAttributes(lp);
             // A ColorDrawable with no color is transparent, so only the layout draws.

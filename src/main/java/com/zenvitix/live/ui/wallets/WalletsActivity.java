@@ -116,7 +116,7 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
 
     private OptionDialog rechargeDialog;
 
-    private void onBuyClicked(View v) {
+    private void onCloseClicked(View v) {
         // Shows the recharge dialog only when all four hold: proxy not yet shown, VIP level 0,
         // recharge type 2, and a non-empty recharge URL. This matches onBackAction, so the close
         // icon and back behave the same.
@@ -160,25 +160,25 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
      * Runs for each user-info refresh. It stores the new profile and pushes the diamond count to
      * the gem page and the gem count to the exchange page.
      */
-    private void onUserInfoLoaded(ApiResponse response) throws Exception {
+    private void onUserInfoLoaded(ApiResponse<UserInfo> response) throws Exception {
         if (ObjectUtils.isSuccess(response)) {
             //获取最新用户信息
-            AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
+            AppPrefs.getInstance().setUserInfo(response.getData());
             //兑换tab更新展示钻石数量
             for (Fragment fragment : fragments) {
                 if (fragment instanceof WalletsGemFragment) {
-                    ((WalletsGemFragment) fragment).showBalance(((UserInfo) response.getData()).getGems());
+                    ((WalletsGemFragment) fragment).showBalance(response.getData().getGems());
                 } else if (fragment instanceof ExchangeFragment) {
-                    ((ExchangeFragment) fragment).updateBalance(((UserInfo) response.getData()).getGems());
+                    ((ExchangeFragment) fragment).updateBalance(response.getData().getGems());
                 }
             }
             // The success alert shows only when the balance rises above the baseline. For example,
             // a baseline of 100 and a response of 150 show the alert and move the baseline to 150;
             // a later 150 shows nothing. A drop never lowers the baseline.
-            if (((UserInfo) response.getData()).getGems() > lastDiamondCount) {
+            if (response.getData().getGems() > lastDiamondCount) {
                 //展示toast
                 AlertUtils.show(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
-                lastDiamondCount = ((UserInfo) response.getData()).getGems();
+                lastDiamondCount = response.getData().getGems();
             }
         }
         // Disposed after every result, including invalid responses and non-200 codes, so each
@@ -274,7 +274,7 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
 
         initBaseViews();
 
-        binding.closeIcon.setOnClickListener(this::onBuyClicked);
+        binding.closeIcon.setOnClickListener(this::onCloseClicked);
 
         tabTitles[0] = getString(R.string.gems_tab_title_buy_gems);
         tabTitles[1] = getString(R.string.gems_tab_title_exchange);
@@ -282,8 +282,8 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
         // openHistory selects. Both pages are kept offscreen so switching tabs keeps their views.
         fragments.add(WalletsGemFragment.newInstance(source));
         fragments.add(new ExchangeFragment());
-        ((WalletsActivityBinding) binding).viewPager.setOffscreenPageLimit(fragments.size());
-        ((WalletsActivityBinding) binding).viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -300,9 +300,9 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
                 return tabTitles[position];
             }
         });
-        PayTabHelper.setupTabs(((WalletsActivityBinding) binding).tabLayout, tabTitles);
-        ((WalletsActivityBinding) binding).tabLayout.setViewPager(((WalletsActivityBinding) binding).viewPager);
-        ((WalletsActivityBinding) binding).viewPager.setCurrentItem(openHistory ? 1 : 0);
+        PayTabHelper.setupTabs(binding.tabLayout, tabTitles);
+        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.viewPager.setCurrentItem(openHistory ? 1 : 0);
 
         binding.agreementText.setText(ClickableTextHelper.buildClickableText(getString(R.string.gems_agreement),
                 new String[]{getString(R.string.common_text_terms_of_use),
@@ -339,7 +339,7 @@ public class WalletsActivity extends BaseActivity<WalletsActivityBinding> {
                 && AppPrefs.getInstance().getConfigInfo().getRechargeType() == 2 && !TextUtils.isEmpty(AppPrefs.getInstance().getConfigInfo().getRechargeUrl())) {
             showRechargeDialog();
         } else {
-            // The checks match onBuyClicked, except that the plain close uses the base back
+            // The checks match onCloseClicked, except that the plain close uses the base back
             // handling instead of finish.
             if (AppPrefs.getInstance().getBuyVipCloseWindowsSwitch() != 1) {
                 super.onBackAction();

@@ -116,7 +116,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
 
     private List<PaymentMethodInfo.PaymentMethodItem> channels;
 
-    private ImageView backgroundImage;
+    private ImageView backIcon;
 
     private TextView diamondCountView;
 
@@ -151,7 +151,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
     }
 
     @Override
-    public void showSubscriptionList(ApiResponse<PaymentMethodInfo> response) {
+    public void showPayChannels(ApiResponse<PaymentMethodInfo> response) {
         // Returns early on a missing response or a null method list, leaving the cache and the
         // screen unchanged.
         if (response == null || response.getData().getPayMethods() == null) {
@@ -214,11 +214,11 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
         tabs = new ArrayList<>();
         channels = new ArrayList<>();
         ArrayList<Fragment> fragments = new ArrayList<>();
-        Set<String> hiddenChannels = AppPrefs.getInstance().getPaySdkList();
+        Set<String> paySdkList = AppPrefs.getInstance().getPaySdkList();
         for (int i = 0; i < data.size(); i++) {
             PaymentMethodInfo.PaymentMethodItem item = data.get(i);
             // type 1 channels are only shown when their id is in the set; id 10 is never shown
-            if ((item.getType() == 1) && !hiddenChannels.contains(String.valueOf(item.getId())) || item.getId() == 10) {
+            if ((item.getType() == 1) && !paySdkList.contains(String.valueOf(item.getId())) || item.getId() == 10) {
                 continue;
             }
             String name = item.getName();
@@ -292,17 +292,17 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
         }
     }
 
-    private void onUserInfoLoaded(ApiResponse response) throws Exception {
+    private void onUserInfoLoaded(ApiResponse<UserInfo> response) throws Exception {
         if (ObjectUtils.isSuccess(response)) {
             //获取最新用户信息
-            AppPrefs.getInstance().setUserInfo((UserInfo) response.getData());
-            setDiamondCount(((UserInfo) response.getData()).getGems());
+            AppPrefs.getInstance().setUserInfo(response.getData());
+            setDiamondCount(response.getData().getGems());
             // Same baseline rule as the other wallet screen: for example, 100 then 150 shows the
             // alert and stores 150. A lower balance never resets it.
-            if (((UserInfo) response.getData()).getGems() > lastDiamondCount) {
+            if (response.getData().getGems() > lastDiamondCount) {
                 //展示toast
                 AlertUtils.show(false, AppContext.getContext().getString(R.string.alertview_action_title_payment_success), R.drawable.icon_alert_ok);
-                lastDiamondCount = ((UserInfo) response.getData()).getGems();
+                lastDiamondCount = response.getData().getGems();
             }
         }
         // Disposed after every result, valid or not.
@@ -360,7 +360,7 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
 
         initBaseViews();
 
-        backgroundImage = findViewById(R.id.back_icon);
+        backIcon = findViewById(R.id.back_icon);
         diamondCountView = findViewById(R.id.diamond_count);
         tabLayout = findViewById(R.id.pay_channel_tabs);
         viewPager = findViewById(R.id.pay_channel_view_pager);
@@ -371,22 +371,22 @@ public class WalletsActivity2 extends BaseMvpActivity<ViewDataBinding, PayChanne
         CardView cardView = findViewById(R.id.diamond_count_card_view);
         // The unconditional cast requires all three layouts to place this card inside a
         // ConstraintLayout.
-        ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
+        ConstraintLayout.LayoutParams cardParams = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
         // Styles 4 and 5 use 355:484 and style 6 uses 355:464. Styles 1, 2 and 3 keep the layout's
         // ratio.
         if (style != 4 && style != 5) {
             if (style == 6) {
-                params1.dimensionRatio="355:464";
+                cardParams.dimensionRatio="355:464";
             }
         } else {
-            params1.dimensionRatio = "355:484";
+            cardParams.dimensionRatio = "355:484";
         }
 
         diamondCountView.setText(String.valueOf(AppPrefs.getInstance().getUserInfo().getGems()));
-        backgroundImage.setOnClickListener(this::onBackClicked);
+        backIcon.setOnClickListener(this::onBackClicked);
 
         // 获取支付渠道列表
-        presenter.setPayChannel(1);
+        presenter.loadPayChannels(1);
         // Cached methods render immediately. The presenter's later result then only updates the
         // cache, because hasLoadedChannels is set.
         ArrayList<PaymentMethodInfo.PaymentMethodItem> payMethods = CacheManager.getInstance().getPayMethods();

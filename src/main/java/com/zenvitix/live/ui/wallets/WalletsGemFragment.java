@@ -59,9 +59,9 @@ public class WalletsGemFragment extends BaseMvpFragment<FragmentWalletsGemBindin
         if (args != null) {
             analysisSource = args.getString("ANALYSIS_SOURCE");
         }
-        // The reply always refreshes the cache through showSubscriptionList, so a later open gets
+        // The reply always refreshes the cache through showPayChannels, so a later open gets
         // the new list even when this open keeps the cached tabs.
-        presenter.setPayChannel(1);
+        presenter.loadPayChannels(1);
 
         ArrayList<PaymentMethodInfo.PaymentMethodItem> paymentMethodList = CacheManager.getInstance().getPayMethods();
         // hasCachedList is set only for a non-empty cache. It stops the server reply from building
@@ -106,7 +106,7 @@ public class WalletsGemFragment extends BaseMvpFragment<FragmentWalletsGemBindin
     }
 
     @Override
-    public void showSubscriptionList(ApiResponse<PaymentMethodInfo> response) {
+    public void showPayChannels(ApiResponse<PaymentMethodInfo> response) {
         // A null method list leaves both the cache and the pager unchanged.
         if(response != null && response.getData().getPayMethods() != null) {
             CacheManager.getInstance().setPayMethods(response.getData().getPayMethods());

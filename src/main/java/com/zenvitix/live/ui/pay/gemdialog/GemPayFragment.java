@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -355,7 +356,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
         loadingDialog = LoadingDialog.newInstance(getChildFragmentManager());
         loadingDialog.showAsDialog();
         setupRecyclerView();
-        presenter.reportPageShow(fromType);
+        presenter.loadGemProducts(fromType);
 
         trackPayChannelShow(fromTitle);
     }
@@ -458,7 +459,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
 
                 AppPrefs.getInstance().setGemsChannel(fromType);
                 // The product's own type is passed as fromType.
-                presenter.reportGemClick(productId, gemProduct.getType(), analysisSource, keepDialogShown ? 1 : 0,
+                presenter.createOrder(productId, gemProduct.getType(), analysisSource, keepDialogShown ? 1 : 0,
                         browserType, fakeUid);
                 loadingDialog.dismissAllowingStateLoss();
 
@@ -498,12 +499,12 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
     }
 
     @Override
-    public void onBillingError() {
+    public void onBillingSetupFinished() {
         // When connected, product details are queried again for the flagged ids; otherwise the
         // cached list is shown.
         if (billingManager != null && billingManager.isConnected()) {
             billingManager.querySkuDetailsAsync("inapp", productIds,
-                    (responseCode, skuDetailsList) -> onBillingResult(responseCode, skuDetailsList));
+                    (billingResult, skuDetailsList) -> onBillingResult(billingResult, skuDetailsList));
         } else {
             showCachedProducts();
         }
@@ -513,7 +514,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
         LogUtils.d("BillingManager", "billingResult " + billingResult.getDebugMessage());
 
         // 0 is the Play Billing OK response code.
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
             if (skuDetailsList.size() > 0) {
                 // Stored before refreshBillingProducts runs, since it reads them back from
@@ -577,8 +578,7 @@ public class GemPayFragment extends BaseMvpFragment<GemPayBinding, GemPayPresent
                 try {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    Uri content_url = Uri.parse(url);
-                    intent.setData(content_url);
+                    intent.setData(Uri.parse(url));
                     PackageManager packageManager = context.getPackageManager();
                     // Checking resolveActivity first avoids ActivityNotFoundException when no
                     // browser is installed. Any other failure shows the same toast.

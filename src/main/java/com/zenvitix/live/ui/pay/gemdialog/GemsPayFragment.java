@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -139,17 +140,16 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
         return fromType == 1;
     }
 
-    private void onPurchasesUpdated(BillingResult billingResult, List skuDetailsList) {
+    private void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
         LogUtils.d("BillingManager", "billingResult "+billingResult.getDebugMessage());
 
         // 0: request succeeded
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             // The adapter click path looks up details in billingHelper.skuDetailsList.
             // applySkuDetails reads from the store, so both are filled before it runs.
             if (skuDetailsList.size() > 0) {
                 billingHelper.skuDetailsList.addAll(skuDetailsList);
-                SkuDetailsCache skuDetailsStore = SkuDetailsCache.getInstance();
-                skuDetailsStore.saveSkuDetails(skuDetailsList);
+                SkuDetailsCache.getInstance().saveSkuDetails(skuDetailsList);
             }
 
             // This also runs on success with an empty list; the store check inside it then decides
@@ -186,8 +186,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
     }
 
     private void applySkuDetails() {
-        SkuDetailsCache skuDetailsStore = SkuDetailsCache.getInstance();
-        List<SkuDetails> skuDetailsList = skuDetailsStore.getSkuDetails();
+        List<SkuDetails> skuDetailsList = SkuDetailsCache.getInstance().getSkuDetails();
         if (!isGooglePayMode()) {
             return;
         }
@@ -327,7 +326,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
         initProductList();
 
         //获取server端数据
-        presenter.reportPageShow(fromType);
+        presenter.loadGemProducts(fromType);
 
         //频道标题统计
         trackChannelShown(fromTitle);
@@ -375,7 +374,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SubscriptionEvent s) {
+    public void onEvent(SubscriptionEvent event) {
         ToastUtils.makeText(SocialApplication.getAppContext(), R.string.toast_subscription_suc, Toast.LENGTH_SHORT).show();
     }
 
@@ -388,12 +387,12 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
     }
 
     @Override
-    public void onBillingError() {
+    public void onBillingSetupFinished() {
         if (billingHelper != null && billingHelper.isConnected()) {
             //获取google商品数据
             billingHelper.querySkuDetailsAsync("inapp",
                     productIds,
-                    this::onPurchasesUpdated);
+                    this::onSkuDetailsResponse);
         } else {
             //使用默认价格设置
             showFallbackPrices();
@@ -465,7 +464,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         // No list has been applied yet, from either the cache or the server, so there is nothing
         // to buy.
         if (productIds.size() == 0) {
@@ -475,8 +474,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
         EventTracker2.getInstance().track("k_gem_click");
         List<GemProduct> gems = adapter.getData();
         if (gems.size() > 0) {
-            GemProduct gemProduct = gems.get(i);
-            String productName = gemProduct.getName();
+            GemProduct gemProduct = gems.get(position);
 
             HashMap<String, String> mapStr = new HashMap<>();
             mapStr.put("platformProductId", gemProduct.getProductId());
@@ -538,7 +536,7 @@ public class GemsPayFragment extends BaseMvpFragment<GemsPayBinding, GemPayPrese
                 //分享产品id给服务器
                 AppPrefs.getInstance().setGemsChannel(this.fromType);
 
-                presenter.reportGemClick(gemProductId,
+                presenter.createOrder(gemProductId,
                         gemProduct.getAmount(),
                         this.analysisSource,
                         keepDialogShown ? 1 : 0,

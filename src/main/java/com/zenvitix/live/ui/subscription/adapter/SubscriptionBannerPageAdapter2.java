@@ -19,17 +19,17 @@ import java.util.Queue;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Same endless banner pager, but images come from PayResources.iconResIds2 and the layout from
+ * Same endless banner pager, but images come from PayResources.bannerResIds and the layout from
  * SubscriptionBanner2Binding.
  */
 public class SubscriptionBannerPageAdapter2 extends PagerAdapter implements View.OnTouchListener {
     private Queue<Banner2Holder> mReusableViews;
     private boolean mScrollEnable = true;
 
-    private List<Integer> integers;
+    private List<Integer> bannerTypes;
 
     public SubscriptionBannerPageAdapter2(List<Integer> listBanner) {
-        integers = listBanner;
+        bannerTypes = listBanner;
         mReusableViews = new ArrayDeque<>();
     }
 
@@ -65,8 +65,8 @@ public class SubscriptionBannerPageAdapter2 extends PagerAdapter implements View
         holder.itemView.setTag(holder);
         // The list must be non-empty or the modulo divides by zero. With 4 banners, position 9
         // maps to index 1.
-        final int index = position % integers.size();
-        final Integer banner = integers.get(index);
+        final int index = position % bannerTypes.size();
+        final Integer banner = bannerTypes.get(index);
         holder.bind(banner);
 
         container.addView(holder.itemView);
@@ -106,9 +106,9 @@ public class SubscriptionBannerPageAdapter2 extends PagerAdapter implements View
         @Override
         public void bind(Integer data) {
             super.bind(data);
-            // data indexes iconResIds2 plus the shared title and description arrays, so it must
+            // data indexes bannerResIds plus the shared title and description arrays, so it must
             // be valid in all three.
-            binding.image.setImageResource(PayResources.iconResIds2[data]);
+            binding.image.setImageResource(PayResources.bannerResIds[data]);
             binding.title.setText(PayResources.titleResIds[data]);
             binding.description.setText(PayResources.descResIds[data]);
         }

@@ -51,7 +51,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
 
     private LayoutItem selectedProduct;
     private PayPackageAdapter productAdapter;
-    private BillingManager billingClient;
+    private BillingManager billingManager;
 
     private int fromType;
 
@@ -75,8 +75,7 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
         productAdapter = new PayPackageAdapter(fromStyle);
         binding.recyclerView.setAdapter(productAdapter);
         productAdapter.setOnItemClickListener((adapter, view, position) -> onProductClick(adapter, view, position));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(SocialApplication.getAppContext(), 3);
-        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(SocialApplication.getAppContext(), 3));
         // Only styled layouts (fromStyle above 0) get 5.5dp start and end margins;
         // newInstanceNoStyle leaves fromStyle at 0.
         if (fromStyle > 0) {
@@ -96,8 +95,8 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
                 productAdapter.setNewInstance(list);
 
                 if (isFromTypeOne()) {
-                    billingClient = BillingManager.getInstance(SocialApplication.getAppContext());
-                    billingClient.setListener(this);
+                    billingManager = BillingManager.getInstance(SocialApplication.getAppContext());
+                    billingManager.setListener(this);
                 }
             }
         }
@@ -140,23 +139,23 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
     }
 
     /**
-     * purchases carries SkuDetails, which the cast in the loop below relies on.
+     * skuDetailsList carries SkuDetails, which the cast in the loop below relies on.
      */
-    private void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+    private void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
         LogUtils.d("BillingManager", "billingResult " + billingResult.getResponseCode());
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            if (purchases.size() > 0) {
-                // Stored both on the billing client and in the shared cache that applySkuDetails
+            if (skuDetailsList.size() > 0) {
+                // Stored both on the billing manager and in the shared cache that applySkuDetails
                 // reads.
-                billingClient.skuDetailsList.addAll(purchases);
-                SkuDetailsCache.getInstance().saveSkuDetails(purchases);
+                billingManager.skuDetailsList.addAll(skuDetailsList);
+                SkuDetailsCache.getInstance().saveSkuDetails(skuDetailsList);
             }
 
             // Runs even when the query returned nothing; an empty cache then falls back to local
             // products.
             applySkuDetails();
 
-            for (SkuDetails sku : (List<SkuDetails>) purchases) {
+            for (SkuDetails sku : (List<SkuDetails>) skuDetailsList) {
                 LogUtils.d("BillingManager", "skus : ok 2: " + sku.getTitle()
                         + " price " + sku.getPrice() + "\n" + sku.toString());
             }
@@ -350,8 +349,8 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
             // Billing is hooked up here only when initView found no cache; otherwise initView
             // already did it.
             if (isFromTypeOne() && !cacheLoaded) {
-                billingClient = BillingManager.getInstance(SocialApplication.getAppContext());
-                billingClient.setListener(this);
+                billingManager = BillingManager.getInstance(SocialApplication.getAppContext());
+                billingManager.setListener(this);
             }
 
         }
@@ -384,9 +383,9 @@ public class SubscriptionFragment extends BaseMvpFragment<RecyclerViewBinding, S
 
     @Override
     public void refreshProducts() {
-        // Without a ready billing client, the locally cached products are shown instead.
-        if (billingClient != null && billingClient.isConnected()) {
-            billingClient.querySkuDetailsAsync(BillingClient.SkuType.SUBS, productIds, (result, list) -> onPurchasesUpdated(result, list));
+        // Without a ready billing manager, the locally cached products are shown instead.
+        if (billingManager != null && billingManager.isConnected()) {
+            billingManager.querySkuDetailsAsync(BillingClient.SkuType.SUBS, productIds, (result, list) -> onSkuDetailsResponse(result, list));
         } else {
             loadLocalProducts();
         }
