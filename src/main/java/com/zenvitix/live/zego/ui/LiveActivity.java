@@ -934,8 +934,8 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       /**
        * 603979776 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP, so a running instance
-       * gets onNewIntent, which only updates fromType. 268435456 is FLAG_ACTIVITY_NEW_TASK,
-       * required when starting from a non-Activity context.
+       * gets onNewIntent, which only updates fromType. FLAG_ACTIVITY_NEW_TASK is required when
+       * starting from a non-Activity context.
        */
       public static Intent createIntent(Context context, CallUser user, boolean isPassive, long duration, boolean isLive, long streamId, CallAccount account,
                   int fromType) {
@@ -2060,8 +2060,7 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
       }
 
       /**
-       * The player gets its display when the surface is created. Stream type 3 is
-       * AudioManager.STREAM_MUSIC.
+       * The player gets its display when the surface is created.
        */
       private void initSurface() {
             SurfaceHolder holder = binding.videoSurface.getHolder();
@@ -3065,7 +3064,6 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
             // timerRunnable to the handler, so the zone is in place before the first tick.
             timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             countdownFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             Map map = new HashMap<>();
             map.put("user_type", "" + AppPrefs.getInstance().getUserInfo().getUserType());
@@ -3234,7 +3232,6 @@ public class LiveActivity extends BaseMvpActivity<ActivityLiveBinding, LivePrese
 
       @Override
       public boolean onTouchEvent(MotionEvent event) {
-            // Action 1 is MotionEvent.ACTION_UP.
             if (event.getAction() == MotionEvent.ACTION_UP) {
                   restoreOverlay();
             }
