@@ -31,6 +31,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.cloud.im.media.ImServer;
 import com.cloud.im.model.mediacall.IMMediaCallConnectInfo;
 import com.cloud.im.model.mediacall.IMMediaCallMsgType;
@@ -577,12 +580,16 @@ public class HomeJobsTest {
 
     /** Drags the list to its end, as a finger does, until it shows text. */
     private static void scrollToEndUntil(RecyclerView list, String text) {
+        BaseLoadMoreModule paging = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
         waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            long t = SystemClock.uptimeMillis();
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 100, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 100, 0));
+            // A scroll that stops after the end turns paging off, footer and all: none is made then.
+            if (paging.getLoadMoreStatus() != LoadMoreStatus.End) {
+                long t = SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 100, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 100, 0));
+            }
             return texts(list).contains(text);
         });
     }
